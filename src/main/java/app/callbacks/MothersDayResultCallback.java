@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+
+import ads.AdGate;
+import app.ads.NativeAdListener;
+import b6.h_2;
+import com.pn.circleprofilepicture.MothersDayActivity;
+import com.pn.circleprofilepicture.R;
+import photo.filter.PhotoEditor;
+import x6.ParcelReader;
+
+public final class MothersDayResultCallback implements androidx.activity.result.c_2, NativeAdListener {
+    public final int mode;
+    public final MothersDayActivity activity;
+
+    public MothersDayResultCallback(MothersDayActivity mothersDayActivity, int i) {
+        this.mode = i;
+        this.activity = mothersDayActivity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(j4.f_2 kAd) {
+        int i = MothersDayActivity.NO_FONT_INDEX;
+        MothersDayActivity mothersActivity = this.activity;
+        h_2.n(mothersActivity, "this$0");
+        if (mothersActivity.isDestroyed()) {
+            kAd.destroy();
+            j4.f_2 kAd2 = mothersActivity.adLoader;
+            if (kAd2 != null) {
+                kAd2.destroy();
+            }
+            mothersActivity.adLoader = null;
+        }
+        AdGate al = mothersActivity.interstitialAd;
+        if (al != null && !al.isLoading()) {
+            mothersActivity.adLoader = kAd;
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        try {
+            switch (this.mode) {
+                case 0:
+                    Boolean result = (Boolean) obj;
+                    int i = MothersDayActivity.NO_FONT_INDEX;
+                    MothersDayActivity mothersActivity = this.activity;
+                    h_2.n(mothersActivity, "this$0");
+                    h_2.m(result, "result");
+                    if (result.booleanValue()) {
+                        mothersActivity.saveImage();
+                        return;
+                    } else {
+                        h_2.T(mothersActivity, "Storage permission denied, can't save image");
+                        return;
+                    }
+                default:
+                    androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                    int i2 = MothersDayActivity.NO_FONT_INDEX;
+                    MothersDayActivity mothersActivity2 = this.activity;
+                    h_2.n(mothersActivity2, "this$0");
+                    if (result2.a == -1) {
+                        Intent intent = result2.b;
+                        if (intent == null) {
+                            h_2.V(mothersActivity2, mothersActivity2.getString(R.string.something_happen_wrong));
+                            return;
+                        }
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            ParcelReader.log("Image uri ::  + " + data);
+                            Bitmap decodeBitmap = Build.VERSION.SDK_INT >= 29 ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(mothersActivity2.getContentResolver(), data)) : BitmapFactory.decodeFile(data.getPath());
+                            if (decodeBitmap != null) {
+                                PhotoEditor photoEditor = mothersActivity2.textEditor;
+                                if (photoEditor != null) {
+                                    photoEditor.setBitmap(decodeBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.widget.CheckBox;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.ads.AdGate;
+import app.gradient.model.ShapeType;
+import app.review.MultiPurposeHandler;
+import app.ui.binding.MainLayoutBinding;
+import b6.h_2;
+import com.pn.circleprofilepicture.ShapeBackgroundActivity;
+import photo.filter.BitmapSaveListener;
+
+/**
+ * Handles the permission result, native ad loads and bitmap-saved events for one
+ * ShapeBackgroundActivity.
+ */
+public final class ShapeBackgroundCallback implements ActivityResultCallback, j4.d_2, BitmapSaveListener {
+    public final ShapeBackgroundActivity activity;
+
+    public ShapeBackgroundCallback(ShapeBackgroundActivity shapeBackgroundActivity) {
+        this.activity = shapeBackgroundActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Boolean result = (Boolean) obj;
+        int i = ShapeBackgroundActivity.initialValue;
+        ShapeBackgroundActivity shapeActivity = this.activity;
+        h_2.n(shapeActivity, "this$0");
+        h_2.m(result, "result");
+        // On grant, checkPermissionAndSave runs again. On denial, only a message is shown and
+        // nothing is saved.
+        if (result.booleanValue()) {
+            shapeActivity.checkPermissionAndSave();
+        } else {
+            h_2.T(shapeActivity, "Storage permission denied, can't save image");
+        }
+    }
+
+    @Override
+    public final void onBitmapSaved(Bitmap safeBitmap) {
+        int i = ShapeBackgroundActivity.initialValue;
+        ShapeBackgroundActivity shapeActivity = this.activity;
+        h_2.n(shapeActivity, "this$0");
+        MultiPurposeHandler multiPurposeHandler = new MultiPurposeHandler();
+        h_2.m(safeBitmap, "safeBitmap");
+        MainLayoutBinding mainLayoutBinding = shapeActivity.binding;
+        h_2.k(mainLayoutBinding);
+        // The checkbox state is read at save time: checked gives SQUARE, unchecked gives CIRCLE.
+        ShapeType shapeType = ((CheckBox) mainLayoutBinding.statusText).isChecked() ? ShapeType.SQUARE : ShapeType.CIRCLE;
+        // Each save submits its task and completion handler to a new MultiPurposeHandler.
+        multiPurposeHandler.submitTask(new com.google.firebase.database.core.k0_2(shapeActivity, safeBitmap, shapeType),
+                new androidx.fragment.app.w_2(shapeActivity, 3));
+    }
+
+    @Override
+    public final void onNativeAdLoaded(j4.f_2 nativeAd) {
+        int i = ShapeBackgroundActivity.initialValue;
+        ShapeBackgroundActivity shapeActivity = this.activity;
+        h_2.n(shapeActivity, "this$0");
+        boolean z = true;
+        // An ad that arrives after destroy is released along with any held ad. It is then kept
+        // only when an AdGate exists and reports inactive.
+        if (shapeActivity.isDestroyed()) {
+            nativeAd.destroy();
+            j4.f_2 nativeAd2 = shapeActivity.adLoader;
+            if (nativeAd2 != null) {
+                nativeAd2.destroy();
+            }
+            shapeActivity.adLoader = null;
+        }
+        AdGate interstitialAdManager = shapeActivity.nativeAd;
+        if (interstitialAdManager != null && !interstitialAdManager.isActive()) {
+            z = false;
+        }
+        if (!z) {
+            shapeActivity.adLoader = nativeAd;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.callbacks
+
+import android.view.WindowManager
+import app.utils.BitmapUtils
+import com.pn.circleprofilepicture.ThankUActivity
+
+/**
+ * Callback used by ThankUActivity; [caseId] selects which action runs.
+ */
+class ThankUCallback(
+    val activity: ThankUActivity,
+    val caseId: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * Case 2 sets the editor's drawing color and records it as selectedIndex. Every other case
+     * records it as secondIndex and paints it behind the current text. With no current text, only
+     * the index changes.
+     */
+    fun applyColor(color: Int) {
+        when (caseId) {
+            2 -> {
+                activity.selectedIndex = color
+                activity.mPhotoEditor.setColor(color)
+            }
+            else -> {
+                activity.secondIndex = color
+                val currentText = activity.mPhotoEditor.currentText
+                if (currentText != null) {
+                    currentText.setBackgroundColor(color)
+                }
+            }
+        }
+    }
+
+    override fun invoke(p0: Any?) {
+        when (caseId) {
+            0 -> {
+                // True makes the window ignore touches while the progress view is shown, and false
+                // restores touch input. Any value other than a Boolean throws here.
+                val progress = p0 as Boolean
+                if (progress) {
+                    activity.window
+                        .setFlags(
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        )
+                } else {
+                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                }
+                val progressView = activity.binding.hudInProgress.hudInProgress
+                BitmapUtils.setVisible(progressView, progress)
+            }
+
+            1 -> {
+                val unicode = p0 as String
+                activity.mPhotoEditor.addEmoji(unicode)
+                activity.emojiBS.dismiss()
+            }
+
+            2 -> {
+                val color = (p0 as Number).toInt()
+                applyColor(color)
+            }
+
+            else -> {
+                val color = (p0 as Number).toInt()
+                applyColor(color)
+            }
+        }
+    }
+}

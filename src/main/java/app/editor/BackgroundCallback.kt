@@ -1,0 +1,45 @@
+package app.editor
+
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import androidx.activity.e_2
+import kotlin.jvm.internal.Lambda
+
+// The id picks which background callback this instance is.
+class BackgroundCallback(val owner: BackgroundState, val id: Int) : Lambda<Any?>(1), (Any?) -> Any {
+
+    /**
+     * ids 0 and 1 take a Bitmap. Other ids take a Number used as a color int.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (id) {
+            0 -> {
+                (p1 as Bitmap).feedPreview()
+            }
+            1 -> {
+                (p1 as Bitmap).feedPreview()
+            }
+            else -> {
+                // toInt truncates non-integer numbers. The stored color is set before the drawable
+                // is built from it.
+                owner.color = (p1 as Number).toInt()
+                owner.binding!!.preview.setImageDrawable(ColorDrawable(owner.color))
+            }
+        }
+        return Unit
+    }
+
+    fun Bitmap.feedPreview() {
+        when (id) {
+            // Once applied is set, new frames are ignored. The stored and published bitmaps are
+            // separate copies.
+            0 -> if (!owner.applied) {
+                owner.originBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
+                owner.imageWidth = this.width
+                owner.imageHeight = this.height
+                owner.previewData.i(this.copy(Bitmap.Config.ARGB_8888, true))
+            }
+            else -> e_2.w(owner.binding!!.thumbnailImage, "binding.imgPreview", this, "bm", this)
+        }
+    }
+}

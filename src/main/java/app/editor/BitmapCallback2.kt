@@ -1,0 +1,22 @@
+package app.editor
+
+import android.graphics.Bitmap
+
+class BitmapCallback2(val rotateFragment: RotateFragment, val index: Int) :
+    (Bitmap) -> Unit {
+    override fun invoke(b: Bitmap) { onBitmapChanged(b) }
+
+    /**
+     * Index 0 copies into bitmapLiveData unless saved; others show it, throwing after
+     * onDestroyView.
+     */
+    fun onBitmapChanged(input : Bitmap) {
+        when (index) {
+            0 -> {
+                if(!rotateFragment.saved)
+                    rotateFragment.bitmapLiveData.i(input.copy(Bitmap.Config.ARGB_8888,true))
+            }
+            else -> rotateFragment.binding!!.imgPreview.setImageBitmap(input)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.editor;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.border.MultiItemAdapter;
+import app.callbacks.MultiCallback;
+import app.ui.ClickDispatcher;
+import app.viewbinding.Counter;
+import b6.h_2;
+import com.pn.circleprofilepicture.R;
+
+/**
+ * Bottom sheet with an emoji grid and a close button. The no-argument constructor leaves viewModel
+ * null. Only the constructor at the end sets it.
+ */
+public final class EmojiFragment extends BaseSheetFragment {
+
+    public static final int DEFAULT_SPAN_POSITION = 0;
+
+    public m9.l_2 viewModel;
+
+    public Counter binding;
+
+    public EmojiFragment() {
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+        h_2.n(inflater, "inflater");
+
+        // Inflated against the parent for layout parameters but not attached to it.
+        View view = inflater.inflate(R.layout.bs_emoji_dialog2, viewGroup, false);
+
+        // missingId always names the lookup about to run, so the exception reports the first
+        // absent view.
+        int missingId = R.id.btnClose;
+
+        ImageButton imageButton = (ImageButton) w6.q_2.t(view, R.id.btnClose);
+
+        if (imageButton != null) {
+            missingId = R.id.emojiList;
+
+            RecyclerView recyclerView = (RecyclerView) w6.q_2.t(view, R.id.emojiList);
+
+            if (recyclerView != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) view;
+
+                Counter counter = new Counter(relativeLayout, imageButton, recyclerView, relativeLayout, 15, 0);
+                this.binding = counter;
+
+                // every binding variant shares the same root view
+                RelativeLayout root;
+                switch (15) {
+                    case 13:
+                        root = (RelativeLayout) counter.root;
+                        break;
+                    default:
+                        root = (RelativeLayout) counter.root;
+                        break;
+                }
+                h_2.m(root, "binding.root");
+                return root;
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void G() {
+        // The base class runs first, then the binding is dropped. binding must not be read
+        // afterwards.
+        super.G();
+        this.binding = null;
+    }
+
+    @Override
+    public final void N(View view, Bundle bundle) {
+        h_2.n(view, "view");
+
+        // binding is read again before each use and is non-null only between E and G.
+        Counter counter = this.binding;
+        h_2.k(counter);
+
+        RecyclerView emojiList = (RecyclerView) counter.listView;
+        c0();
+        emojiList.setLayoutManager(new GridLayoutManager(9));
+
+
+        Context context = c0();
+
+
+        MultiCallback callback = new MultiCallback(this, 11);
+
+        MultiItemAdapter adapter = new MultiItemAdapter(context, callback);
+        emojiList.setAdapter(adapter);
+
+        counter = this.binding;
+        h_2.k(counter);
+
+        ((ImageButton) counter.closeButton).setOnClickListener(new ClickDispatcher(this, 8));
+    }
+
+    public EmojiFragment(m9.l_2 viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,181 @@
+package app.editor
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.pn.circleprofilepicture.EditImageActivity
+import com.pn.circleprofilepicture.R
+import app.hud.ProgressOverlay
+import app.listener.EditorCallback
+import app.ui.binding.ToolbarBinding
+import app.util.BitmapUtils
+import app.viewmodel.EditViewModel
+
+/**
+ * Must be hosted by EditImageActivity: onViewCreated casts activity to it outside any try, so any
+ * other host throws there.
+ */
+@Suppress("DEPRECATION")
+class RotateFragment : Fragment(),View.OnClickListener {
+    var listener: EditorCallback? = null
+    /**
+     * Once true, BitmapCallback2 index 0 stops copying currentBitmap values into bitmapLiveData.
+     */
+    var saved = false
+    var binding : ToolbarBinding? = null
+
+    companion object{
+        const val DEFAULT_MODE = 0
+    }
+
+
+    /**
+     * Scoped to this fragment rather than the activity, so this EditViewModel is not shared with
+     * other fragments of EditImageActivity.
+     */
+    val viewModel by lazy {
+        ViewModelProvider(this@RotateFragment)[EditViewModel::class.java]
+    }
+
+    val bitmapLiveData = MutableLiveData<Bitmap>()
+
+    @Suppress("DEPRECATION")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(R.layout.frag_rotate,container,false)
+        // Every child view is required; the id of the first missing one is reported
+        var id = R.id.btnCancel
+        val btnCancel = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnCancel)
+        if (btnCancel != null) {
+            id = R.id.btnFlipH
+            val btnFlipH = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnFlipH)
+            if (btnFlipH != null) {
+                id = R.id.btnFlipV
+                val btnFlipV = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnFlipV)
+                if (btnFlipV != null) {
+                    id = R.id.btnRotateRight
+                    val btnRotateRight = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnRotateRight)
+                    if (btnRotateRight != null) {
+                        id = R.id.btnSave
+                        val btnSave = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnSave)
+                        if (btnSave != null) {
+                            id = R.id.hudInProgress
+                            val hudView = ViewBindings.findChildViewById<View>(view, R.id.hudInProgress)
+                            if (hudView != null) {
+                                val hudInProgress = ProgressOverlay.bind(hudView)
+                                id = R.id.imgPreview
+                                val imgPreview = ViewBindings.findChildViewById<ImageView>(view, R.id.imgPreview)
+                                if (imgPreview != null) {
+                                    id = R.id.processing
+                                    val processing = ViewBindings.findChildViewById<TextView>(view, R.id.processing)
+                                    if (processing != null) {
+                                        id = R.id.rlContainer
+                                        val rlContainer = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlContainer)
+                                        if (rlContainer != null) {
+                                            id = R.id.txtTitle
+                                            val txtTitle = ViewBindings.findChildViewById<TextView>(view, R.id.txtTitle)
+                                            if (txtTitle != null) {
+                                                val root = view as RelativeLayout
+                                                binding = ToolbarBinding(root, btnCancel, btnFlipH, btnFlipV,
+                                                    btnRotateRight, btnSave, hudInProgress, imgPreview, processing,
+                                                    rlContainer, txtTitle)
+                                                return root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; id then holds that first missing view's
+        // id.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references once the view is destroyed; BitmapCallback2 index 1 throws if
+        // it runs after this.
+        binding = null
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+
+        // An analytics failure is only printed, so it cannot stop the screen from being set up.
+        try {
+            val b1 = Bundle()
+            b1.putString(FirebaseAnalytics.Param.SCREEN_CLASS,"RotateFrag")
+            b1.putString(FirebaseAnalytics.Param.SCREEN_NAME,"Rotate")
+
+            FirebaseAnalytics.getInstance(activity as EditImageActivity).logEvent(
+                FirebaseAnalytics.Event.SCREEN_VIEW,b1)
+        } catch (e: Exception) { e.printStackTrace() }
+
+        // Index 0 seeds bitmapLiveData with mutable copies of currentBitmap until saved; index 1
+        // puts each bitmapLiveData value into imgPreview.
+        BitmapUtils.gotoAdView(viewModel.currentBitmap, activity as EditImageActivity, BitmapCallback2(this, 0))
+
+        BitmapUtils.gotoAdView(bitmapLiveData, this@RotateFragment, BitmapCallback2(this, 1))
+
+        // Non-null here because onCreateView either set binding or threw.
+        val bind = binding!!
+
+        bind.txtTitle.text = "Rotate"
+        bind.btnCancel.setOnClickListener(this)
+        bind.btnSave.setOnClickListener(this)
+        bind.btnRotateRight.setOnClickListener(this)
+        bind.btnFlipH.setOnClickListener(this)
+        bind.btnFlipV.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        val id = v?.id
+
+        if (id != null && id == R.id.btnSave){
+            // Set first so that BitmapCallback2 index 0 no longer overwrites the edited bitmap
+            // with currentBitmap values.
+            saved = true
+            // A mutable ARGB_8888 copy is handed on, so later rotations of bitmapLiveData do not
+            // reach it; null is passed when nothing has been loaded yet.
+            viewModel.currentBitmap.i(bitmapLiveData.value?.copy(Bitmap.Config.ARGB_8888, true))
+            listener?.let { it.handleClick(R.id.btnSave) }
+        } else if (id != null && id == R.id.btnCancel) {
+            listener?.let { it.handleClick(id) }
+        } else if (id != null && id == R.id.btnRotateRight) {
+            // Does nothing until bitmapLiveData holds a bitmap; each result is stored as a fresh
+            // mutable ARGB_8888 copy.
+            bitmapLiveData.value?.let { safeBmp ->
+                val b = BitmapUtils.rotate(safeBmp).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+            }
+        } else if (id != null && id == R.id.btnFlipH) {
+            // Same pattern as rotate, using BitmapUtils.flip with argument 2.
+            bitmapLiveData.value?.let { safeBmp ->
+                val b = BitmapUtils.flip(safeBmp, 2).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+            }
+        } else if (id != null && id == R.id.btnFlipV) {
+            // Same pattern as rotate, using BitmapUtils.flip with argument 1.
+            bitmapLiveData.value?.let { safeBmp ->
+                val b = BitmapUtils.flip(safeBmp, 1).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.gradient.model
+
+import app.gradient.util.randomColor
+import java.util.Random
+
+data class LinearModel(
+    var colorArr: ArrayList<Int> = arrayListOf<Int>().apply {
+        /**
+         * Each new instance gets its own list holding two colors from one Random.
+         */
+        val r = Random()
+        this.add(randomColor(r))
+        this.add(randomColor(r))
+    }, var angle: Int = 0
+)

@@ -1,0 +1,15 @@
+package app.gradient.model
+
+import app.gradient.util.randomColor
+import java.util.Random
+
+data class StripeModel(
+    var colorArr: ArrayList<Int> = arrayListOf<Int>().apply {
+        /**
+         * The default runs per construction, so instances never share this two-color list.
+         */
+        val r = Random()
+        this.add(randomColor(r))
+        this.add(randomColor(r))
+    }, var isRow: Boolean = false
+)

@@ -1,0 +1,18 @@
+package collections;
+
+import runtime.Intrinsics;
+
+import bindings.ViewBindings;
+
+import java.util.Collection;
+
+public abstract class CollectionUtils extends ViewBindings {
+
+    /**
+     * Gives the real size for a Collection, otherwise 10 as a presizing guess.
+     */
+    public static final int collectionSizeOrDefault(Iterable $this$collectionSizeOrDefault) {
+        Intrinsics.checkNotNullParameter($this$collectionSizeOrDefault, "<this>");
+        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : 10;
+    }
+}
