@@ -1,0 +1,98 @@
+// Stand-in for Firebase Storage's StorageTask (com.google.firebase.storage), which no registry
+// serves: a play-services Task whose outcome a TaskCompletionSource holds; listeners are added to
+// that task (so they run on the main thread unless an executor is given).
+package com.google.firebase.storage;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.Executor;
+
+public abstract class StorageTask<ResultT> extends Task<ResultT> {
+    /** The state a task reports to its listeners. */
+    public static class SnapshotBase {
+    }
+
+    final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
+
+    private Task<ResultT> task() {
+        return source.getTask();
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
+        task().addOnSuccessListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(Activity activity, OnSuccessListener<? super ResultT> listener) {
+        task().addOnSuccessListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
+        task().addOnSuccessListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(OnFailureListener listener) {
+        task().addOnFailureListener(listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        task().addOnFailureListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        task().addOnFailureListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
+        task().addOnCompleteListener(listener);
+        return this;
+    }
+
+    @Override
+    public Exception getException() {
+        return task().getException();
+    }
+
+    @Override
+    public ResultT getResult() {
+        return task().getResult();
+    }
+
+    @Override
+    public <X extends Throwable> ResultT getResult(Class<X> exceptionType) throws X {
+        return task().getResult(exceptionType);
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return task().isCanceled();
+    }
+
+    @Override
+    public boolean isComplete() {
+        return task().isComplete();
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return task().isSuccessful();
+    }
+}
