@@ -1,10 +1,11 @@
 package appopenads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pn.common.utils.AppOpenManager;
 
 import java.util.Date;
 
-public final class AppOpenAdLoadCallback extends w3.a_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdLoadCallback(AppOpenManager appOpenManager) {
@@ -14,9 +15,9 @@ public final class AppOpenAdLoadCallback extends w3.a_2 {
     /**
      * The ad is stored first, then loadTime is set in epoch milliseconds.
      */
-    @Override // w3.a_2
-    public final void onAdLoaded(Object ad) {
-        this.appOpenManager.appOpenAd = (w3.b_2) ad;
+    @Override
+    public final void onAdLoaded(AppOpenAd ad) {
+        this.appOpenManager.appOpenAd = ad;
         this.appOpenManager.loadTime = new Date().getTime();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -161,5 +162,79 @@ public final class h_2 {
     /** Observes liveData for owner's lifetime, handing each value to onChanged. */
     public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, ?> onChanged) {
         liveData.observe(owner, onChanged::invoke);
+    }
+
+    /** Fades view from alpha from to alpha to (the editors hide their controls while preview is held). */
+    public static void fadeView(View view, float from, float to) {
+        view.setAlpha(from);
+        view.animate().alpha(to).setDuration(200L).start();
+    }
+
+    /** The picture turned a quarter turn clockwise. */
+    public static Bitmap rotate(Bitmap bitmap) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(90f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** The picture mirrored: direction 1 flips it upside down, 2 left to right. */
+    public static Bitmap flip(Bitmap bitmap, int direction) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        if (direction == 1) {
+            matrix.preScale(1f, -1f);
+        } else {
+            matrix.preScale(-1f, 1f);
+        }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** The bitmap brought to width x height, then transformed by matrix (identity: only resized). */
+    public static Bitmap transformBitmap(Matrix matrix, Bitmap bitmap, int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return bitmap;
+        }
+        Matrix transform = new Matrix(matrix);
+        transform.preScale(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), transform, true);
+    }
+
+    /** An sRGB component 0..255 made linear, 0..100 (as CAM16 colour maths wants it). */
+    public static float F(int component) {
+        return (float) com.google.android.material.color.utilities.ColorUtils.linearized(component);
+    }
+
+    /** XYZ to CAM16 cone responses (the CAM16 standard's M16 matrix). */
+    public static final float[][] a = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    /** CAM16 cone responses back to XYZ (the inverse of a). */
+    public static final float[][] b = {
+            {1.8620678f, -1.0112547f, 0.14918678f},
+            {0.38752654f, 0.62144744f, -0.00897398f},
+            {-0.0158415f, -0.03412294f, 1.0499644f}};
+
+    /** Linear sRGB to XYZ (D65). */
+    public static final float[][] d = {
+            {0.41233895f, 0.35762064f, 0.18051042f},
+            {0.2126f, 0.7152f, 0.0722f},
+            {0.01932141f, 0.11916382f, 0.95034478f}};
+
+    /** A closed regular polygon with the given number of corners around (cx, cy), first corner on top. */
+    public static android.graphics.Path polygonPath(float cx, float cy, float radius, int sides) {
+        android.graphics.Path path = new android.graphics.Path();
+        for (int i = 0; i < sides; i++) {
+            double angle = 2 * Math.PI * i / sides - Math.PI / 2;
+            float x = cx + (float) (radius * Math.cos(angle));
+            float y = cy + (float) (radius * Math.sin(angle));
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+        return path;
     }
 }

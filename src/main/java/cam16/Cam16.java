@@ -2,6 +2,8 @@ package cam16;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import b6.h_2;
 
 import cam16.q_2;
@@ -175,6 +177,6 @@ public final class Cam16 {
         float[] yRow = toXyz[1];
         float y = yRow[2] * bF + (yRow[1] * gF + yRow[0] * rF);
         float[] zRow = toXyz[2];
-        return d0.d_2.c(x, y, bF * zRow[2] + (gF * zRow[1] + rF * zRow[0]));
+        return ColorUtils.XYZToColor(x, y, bF * zRow[2] + (gF * zRow[1] + rF * zRow[0]));
     }
 }

@@ -9,11 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.pn.circleprofilepicture.R;
 
-import d0.d_2;
-
-import h1.o0_2;
-import h1.r0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -22,7 +17,7 @@ import java.util.List;
 /**
  * Debug overlay that draws one line for each entry in keylines.
  */
-public final class CarouselDebugDecoration extends o0_2
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration
 {
     public final Paint paint = new Paint();
     /**
@@ -34,21 +29,20 @@ public final class CarouselDebugDecoration extends o0_2
     {
         Paint paint = this.paint;
         paint.setStrokeWidth(5.0F);
-        // Default magenta. c overwrites the colour and stroke width for every keyline.
+        // Default magenta. onDrawOver overwrites the colour and stroke width for every keyline.
         paint.setColor(-65281);
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerview)
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerview)
     {
         Paint paint = this.paint;
         // The dimension resource replaces the 5px width set in the constructor.
         paint.setStrokeWidth(recyclerview.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (Iterator iterator = keylines.iterator(); iterator.hasNext();)
         {
-            Keyline keyline = (Keyline)iterator.next();
+            Object keyline = iterator.next();
             keyline.getClass();
-            ThreadLocal threadlocal = d_2.a;
             // Blend magenta toward blue with a ratio of 0
             float ratio = 1.0F - 0.0F;
             // With a weight of 0 the blend is pure magenta: alpha 255, red 255, green 0, blue 255.
@@ -57,10 +51,10 @@ public final class CarouselDebugDecoration extends o0_2
             float green = Color.green(-16776961) * 0.0F + Color.green(-65281) * ratio;
             float blue = Color.blue(-16776961) * 0.0F + Color.blue(-65281) * ratio;
             paint.setColor(Color.argb((int)alpha, (int)red, (int)green, (int)blue));
-            float lineStart = ((CarouselLayoutManager)recyclerview.getLayoutManager()).G();
-            r0_2 layoutManager = (CarouselLayoutManager)recyclerview.getLayoutManager();
+            float lineStart = ((CarouselLayoutManager)recyclerview.getLayoutManager()).getPaddingTop();
+            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager)recyclerview.getLayoutManager();
             // Every line is drawn at x = 0, so multiple keylines overlap.
-            canvas.drawLine(0.0F, lineStart, 0.0F, layoutManager.o - layoutManager.D(), paint);
+            canvas.drawLine(0.0F, lineStart, 0.0F, layoutManager.getHeight() - layoutManager.getPaddingBottom(), paint);
         }
     }
 }

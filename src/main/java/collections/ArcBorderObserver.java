@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class ArcBorderObserver extends CollectionsBase {
+public abstract class ArcBorderObserver {
 
     /**
      * Collections are added in a single addAll call, other iterables one at a time. Order is kept.

@@ -8,10 +8,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Array helpers. Each null-checks the receiver through Intrinsics.
  */
-public abstract class BitmapEditorFragment extends Intrinsics {
+public abstract class BitmapEditorFragment {
 
     // Set bits of mask mark arguments that take their default value
     public static void copyInto$default(Object[] $this$copyInto, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
@@ -115,6 +117,6 @@ public abstract class BitmapEditorFragment extends Intrinsics {
         Intrinsics.checkNotNullParameter($this$toMutableList, "<this>");
         // The ArrayList constructor copies the elements, so later writes to the array do not show
         // up in the list.
-        return new ArrayList(new ArrayAsCollection($this$toMutableList));
+        return new ArrayList(Arrays.asList($this$toMutableList));
     }
 }

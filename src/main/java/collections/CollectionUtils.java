@@ -2,11 +2,9 @@ package collections;
 
 import runtime.Intrinsics;
 
-import bindings.ViewBindings;
-
 import java.util.Collection;
 
-public abstract class CollectionUtils extends ViewBindings {
+public abstract class CollectionUtils {
 
     /**
      * Gives the real size for a Collection, otherwise 10 as a presizing guess.

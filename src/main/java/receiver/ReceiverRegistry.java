@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import a7.a_2;
-
 import app.callbacks.InstallStateCallback;
+
+import com.google.android.play.core.appupdate.internal.zzm;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 import f.k0_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
-
-import k6.b_2;
 
 /**
  * Registers one broadcast receiver only while at least one listener exists or listening is on.
@@ -21,7 +21,7 @@ import k6.b_2;
 public abstract class ReceiverRegistry
 {
     public final IntentFilter filter;
-    public final b_2 context;
+    public final zzm context;
     public final HashSet listeners = new HashSet();
     /**
      * The application context is preferred, so the registration is not tied to a shorter-lived
@@ -31,7 +31,7 @@ public abstract class ReceiverRegistry
     public k0_2 receiver = null;
     public volatile boolean listening = false;
 
-    public ReceiverRegistry(b_2 textStyle, IntentFilter intentfilter, Context context)
+    public ReceiverRegistry(zzm textStyle, IntentFilter intentfilter, Context context)
     {
         this.context = textStyle;
         this.filter = intentfilter;
@@ -51,7 +51,7 @@ public abstract class ReceiverRegistry
      */
     public final synchronized void registerListener(InstallStateCallback installstatecallback)
     {
-        context.b(4, "registerListener", new Object[0]);
+        context.zzd("registerListener", new Object[0]);
         if (installstatecallback == null)
         {
             throw new NullPointerException("Registered Play Core listener should not be null.");
@@ -68,7 +68,7 @@ public abstract class ReceiverRegistry
 
     public final synchronized void unregisterListener(InstallStateCallback installstatecallback)
     {
-        context.b(4, "unregisterListener", new Object[0]);
+        context.zzd("unregisterListener", new Object[0]);
         if (installstatecallback == null)
         {
             throw new NullPointerException("Unregistered Play Core listener should not be null.");
@@ -106,8 +106,8 @@ public abstract class ReceiverRegistry
         // this loop.
         for (Iterator iterator = (new HashSet(listeners)).iterator(); iterator.hasNext();)
         {
-            a_2 listener = (a_2)iterator.next();
-            ((InstallStateCallback) listener).a(obj);
+            StateUpdatedListener listener = (StateUpdatedListener)iterator.next();
+            ((InstallStateCallback) listener).onStateUpdate((InstallState) obj);
         }
     }
 }

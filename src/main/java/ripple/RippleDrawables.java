@@ -9,9 +9,9 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
-import compat.ColorCompat;
-
 import com.pn.circleprofilepicture.R;
+
+import compat.ColorCompat;
 
 import util.BitmapUtils;
 

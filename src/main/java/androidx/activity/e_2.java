@@ -15,6 +15,7 @@ import androidx.renderscript.Element;
 
 import checks.NullChecks;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbzr;
 import com.google.android.gms.internal.ads.zzer;
 import com.google.android.gms.internal.measurement.zzbl;
@@ -22,6 +23,7 @@ import com.google.android.gms.internal.measurement.zzh;
 
 import enums.EnumOrdinals;
 
+import java.util.Arrays;
 import java.util.List;
 
 public abstract class e_2 {
@@ -296,10 +298,10 @@ public abstract class e_2 {
     }
 
     // Reads a binder interface from the parcel and recycles it.
-    public static binder.BinderInterface t(Parcel parcel) {
+    public static IObjectWrapper t(Parcel parcel) {
         // The binder is read before recycling, and the parcel must not be used by the caller
         // afterwards.
-        binder.BinderInterface i = binder.BinderInterfaceHelper.asInterface(parcel.readStrongBinder());
+        IObjectWrapper i = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return i;
     }
@@ -309,15 +311,15 @@ public abstract class e_2 {
         // Any nonzero param returns without doing anything.
         if (param ==0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String checksClassName = NullChecks.class.getName();
+            String checksClassName = e_2.class.getName();
 
             int first1=0;
-            // Assumes a NullChecks frame is on the stack; without one this loop runs past the end
+            // Assumes an e_2 frame is on the stack; without one this loop runs past the end
             // of the array.
             while ( !stackTrace[first1].getClassName().equals(checksClassName)) {
                 ++first1;
             }
-            // Skips every consecutive NullChecks frame, so the first frame after them is reported
+            // Skips every consecutive e_2 frame, so the first frame after them is reported
             // as the caller.
             while (stackTrace[first1].getClassName().equals(checksClassName)) {
                 ++first1;
@@ -326,9 +328,22 @@ public abstract class e_2 {
 
             String message = s("Parameter specified as non-null is null: method ", caller.getClassName(), ".", caller.getMethodName(), ", parameter ").append(paramName).toString();
             NullPointerException exception = new NullPointerException(message);
-            NullChecks.sanitizeStackTrace(NullChecks.class.getName(), exception);
+            sanitizeStackTrace(e_2.class.getName(), exception);
             throw exception;
         }
+    }
+
+    // Drops the frames up to and including the last one of className, so the trace starts at the
+    // caller.
+    private static void sanitizeStackTrace(String className, Throwable throwable) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int k = 0; k < trace.length; k++) {
+            if (className.equals(trace[k].getClassName())) {
+                last = k;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
     }
     public static void v(Parcelable obj) {
         // Null passes; any other value throws ClassCastException.

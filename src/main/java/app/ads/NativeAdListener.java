@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * Called with the j4.f_2 object once a native ad has loaded.
+ * Called with the native ad once it has loaded.
  */
 public interface NativeAdListener {
-    void onNativeAdLoaded(j4.f_2 nativeAd);
+    void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd);
 }

@@ -1,16 +1,17 @@
 package app.border;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.gradient.model.EffectItem;
 
-import h1.h0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m9.l_2;
-import m9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.palette.TextEffect;
 
@@ -21,10 +22,10 @@ public final class AdapterClickHandler
     implements View.OnClickListener
 {
     public final int mode;
-    public final h0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public AdapterClickHandler(h0_2 adapter, int position, int mode)
+    public AdapterClickHandler(RecyclerView.Adapter adapter, int position, int mode)
     {
         this.mode = mode;
         this.adapter = adapter;
@@ -35,7 +36,7 @@ public final class AdapterClickHandler
     public final void onClick(View view)
     {
         int position = this.position;
-        h0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (mode)
         {
         case 0:
@@ -52,7 +53,7 @@ public final class AdapterClickHandler
         {
             MultiItemAdapter multiAdapter = (MultiItemAdapter)adapter;
             b6.h_2.n(multiAdapter, "this$0");
-            p_2 callback = (p_2)multiAdapter.data;
+            Function2 callback = (Function2)multiAdapter.data;
             Integer index = position;
             Object item = ((ArrayList)multiAdapter.items).get(position);
             b6.h_2.m(item, "mItems[position]");
@@ -63,14 +64,14 @@ public final class AdapterClickHandler
         {
             MultiItemAdapter multiAdapter = (MultiItemAdapter)adapter;
             b6.h_2.n(multiAdapter, "this$0");
-            ((p_2)multiAdapter.data).invoke(position, ((int[])multiAdapter.items)[position]);
+            ((Function2)multiAdapter.data).invoke(position, ((int[])multiAdapter.items)[position]);
             return;
         }
         case 3:
         {
             MultiItemAdapter multiAdapter = (MultiItemAdapter)adapter;
             b6.h_2.n(multiAdapter, "this$0");
-            l_2 callback = (l_2)multiAdapter.data;
+            Function1 callback = (Function1)multiAdapter.data;
             Object item = ((ArrayList)multiAdapter.items).get(position);
             b6.h_2.m(item, "mItems[position]");
             callback.invoke(item);
@@ -80,19 +81,19 @@ public final class AdapterClickHandler
         {
             GalleryAdapter gallery = (GalleryAdapter)adapter;
             b6.h_2.n(gallery, "this$0");
-            ((l_2)gallery.callback).invoke(gallery.items.get(position));
+            ((Function1)gallery.callback).invoke(gallery.items.get(position));
             return;
         }
         case 5:
         {
             MultiItemAdapter multiAdapter = (MultiItemAdapter)adapter;
             b6.h_2.n(multiAdapter, "this$0");
-            ((l_2)multiAdapter.items).invoke(((String[])multiAdapter.data)[position]);
+            ((Function1)multiAdapter.items).invoke(((String[])multiAdapter.data)[position]);
             return;
         }
         case 6:
         {
-            EffectAdapter effectAdapter = (EffectAdapter)adapter;
+            ThumbPreviewAdapter effectAdapter = (ThumbPreviewAdapter)adapter;
             b6.h_2.n(effectAdapter, "this$0");
             // Every effect is cleared before one is set, so at most one stays selected.
             for (EffectItem effect : (List<EffectItem>)effectAdapter.items)
@@ -105,9 +106,9 @@ public final class AdapterClickHandler
             // A null name skips the callback, but the list is still refreshed.
             if (name != null)
             {
-                effectAdapter.callback.invoke(name);
+                effectAdapter.listener.invoke(name);
             }
-            effectAdapter.d();
+            effectAdapter.notifyDataSetChanged();
             return;
         }
         case 7:
@@ -122,7 +123,7 @@ public final class AdapterClickHandler
         {
             GalleryAdapter gallery = (GalleryAdapter)adapter;
             b6.h_2.n(gallery, "this$0");
-            p_2 callback = (p_2)gallery.callback;
+            Function2 callback = (Function2)gallery.callback;
             String[] source = (String[])gallery.source;
             int length = source.length;
             // Index of the clicked item within the source names, ignoring case; -1 if absent

@@ -1,17 +1,17 @@
 package app.border;
 
-import binding.ProgressOverlay;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h1.h1_2;
+
 
 /**
  * Keeps the binding so bind code can reach thumbView and selectionView directly.
  */
-public final class BlurItemHolder extends h1_2
+public final class BlurItemHolder extends RecyclerView.ViewHolder
 {
-    public final ProgressOverlay binding;
+    public final SquareItemBinding binding;
 
-    public BlurItemHolder(ProgressOverlay progressoverlay)
+    public BlurItemHolder(SquareItemBinding progressoverlay)
     {
         super(progressoverlay.getRoot());
         binding = progressoverlay;

@@ -9,15 +9,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiCallback
+import app.extensions.dpToPx
 import com.pn.circleprofilepicture.R
 
 /**
  * Shows a fixed set of eight border shapes. A position indexes items directly, so the order of the
  * adds sets the order shown.
  */
-class BorderShapeAdapter(private val context: Context, val callback: MultiCallback) :
+class BorderShapeAdapter(private val context: Context, @JvmField val callback: MultiCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: ArrayList<Int> = ArrayList()
+    @JvmField
+    val items: ArrayList<Int> = ArrayList()
     private val strokeWidth: Int
 
     init {

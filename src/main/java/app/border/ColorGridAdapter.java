@@ -14,11 +14,10 @@ import app.editor.SliderCallback;
 
 import com.pn.circleprofilepicture.R;
 
-import bindings.ProgressOverlay;
 
 import listeners.DispatchingClickListener;
 
-import sources.AdSource;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Integer> colors;
-    public final AdSource callback;
+    public final Function1 callback;
     public final LayoutInflater inflater;
     public final Drawable selectedDrawable;
     public final Drawable defaultDrawable;
@@ -83,16 +82,16 @@ public final class ColorGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ProgressOverlay binding = ProgressOverlay.inflate(inflater);
+        SquareItemBinding binding = SquareItemBinding.inflate(inflater);
         return new ColorGridHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ColorGridHolder colorHolder = ((ColorGridHolder) holder);
-        ProgressOverlay binding = colorHolder.binding;
-        ((ImageView) binding.background).setImageDrawable(selectedPosition == position ? selectedDrawable : defaultDrawable);
-        final ImageView swatch = (ImageView) binding.swatch;
+        SquareItemBinding binding = colorHolder.binding;
+        ((ImageView) binding.selectionView).setImageDrawable(selectedPosition == position ? selectedDrawable : defaultDrawable);
+        final ImageView swatch = (ImageView) binding.thumbView;
         swatch.setImageResource(colors.get(position));
         // The holder itself, not a fixed position, is handed to the listener.
         swatch.setOnClickListener(new DispatchingClickListener(3, this, colorHolder));

@@ -1,6 +1,5 @@
 package app.border;
 
-import bindings.ProgressOverlay;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the binding so bind can reach its background and swatch views.
  */
 public final class ColorGridHolder extends RecyclerView.ViewHolder {
-    public final ProgressOverlay binding;
+    public final SquareItemBinding binding;
 
-    public ColorGridHolder(@NonNull ProgressOverlay binding) {
+    public ColorGridHolder(@NonNull SquareItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -27,7 +27,8 @@ import com.pn.circleprofilepicture.ImagePickerActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.common.customviews.SquareLayout;
 
-import handlers.ItemCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import utils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import java.util.Locale;
 public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Kind of list shown: 0 gallery images, 1 languages
     public final int mode;
-    public final ItemCallback callback;
+    public final kotlin.Function callback;
     public final Context context;
     public List items;
     public Object source;
@@ -115,16 +116,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (item.uri != null) {
                     // In mode 0, context is always the ImagePickerActivity passed to the first
                     // constructor.
-                    f.q_2 activity = (f.q_2) context;
-                    com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
+                    ImagePickerActivity activity = (ImagePickerActivity) context;
                     Uri uri = item.uri;
-                    com.bumptech.glide.i_2 requestBuilder = new com.bumptech.glide.i_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                    requestBuilder.L = uri;
-                    requestBuilder.N = true;
-                    requestBuilder.w();
-                    com.bumptech.glide.i_2 cachedBuilder = (com.bumptech.glide.i_2) requestBuilder.d(o2.p_2.a);
                     MultiPurposeHandler binding = childHolder.binding;
-                    cachedBuilder.t((ImageView) binding.primary);
+                    Glide.with(activity).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.primary);
                     ((ImageView) binding.primary).setOnClickListener(new AdapterClickHandler(this, position, 4));
                 }
                 return;

@@ -14,7 +14,7 @@ public final class GalleryHolder extends RecyclerView.ViewHolder{
      * binding.root must be a SquareLayout; it becomes this holder's itemView.
      */
     public GalleryHolder(@NonNull MultiPurposeHandler binding) {
-        super((SquareLayout) binding.root);
+        super((SquareLayout) binding.secondary);
         this.binding = binding;
     }
 }

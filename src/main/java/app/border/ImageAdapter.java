@@ -1,11 +1,8 @@
 package app.border;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,22 +14,21 @@ import app.callbacks.ActivityCallback2;
 
 import b0.k_2;
 
-import binding.ProgressOverlay;
 
 import com.pn.circleprofilepicture.R;
 
-import h1.h0_2;
-import h1.h1_2;
 
-import m9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.editor.SliderCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import w6.q_2;
 
@@ -40,10 +36,10 @@ import w6.q_2;
  * Grid adapter with two modes. viewType 1 shows a fixed list of 25 blur drawables. viewType 0
  * shows caller-supplied bitmaps.
  */
-public final class ImageAdapter extends h0_2
+public final class ImageAdapter extends RecyclerView.Adapter
 {
     public final int viewType;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final Context context;
     public final Drawable defaultDrawable;
     public final Drawable selectedDrawable;
@@ -100,7 +96,7 @@ public final class ImageAdapter extends h0_2
      * Both modes return the size of items.
      */
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         switch (viewType)
         {
@@ -112,25 +108,19 @@ public final class ImageAdapter extends h0_2
     }
 
     @Override
-    public final void e(h1_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         switch (viewType)
         {
         case 0:
         {
             BlurItemHolder holder = (BlurItemHolder)viewHolder;
-            com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
             // In viewType 0, items must hold Bitmaps. Any other type fails this cast.
             Bitmap bitmap = (Bitmap)items.get(position);
-            com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            request.L = bitmap;
-            request.N = true;
-            o2.o_2 diskCacheStrategy = o2.p_2.b;
-            // The bitmap request gets a fixed disk cache strategy and the extra option e, but no
-            // version signature.
-            com.bumptech.glide.i_2 configured = (com.bumptech.glide.i_2)request.r((b3.d_2)new b3.d_2().d(diskCacheStrategy)).e();
-            ProgressOverlay binding = holder.binding;
-            configured.t((ImageView)binding.thumbView);
+            // A bitmap request is not cached on disk, and it gets no version signature.
+            com.bumptech.glide.RequestBuilder<Drawable> configured = Glide.with(context).load(bitmap);
+            SquareItemBinding binding = holder.binding;
+            configured.into((ImageView)binding.thumbView);
             ((ImageView)binding.selectionView).setImageDrawable(selectedPosition != position ? defaultDrawable : selectedDrawable);
             ((ImageView)binding.thumbView).setOnClickListener(new ItemClickListener(this, holder, position, 0));
             return;
@@ -138,52 +128,15 @@ public final class ImageAdapter extends h0_2
         default:
         {
             SquareItemHolder holder = (SquareItemHolder)viewHolder;
-            com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
             // In viewType 1, items are resource ids, so cached images are keyed by the signature
             // built below.
             Integer resource = (Integer)((ArrayList)items).get(position);
-            com.bumptech.glide.i_2 request = new com.bumptech.glide.i_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            request.L = resource;
-            request.N = true;
-            // Signature from the app version and the night-mode bits of the configuration
-            ConcurrentHashMap versions = e3.b_2.a;
-            Context requestContext = request.G;
-            String packageName = requestContext.getPackageName();
-            // The version key is computed once per package name and then reused from the shared
-            // map.
-            l2.h_2 versionKey = (l2.h_2)versions.get(packageName);
-            if (versionKey == null)
-            {
-                PackageInfo packageInfo;
-                try
-                {
-                    packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-                }
-                catch (PackageManager.NameNotFoundException e)
-                {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + requestContext.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // If package info cannot be read, a random UUID is used. Cached entries then never
-                // match those from another run.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                        : UUID.randomUUID().toString();
-                versionKey = new e3.d_2(version);
-                // If another thread stored a key first, that key is used, so every request shares
-                // one.
-                l2.h_2 existingKey = (l2.h_2)versions.putIfAbsent(packageName, versionKey);
-                if (existingKey != null)
-                {
-                    versionKey = existingKey;
-                }
-            }
-            // Keeps only the night-mode bits. For example, uiMode 0x21 gives 0x20, so day and
-            // night images are cached separately.
-            int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-            e3.a_2 signature = new e3.a_2(nightMode, versionKey);
-            com.bumptech.glide.i_2 configured = request.r((b3.d_2)new b3.d_2().l(signature));
-            ProgressOverlay binding = holder.binding;
-            configured.t((ImageView)binding.thumbView);
+            // Signature from the app version and the night-mode bits of the configuration, so day
+            // and night images are cached separately.
+            com.bumptech.glide.RequestBuilder<Drawable> configured = Glide.with(context).load(resource)
+                    .apply(RequestOptions.signatureOf(AndroidResourceSignature.obtain(context)));
+            SquareItemBinding binding = holder.binding;
+            configured.into((ImageView)binding.thumbView);
             ((ImageView)binding.selectionView).setImageDrawable(selectedPosition != position ? defaultDrawable : selectedDrawable);
             ((ImageView)binding.thumbView).setOnClickListener(new ItemClickListener(this, holder, position, 1));
             return;
@@ -192,7 +145,7 @@ public final class ImageAdapter extends h0_2
     }
 
     @Override
-    public final h1_2 f(RecyclerView recyclerview, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerview, int i)
     {
         switch (viewType)
         {
@@ -200,7 +153,7 @@ public final class ImageAdapter extends h0_2
         {
             b6.h_2.n(recyclerview, "parent");
             // viewType 0 inflates without the parent, so the root gets default layout params.
-            ProgressOverlay binding = ProgressOverlay.inflate(inflater);
+            SquareItemBinding binding = SquareItemBinding.inflate(inflater);
             return new BlurItemHolder(binding);
         }
         default:
@@ -217,7 +170,7 @@ public final class ImageAdapter extends h0_2
                 ImageView thumbSelected = (ImageView)q_2.t(view, R.id.imgThumbSel);
                 if (thumbSelected != null)
                 {
-                    ProgressOverlay binding = new ProgressOverlay((FrameLayout)view, thumb, thumbSelected, 3);
+                    SquareItemBinding binding = new SquareItemBinding((FrameLayout)view, thumb, thumbSelected);
                     return new SquareItemHolder(binding);
                 }
             }

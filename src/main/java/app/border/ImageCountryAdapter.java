@@ -16,7 +16,7 @@ import app.editor.CountryListDialog;
 import app.editor.TextItemHolder;
 import app.gradient.model.Country;
 
-import models.SquareImage;
+import app.saving.SaveResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ImageCountryAdapter extends RecyclerView.Adapter<RecyclerView
     public final Object data;
 
     @SuppressLint("NotifyDataSetChanged")
-    public ImageCountryAdapter(IGSquareActivity context, SquareImage[] data) {
+    public ImageCountryAdapter(IGSquareActivity context, SaveResult[] data) {
         mode = 0;
         Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
@@ -73,7 +73,7 @@ public final class ImageCountryAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // The row layout must contain R.id.text, or the exception below names the missing
                 // id. Its root must be a ConstraintLayout for the cast that follows.
-                View view = ((CountryListDialog) this.data).a0().getLayoutInflater().inflate(R.layout.layout_country_item, parent, false);
+                View view = ((CountryListDialog) this.data).requireActivity().getLayoutInflater().inflate(R.layout.layout_country_item, parent, false);
                 int countryId = R.id.text;
                 TextView countryTitle = (TextView) w6.q_2.t(view, countryId);
                 if (countryTitle == null) {
@@ -92,7 +92,7 @@ public final class ImageCountryAdapter extends RecyclerView.Adapter<RecyclerView
         switch (mode) {
             case 0:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                Uri uri = ((SquareImage[]) this.data)[position].uri;
+                Uri uri = ((SaveResult[]) this.data)[position].uri;
                 imageHolder.thumb.setImageURI(uri);
                 return;
             default:
@@ -101,9 +101,9 @@ public final class ImageCountryAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullExpressionValue(item, "mItems[position]");
                 final Country country = (Country) item;
                 final CountryListDialog itemClickListener = (CountryListDialog) this.data;
-                itemHolder.itemTitle.setText(country.name);
+                itemHolder.textView.setText(country.name);
                 // The Country object itself, not its position, is handed to the listener.
-                itemHolder.itemTitle.setOnClickListener(new DispatchingClickListener(4, itemClickListener, country));
+                itemHolder.textView.setOnClickListener(new DispatchingClickListener(4, itemClickListener, country));
                 return;
         }
     }
@@ -112,7 +112,7 @@ public final class ImageCountryAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemCount() {
         switch (mode) {
             case 0:
-                return ((SquareImage[]) this.data).length;
+                return ((SaveResult[]) this.data).length;
             default:
                 return ((ArrayList<?>) this.context).size();
         }

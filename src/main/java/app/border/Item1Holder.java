@@ -1,13 +1,14 @@
 package app.border;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import com.pn.circleprofilepicture.R;
 
-import h1.h1_2;
 
-public final class Item1Holder extends h1_2
+public final class Item1Holder extends RecyclerView.ViewHolder
 {
     public final ImageView item1Image;
 

@@ -21,7 +21,7 @@ import com.pn.circleprofilepicture.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BitmapUtils;
+import b6.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
         this.data = callback;
         items = new ArrayList<Number>();
-        BitmapUtils.observe(liveData, context, new MultiCallback(this, 5));
+        h_2.observe(liveData, context, new MultiCallback(this, 5));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -1,19 +1,19 @@
 package app.border;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.FrameLayout;
 
-import binding.ProgressOverlay;
 
-import h1.h1_2;
 
-public final class SquareItemHolder extends h1_2
+public final class SquareItemHolder extends RecyclerView.ViewHolder
 {
-    public final ProgressOverlay binding;
+    public final SquareItemBinding binding;
 
-    public SquareItemHolder(ProgressOverlay progressoverlay)
+    public SquareItemHolder(SquareItemBinding progressoverlay)
     {
         // The binding's root must be a FrameLayout, or this cast fails.
-        super((FrameLayout)progressoverlay.root);
+        super(progressoverlay.getRoot());
         binding = progressoverlay;
     }
 }

@@ -1,5 +1,7 @@
 package app.border;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,12 +9,11 @@ import android.widget.ImageView;
 
 import com.pn.circleprofilepicture.R;
 
-import h1.h1_2;
 
 /**
  * Holder whose thumbnail size is set in code rather than taken from the layout.
  */
-public final class ThumbHolder extends h1_2
+public final class ThumbHolder extends RecyclerView.ViewHolder
 {
     public final ImageView thumb;
 

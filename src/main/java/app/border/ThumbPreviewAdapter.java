@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.pn.circleprofilepicture.R;
 
-import sources.AdSource;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -27,18 +28,18 @@ import java.util.List;
  * background.
  */
 public final class ThumbPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final f.q_2 activity;
-    public final AdSource listener;
+    public final AppCompatActivity activity;
+    public final Function1 listener;
     public final int thumbWidth;
     public final int thumbHeight;
     public List items;
 
     @SuppressLint("NotifyDataSetChanged")
-    public ThumbPreviewAdapter(@NonNull f.q_2 activity, @NonNull LiveData<List<EffectItem>> itemList, boolean isSquare, @NonNull AdSource listener) {
+    public ThumbPreviewAdapter(@NonNull AppCompatActivity activity, @NonNull LiveData<List<EffectItem>> itemList, boolean isSquare, @NonNull Function1 listener) {
         Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.activity = activity;
         this.listener = listener;
-        items = f9.l_2.a;
+        items = java.util.Collections.emptyList();
 
         // getDimension returns pixels as a float and the cast truncates, so 72.75 becomes 72.
         int width = (int) activity.getResources().getDimension(R.dimen.thumb_preview_width);
@@ -51,7 +52,7 @@ public final class ThumbPreviewAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = (List<EffectItem>) itemList.getValue();
         // getValue is null while the LiveData holds no value yet, hence the fallback.
         if (items == null) {
-            this.items = f9.l_2.a;
+            this.items = java.util.Collections.emptyList();
         }
         notifyDataSetChanged();
 
@@ -78,13 +79,9 @@ public final class ThumbPreviewAdapter extends RecyclerView.Adapter<RecyclerView
         EffectItem effectItem = (EffectItem) this.items.get(position);
 
         // Load the effect preview image
-        f.q_2 activity = this.activity;
-        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
+        AppCompatActivity activity = this.activity;
         String path = effectItem.getPath();
-        com.bumptech.glide.i_2 requestBuilder = new com.bumptech.glide.i_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.L = path;
-        requestBuilder.N = true;
-        requestBuilder.t(thumbHolder.imgThumb);
+        com.bumptech.glide.Glide.with(activity).load(path).into(thumbHolder.imgThumb);
         thumbHolder.imgThumb.setOnClickListener(new AdapterClickHandler(this, position, 6));
 
 

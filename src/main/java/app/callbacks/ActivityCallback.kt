@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.WindowManager
-import app.extensions.setVisible
+import b6.h_2
 import com.pn.circleprofilepicture.RD26JanActivity
 
 /**
@@ -22,7 +22,7 @@ class ActivityCallback(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                activity.binding.hudInProgress.hudInProgress.setVisible(status)
+                h_2.setVisible(activity.binding.hudBinding.hudInProgress, status)
                 Unit
             }
 
@@ -46,7 +46,7 @@ class ActivityCallback(
                 activity.selectedColor = color
                 val photoEditor = activity.photoEditor
                 if (photoEditor != null) {
-                    photoEditor.applyColor(color)
+                    photoEditor.setTextColor(color)
                 }
                 Unit
             }

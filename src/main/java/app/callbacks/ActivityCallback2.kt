@@ -7,8 +7,7 @@ import android.os.AsyncTask
 import app.blur.BlurInput
 import app.blur.BlurTask
 import app.border.MultiItemAdapter
-import app.common.toCircleBitmap
-import app.dialog.ColorsDialogBinding
+import app.databinding.ColorsDialogBinding
 import app.editor.ColorsDialog
 import app.editor.EffectFragment
 import app.editor.GradientFragment
@@ -20,9 +19,9 @@ import app.gradient.model.RadialModel
 import app.gradient.model.ShapeType
 import app.gradient.model.StripeModel
 import app.gradient.model.SweepModel
-import app.logging.Console
 import app.photoeditor.TextAttribute
 import app.preview.PreviewBinding
+import b6.h_2.y as toCircleBitmap
 import app.text.TextStyle
 import app.ui.binding.ToolbarBinding
 import com.pn.circleprofilepicture.BlurActivity
@@ -57,7 +56,7 @@ class ActivityCallback2(
                 // The rendered result is copied as mutable ARGB_8888 before it is published to the
                 // LiveData.
                 fragment.previewLiveData.value =
-                    fragment.colorEffects.render(
+                    fragment.colorEffects.colorEffect(
                         fragment.currentEffect,
                         intValue,
                         false,
@@ -85,7 +84,7 @@ class ActivityCallback2(
                 // in parallel. The result goes to ShapeBackgroundCallback.
                 val input = BlurInput(p0)
                 val listener = ShapeBackgroundCallback(activity)
-                BlurTask(input, listener).executeOnExecutor(
+                BlurTask(activity, input, listener).executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR,
                     input.bitmap
                 )
@@ -116,7 +115,7 @@ class ActivityCallback2(
                                 bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
                             )
                         } catch (e: Exception) {
-                            Console.log("Ignore exception, mScale \$mScale")
+                            android.util.Log.d("ThankU", "Ignore exception, mScale $scaleFactor")
                             e.printStackTrace()
                         }
                     }
@@ -134,9 +133,9 @@ class ActivityCallback2(
                     textStyleBuilder.attributes[TextAttribute.FONT_FAMILY] = extra as Typeface
                     // 17 is Gravity.CENTER.
                     textStyleBuilder.setGravity(17)
-                    val photoEditor = activity.mPhotoEditor
+                    val photoEditor = activity.photoEditor
                     photoEditor.addText(activity.selectedLanguage, textStyleBuilder)
-                    val currentText = photoEditor.currentText
+                    val currentText = photoEditor.currentTextView
                     // The shadow radius equals the text size, with no offset and color 0, which is
                     // fully transparent.
                     currentText?.setShadowLayer(
@@ -150,7 +149,7 @@ class ActivityCallback2(
                     // At scaledDensity 3.0 that is 45 px top and bottom and 90 px left and right.
                     val padding =
                         (resources.displayMetrics.scaledDensity * 15.0f).toInt()
-                    photoEditor.setPadding(padding * 2, padding, padding * 2, padding)
+                    photoEditor.setTextPadding(padding * 2, padding, padding * 2, padding)
                 }
             }
         }
@@ -158,8 +157,8 @@ class ActivityCallback2(
 
     fun onError(th: Throwable) {
         when (kind) {
-            9 -> (owner as kotlinx.coroutines.sync.g_2).a((extra as kotlinx.coroutines.sync.c_2).d)
-            else -> (owner as kotlinx.coroutines.sync.g_2).a(extra)
+            9 -> (owner as kotlinx.coroutines.sync.Mutex).unlock(extra)
+            else -> (owner as kotlinx.coroutines.sync.Mutex).unlock(extra)
         }
     }
 
@@ -172,15 +171,15 @@ class ActivityCallback2(
         when (kind) {
             5 -> {
                 val binding = owner as ColorsDialogBinding
-                binding.addButton.isEnabled = p0.size <= 20
-                binding.hudInProgress.isEnabled = p0.size > 2
+                binding.addColorButton.isEnabled = p0.size <= 20
+                binding.removeColorButton.isEnabled = p0.size > 2
                 val fragment = extra as GradientFragment
-                val model = fragment.viewModel.linearData.value as LinearModel?
+                val model = fragment.viewModel.linearLiveData.value
                 if (model != null) {
-                    model.setColorArr(p0)
+                    model.colorArr = p0
                     // Setting the same mutated instance again makes LiveData dispatch the change
                     // to its observers.
-                    fragment.viewModel.linearData.setValue(model)
+                    fragment.viewModel.linearLiveData.setValue(model)
                 }
             }
 
@@ -189,34 +188,34 @@ class ActivityCallback2(
                 binding.leftButton.isEnabled = p0.size <= 20
                 binding.extraButton.isEnabled = p0.size > 2
                 val fragment = extra as RadialGradientFragment
-                val model = fragment.viewModel.radialData.value as RadialModel?
+                val model = fragment.viewModel.radialLiveData.value
                 if (model != null) {
-                    model.setColorArr(p0)
-                    fragment.viewModel.radialData.setValue(model)
+                    model.colorArr = p0
+                    fragment.viewModel.radialLiveData.setValue(model)
                 }
             }
 
             7 -> {
                 val binding = owner as ColorsDialogBinding
-                binding.addButton.isEnabled = p0.size <= 20
-                binding.removeButton.isEnabled = p0.size > 2
+                binding.addColorButton.isEnabled = p0.size <= 20
+                binding.removeColorButton.isEnabled = p0.size > 2
                 val fragment = extra as StripeShapeSheet
-                val model = fragment.viewModel.stripeData.value as StripeModel?
+                val model = fragment.getViewModel().stripeLiveData.value
                 if (model != null) {
-                    model.setColorArr(p0)
-                    fragment.viewModel.stripeData.setValue(model)
+                    model.colorArr = p0
+                    fragment.getViewModel().stripeLiveData.setValue(model)
                 }
             }
 
             else -> {
                 val binding = owner as PreviewBinding
-                binding.addButton.isEnabled = p0.size <= 20
-                binding.removeButton.isEnabled = p0.size > 2
+                binding.addColorButton.isEnabled = p0.size <= 20
+                binding.removeColorButton.isEnabled = p0.size > 2
                 val fragment = extra as SweepShapeFragment
-                val model = fragment.viewModel.sweepData.value as SweepModel?
+                val model = fragment.getGradientViewModel().sweepLiveData.value
                 if (model != null) {
-                    model.setColorArr(p0)
-                    fragment.viewModel.sweepData.setValue(model)
+                    model.colorArr = p0
+                    fragment.getGradientViewModel().sweepLiveData.setValue(model)
                 }
             }
         }
@@ -235,10 +234,10 @@ class ActivityCallback2(
                 val colors = p0 as IntArray
                 val fragment = (owner as ColorsDialog)
                 // The adapter gets the new colors only when both ColorsDialog checks pass.
-                if (fragment.y() && fragment.A()) {
+                if (fragment.isAdded && fragment.isVisible) {
                     val adapter = extra as MultiItemAdapter
                     adapter.items = colors
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.WindowManager
-import app.utils.setVisibility
+import b6.h_2
 import com.pn.circleprofilepicture.KiteActivity
 
 class ActivityCallback3 (private val activity: KiteActivity, private val kind: Int) : (Any?) -> Unit {
@@ -17,7 +17,7 @@ class ActivityCallback3 (private val activity: KiteActivity, private val kind: I
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                activity.binding.hudInProgress.hudInProgress.setVisibility(p1)
+                h_2.setVisible(activity.binding.hudBinding.hudInProgress, p1)
             }
             1 -> {
                 val p1 = p1 as String
@@ -29,7 +29,7 @@ class ActivityCallback3 (private val activity: KiteActivity, private val kind: I
                 // Any kind other than 0 or 1 sets the color. A null photoEditor throws here.
                 val p1 = (p1 as Number).toInt()
                 activity.selectedColor = p1
-                activity.photoEditor!!.setColor(activity.selectedColor)
+                activity.photoEditor!!.setTextColor(activity.selectedColor)
             }
         }
     }

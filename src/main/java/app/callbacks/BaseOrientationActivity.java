@@ -4,11 +4,13 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Abstract base class for activities that lock portrait orientation and set the FLAG_SECURE
  * window flag.
  */
-public abstract class BaseOrientationActivity extends f.q_2 {
+public abstract class BaseOrientationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

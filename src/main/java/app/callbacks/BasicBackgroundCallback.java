@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.AdLoader;
-import app.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pn.circleprofilepicture.BasicBackgroundActivity;
 import com.pn.circleprofilepicture.R;
 
@@ -93,7 +93,7 @@ public final class BasicBackgroundCallback implements NativeAd.OnNativeAdLoadedL
                                 if (photoEditor != null) {
                                     // Earlier edits are cleared before the new image becomes the
                                     // source.
-                                    photoEditor.clearAll();
+                                    photoEditor.clearAllViews();
                                     // A mutable ARGB_8888 copy is passed on, because ImageDecoder
                                     // may return an immutable hardware bitmap.
                                     Bitmap safe = bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -60,7 +60,7 @@ import java.util.Random;
                     ArrayList wallTypeNames = activity.wallTypeNames;
                     String wallType = (String) wallTypeNames.get(random.nextInt(wallTypeNames.size() - 1));
                     // Spaces become underscores, so "Soft Light" is stored as "Soft_Light".
-                    activity.selectedWallType = s9.e_2.replace(wallType, " ", "_");
+                    activity.selectedWallType = wallType.replace(" ", "_");
                     activity.drawBackground();
                     break;
                 }

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import com.pn.circleprofilepicture.SHSSActivity;
 import com.pn.circleprofilepicture.ThankUActivity;
 
-import app.media.BitmapUtils;
 import app.review.MultiPurposeHandler;
 import photo.filter.BitmapSaveListener;
 
@@ -18,9 +17,9 @@ public final class BitmapSaveCallback implements BitmapSaveListener {
     public final int kind;
     public final int width;
     public final int height;
-    public final ActivityRef activity;
+    public final BaseOrientationActivity activity;
 
-    public BitmapSaveCallback(int width, int height, ActivityRef activity, int kind) {
+    public BitmapSaveCallback(int width, int height, BaseOrientationActivity activity, int kind) {
         this.kind = kind;
         this.width = width;
         this.height = height;
@@ -39,11 +38,12 @@ public final class BitmapSaveCallback implements BitmapSaveListener {
                 Matrix matrix = new Matrix();
                 // With an identity matrix the bitmap is brought to the chosen size, for example
                 // 270x480 for a quarter of 1080x1920.
-                Bitmap transformed = BitmapUtils.transform(matrix, bitmap, scaledWidth, scaledHeight);
+                Bitmap transformed = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
 
                 MultiPurposeHandler handler = new MultiPurposeHandler();
-                com.google.firebase.database.core.k0_2 task = new com.google.firebase.database.core.k0_2(activity0, transformed, activity0.folderName);
-                // The write runs through the handler into folderName. SaveResultCallback gets the
+                com.google.firebase.database.core.k0_2 task = new com.google.firebase.database.core.k0_2(activity0, transformed, (String) null);
+                // The write runs through the handler into the app's pictures folder (no sub-folder).
+                // SaveResultCallback gets the
                 // same transformed bitmap.
                 handler.submitTask(task, new SaveResultCallback(activity0, transformed, 0));
                 break;
@@ -55,10 +55,10 @@ public final class BitmapSaveCallback implements BitmapSaveListener {
                 int defaultIndex = ThankUActivity.DEFAULT_INDEX;
 
                 Matrix matrix = new Matrix();
-                Bitmap transformed = BitmapUtils.transform(matrix, bitmap, scaledWidth, scaledHeight);
+                Bitmap transformed = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
 
                 MultiPurposeHandler handler = new MultiPurposeHandler();
-                com.google.firebase.database.core.k0_2 task = new com.google.firebase.database.core.k0_2(activity1, transformed, activity1.folderName);
+                com.google.firebase.database.core.k0_2 task = new com.google.firebase.database.core.k0_2(activity1, transformed, (String) null);
                 // Kind 1 keeps the result on the ThankUActivity path.
                 handler.submitTask(task, new SaveResultCallback(activity1, transformed, 1));
                 break;

@@ -3,16 +3,18 @@ package app.callbacks;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ads.AdGate;
 import b6.h_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pn.circleprofilepicture.BlurActivity;
 import com.pn.circleprofilepicture.R;
 
 /**
  * Serves as both the storage permission callback and the native ad listener for one BlurActivity.
  */
-public final class BlurActivityCallback implements ActivityResultCallback, j4.d_2 {
+public final class BlurActivityCallback implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final BlurActivity activity;
 
     public BlurActivityCallback(BlurActivity blurActivity) {
@@ -41,19 +43,16 @@ public final class BlurActivityCallback implements ActivityResultCallback, j4.d_
         }
         // On denial, the dialog's single button uses ExitDialogClickListener type 1, which
         // finishes this activity.
-        f.m_2 alertDialog = new f.m_2(blurActivity);
-        f.i_2 params = (f.i_2) alertDialog.b;
-        params.f = params.a.getText(R.string.app_permission_required);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(blurActivity);
+        alertDialog.setMessage(R.string.app_permission_required);
         ExitDialogClickListener onClickListener = new ExitDialogClickListener(blurActivity, 1);
-        f.i_2 params2 = (f.i_2) alertDialog.b;
-        params2.g = params2.a.getText(R.string.exit);
-        params2.h = onClickListener;
-        ((f.i_2) alertDialog.b).m = false;
-        alertDialog.c().show();
+        alertDialog.setPositiveButton(R.string.exit, onClickListener);
+        alertDialog.setCancelable(false);
+        alertDialog.create().show();
     }
 
     @Override
-    public final void onNativeAdLoaded(j4.f_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = BlurActivity.DEFAULT_VALUE;
         BlurActivity blurActivity = this.activity;
         h_2.n(blurActivity, "this$0");
@@ -62,20 +61,20 @@ public final class BlurActivityCallback implements ActivityResultCallback, j4.d_
         // still held, and the field is cleared.
         if (blurActivity.isDestroyed()) {
             nativeAd.destroy();
-            j4.f_2 nativeAd2 = blurActivity.nativeAd;
+            NativeAd nativeAd2 = blurActivity.nativeAdView;
             if (nativeAd2 != null) {
                 nativeAd2.destroy();
             }
-            blurActivity.nativeAd = null;
+            blurActivity.nativeAdView = null;
         }
-        AdGate interstitialAdManager = blurActivity.interstitialAd;
-        if (interstitialAdManager != null && !interstitialAdManager.isActive()) {
+        AdLoader interstitialAdManager = blurActivity.interstitialAd;
+        if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
             z = false;
         }
         // z stays true when there is no AdGate or it is active. The ad is stored only when an
         // AdGate exists and reports inactive; otherwise it is neither stored nor destroyed here.
         if (!z) {
-            blurActivity.nativeAd = nativeAd;
+            blurActivity.nativeAdView = nativeAd;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks
 import android.graphics.Bitmap
 import android.view.WindowManager
 import android.widget.ImageView
-import app.utils.BitmapUtils
+import b6.h_2
 import com.pn.circleprofilepicture.BlurActivity
 
 /**
@@ -30,7 +30,7 @@ class BlurCallback(
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
                 val progressView = activity.binding.hudInProgress
-                BitmapUtils.setVisible(progressView, progress)
+                h_2.setVisible(progressView, progress)
             }
 
             else -> {

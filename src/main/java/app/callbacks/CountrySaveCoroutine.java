@@ -9,40 +9,41 @@ import com.pn.circleprofilepicture.App;
 import com.pn.circleprofilepicture.StartActivity;
 
 import app.coroutine.CoroutineUtil;
-import app.coroutine.base.BaseLambda2;
-import app.coroutine.continuation.Continuation2;
-import app.coroutine.functions.SuspendFunction;
-import app.coroutine.result.VoidResult;
-import app.coroutine.scope.CoroutineScopeHolder;
-import app.gradient.model.Country;
 import app.log.ParcelReader;
-import app.review.MultiPurposeHandler;
+
+import data.DatabaseAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.gradient.model.Country;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the countries of the snapshot in the local "Country" table.
  */
-public final class CountrySaveCoroutine extends BaseLambda2 implements SuspendFunction {
+public final class CountrySaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataSnapshot snapshot;
     public final StartActivity activity;
 
-    public CountrySaveCoroutine(DataSnapshot dataSnapshot, StartActivity startActivity, Continuation2 continuation) {
-        super(continuation);
+    public CountrySaveCoroutine(DataSnapshot dataSnapshot, StartActivity startActivity, Continuation continuation) {
+        super(2, continuation);
         snapshot = dataSnapshot;
         activity = startActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountrySaveCoroutine(snapshot, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh coroutine and runs its body at once. The result is always
-        // VoidResult.
-        CountrySaveCoroutine coroutine = (CountrySaveCoroutine) create((CoroutineScopeHolder) scope, (Continuation2) continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        // Unit.
+        CountrySaveCoroutine coroutine = (CountrySaveCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -61,16 +62,16 @@ public final class CountrySaveCoroutine extends BaseLambda2 implements SuspendFu
                 App app = startActivity.app;
                 // Throws if app was never set.
                 Intrinsics.checkNotNull(app);
-                MultiPurposeHandler dbHelper = app.dbHelper;
+                DatabaseAdapter dbHelper = app.dbAdapter;
                 // Rows are written only while the database is open. Otherwise the country is
                 // dropped without retry.
-                if (dbHelper != null && dbHelper.isDatabaseOpen()) {
+                if (dbHelper != null && dbHelper.isOpen()) {
                     ContentValues values = new ContentValues();
                     values.put("_id", Integer.valueOf(country.id));
                     values.put("name", country.name);
                     values.put("date", country.date);
                     values.put("flag", country.flag);
-                    SQLiteDatabase database = (SQLiteDatabase) dbHelper.database;
+                    SQLiteDatabase database = dbHelper.database;
                     Intrinsics.checkNotNull(database);
                     // insert returns -1 on failure, which is only logged, and the loop continues.
                     Log.d("db", "Country id " + database.insert("Country", null, values));
@@ -82,7 +83,7 @@ public final class CountrySaveCoroutine extends BaseLambda2 implements SuspendFu
         // new count goes to loadTracker.
         int count = --startActivity.loadCount;
         Integer remaining = count;
-        startActivity.loadTracker.i(remaining);
-        return VoidResult.INSTANCE;
+        startActivity.loadTracker.postValue(remaining);
+        return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class CustomBgCallback implements ActivityResultCallback {
                         if (photoEditor != null) {
                             // The editor receives a mutable ARGB_8888 copy, not the decoded bitmap
                             // itself.
-                            photoEditor.setImage(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                            photoEditor.setSourceBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                             return;
                         } else {
                             h_2.c0("mPhotoEditor");

@@ -33,10 +33,10 @@ class CustomBgCallback2(
 
             else -> {
                 // Every other case takes a color number, truncates it to Int, stores it as
-                // customColor and applies it to the editor.
+                // backgroundColor and applies it to the editor view's background.
                 val color = (p0 as Number).toInt()
-                activity.customColor = color
-                activity.mPhotoEditor.setColor(color)
+                activity.backgroundColor = color
+                activity.photoEditorView.setBackgroundColor(color)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.n_2;
+import app.editor.ColorPickerDialog;
 
 import com.pn.circleprofilepicture.CustomBgActivity;
 import com.pn.circleprofilepicture.R;
@@ -28,9 +28,9 @@ public final class CustomBgMenuListener implements PopupMenu.OnMenuItemClickList
         }
         // colorPicker must be assigned before the menu is used. If it is null, this method ends by
         // throwing.
-        n_2 nVar = customBgActivity.colorPicker;
+        ColorPickerDialog nVar = customBgActivity.colorPicker;
         if (nVar != null) {
-            nVar.o0(customBgActivity.getSupportFragmentManager(), "color");
+            nVar.show(customBgActivity.getSupportFragmentManager(), "color");
             return false;
         }
         h_2.c0("colorDialog");

@@ -12,8 +12,7 @@ import app.editor.RepublicDayOverlayFragment
 import app.editor.StripeShapeSheet
 import app.editor.SweepShapeFragment
 import app.editor.XmasFragment
-import app.utils.setVisibility
-import app.utils.showToast
+import b6.h_2
 import com.pn.circleprofilepicture.KiteActivity
 import com.pn.circleprofilepicture.RD26JanActivity
 import com.pn.circleprofilepicture.SHSSActivity
@@ -124,9 +123,9 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 // Before initialization only the fields change. The editor text is set later from
                 // them. For example, "A" and "B" show as "A B".
                 if (target.isInitialized) {
-                    val editor = target.mPhotoEditor
+                    val editor = target.photoEditor
                     val string = "${target.stayHomeText} ${target.staySafeText}"
-                    editor.textView?.text = string
+                    editor.currentTextView?.text = string
                 }
             }
 
@@ -138,7 +137,7 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 // The text view is updated only while enabled. The stored language is kept either
                 // way.
                 if (target.enabled) {
-                    target.mPhotoEditor.textView?.text = string
+                    target.photoEditor.currentTextView?.text = string
                 }
             }
 
@@ -160,15 +159,15 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 val target = target as KiteActivity
                 // Loading is cleared and the buttons are re-enabled before branching, so both
                 // outcomes unlock the screen.
-                target.loadingState.value = false
+                target.ld.value = false
                 target.binding.flipVerticalButton.isEnabled = true
                 target.binding.saveButton.isEnabled = true
                 if (successful) {
-                    target.binding.downloadOpt.setVisibility(false)
-                    target.binding.menu.setVisibility(true)
+                    h_2.setVisible(target.binding.rotateTool, false)
+                    h_2.setVisible(target.binding.spinnerLayout, true)
                     target.showSavedBackground()
                 } else {
-                    target.showToast(msg)
+                    h_2.showToast(target, msg)
                 }
             }
 
@@ -178,11 +177,11 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 target.binding.flipVerticalButton.isEnabled = true
                 target.binding.saveButton.isEnabled = true
                 if (successful) {
-                    target.binding.downloadOpt.setVisibility(false)
-                    target.binding.menu.setVisibility(true)
+                    h_2.setVisible(target.binding.rotateTool, false)
+                    h_2.setVisible(target.binding.spinnerLayout, true)
                     target.loadBackgroundFiles()
                 } else {
-                    target.showToast(msg)
+                    h_2.showToast(target, msg)
                 }
             }
 
@@ -195,7 +194,7 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                     target.loadThumbs()
                 } else {
                     // requireContext throws if the fragment is no longer attached.
-                    target.requireContext().showToast(msg)
+                    h_2.showToast(target.requireContext(), msg)
                 }
             }
 
@@ -203,13 +202,13 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 val target = target as OverlayFragment
                 // When the fragment is detached or its view is not ready, nothing changes,
                 // including the loading flag.
-                if (!target.detached && target.isViewReady()) {
+                if (!target.isDetached && target.view != null) {
                     target.loading.value = false
                     target.getViewModel().loaded = true
                     if (successful) {
                         target.loadThumbs()
                     } else {
-                        target.requireContext().showToast(msg)
+                        h_2.showToast(target.requireContext(), msg)
                     }
                 }
             }
@@ -221,18 +220,18 @@ class DispatchingCallback (private val target: Any, private val kind: Int) : (An
                 if (successful) {
                     target.loadThumbs()
                 } else {
-                    target.requireContext().showToast(msg)
+                    h_2.showToast(target.requireContext(), msg)
                 }
             }
 
             else -> {
                 val target = target as XmasFragment
                 target.loadingState.value = false
-                target.getViewModel().loaded = true
+                target.getEditorModel().loaded = true
                 if (successful) {
-                    target.loadThumbs()
+                    target.loadThumbnails()
                 } else {
-                    target.requireContext().showToast(msg)
+                    h_2.showToast(target.requireContext(), msg)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 import b6.h_2;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.pn.circleprofilepicture.StartActivity;
+import kotlin.jvm.functions.Function2;
 import x6.ParcelReader;
 
 public final class DownloadFailureListener implements OnFailureListener {
@@ -33,7 +34,7 @@ public final class DownloadFailureListener implements OnFailureListener {
                 startActivity.loadTracker.i(loadCount);
                 return;
             default:
-                m9.p_2 listener = (m9.p_2) target;
+                Function2 listener = (Function2) target;
                 h_2.n(listener, "$listener");
                 h_2.n(e, "e");
                 ParcelReader.log("firebase ::File download failed");

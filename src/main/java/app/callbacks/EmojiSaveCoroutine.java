@@ -9,41 +9,42 @@ import com.pn.circleprofilepicture.App;
 import com.pn.circleprofilepicture.StartActivity;
 
 import app.coroutine.CoroutineUtil;
-import app.coroutine.base.BaseLambda2;
-import app.coroutine.continuation.Continuation2;
-import app.coroutine.functions.SuspendFunction;
-import app.coroutine.result.VoidResult;
-import app.coroutine.scope.CoroutineScopeHolder;
-import app.gradient.model.Emoji;
 import app.log.ParcelReader;
-import app.review.MultiPurposeHandler;
 import app.strings.StringUtils;
+
+import data.DatabaseAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.gradient.model.Emoji;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the emojis of the snapshot in the local "Emoji" table, typed by their parent node key.
  */
-public final class EmojiSaveCoroutine extends BaseLambda2 implements SuspendFunction {
+public final class EmojiSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataSnapshot snapshot;
     public final StartActivity activity;
 
-    public EmojiSaveCoroutine(DataSnapshot snapshot, StartActivity activity, Continuation2 completion) {
-        super(completion);
+    public EmojiSaveCoroutine(DataSnapshot snapshot, StartActivity activity, Continuation completion) {
+        super(2, completion);
         this.snapshot = snapshot;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmojiSaveCoroutine(snapshot, activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh coroutine and runs its body at once. The result is always
-        // VoidResult.
-        EmojiSaveCoroutine coroutine = (EmojiSaveCoroutine) create((CoroutineScopeHolder) value, (Continuation2) completion);
-        VoidResult unit = VoidResult.INSTANCE;
+        // Unit.
+        EmojiSaveCoroutine coroutine = (EmojiSaveCoroutine) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -72,15 +73,15 @@ public final class EmojiSaveCoroutine extends BaseLambda2 implements SuspendFunc
                     emoji.setType(key);
                     App app = startActivity.app;
                     Intrinsics.checkNotNull(app);
-                    MultiPurposeHandler dbHelper = app.dbHelper;
+                    DatabaseAdapter dbHelper = app.dbAdapter;
                     // Rows are written only while the database is open. Otherwise the emoji is
                     // dropped.
-                    if (dbHelper != null && dbHelper.isDatabaseOpen()) {
+                    if (dbHelper != null && dbHelper.isOpen()) {
                         ContentValues values = new ContentValues();
                         values.put("_id", Integer.valueOf(emoji.getNo()));
                         values.put("code", emoji.getCode());
                         values.put("type", emoji.getType());
-                        SQLiteDatabase database = (SQLiteDatabase) dbHelper.database;
+                        SQLiteDatabase database = dbHelper.database;
                         Intrinsics.checkNotNull(database);
                         // getNo() becomes _id. insert returns -1 on failure, which is only logged.
                         long rowId = database.insert("Emoji", null, values);
@@ -94,6 +95,6 @@ public final class EmojiSaveCoroutine extends BaseLambda2 implements SuspendFunc
         int count = --startActivity.loadCount;
         Integer remaining = count;
         startActivity.loadTracker.i(remaining);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

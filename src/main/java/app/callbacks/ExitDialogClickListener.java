@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import b6.h_2;
 import com.pn.circleprofilepicture.BlurActivity;
 import com.pn.circleprofilepicture.ImagePickerActivity;
@@ -13,9 +15,9 @@ import com.pn.circleprofilepicture.ImagePickerActivity;
  */
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final f.q_2 host;
+    public final AppCompatActivity host;
 
-    public ExitDialogClickListener(f.q_2 hostActivity, int i) {
+    public ExitDialogClickListener(AppCompatActivity hostActivity, int i) {
         this.type = i;
         this.host = hostActivity;
     }
@@ -37,7 +39,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 ImagePickerActivity pickerActivity = (ImagePickerActivity) this.host;
-                int i4 = ImagePickerActivity.defaultOffset;
                 h_2.n(pickerActivity, "this$0");
                 pickerActivity.finish();
                 return;

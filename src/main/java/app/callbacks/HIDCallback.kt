@@ -4,9 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.WindowManager
+import android.widget.ImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import hud.ProgressOverlay
 import app.gradient.model.Country
 import app.text.TextStyle
-import app.utils.BitmapUtils
+import b6.h_2
 import com.bumptech.glide.Glide
 import com.pn.circleprofilepicture.HIDActivity
 import com.pn.circleprofilepicture.R
@@ -33,8 +36,8 @@ class HIDCallback(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                val progressView = activity.binding.hudInProgress.hudInProgress
-                BitmapUtils.setVisible(progressView, progress)
+                val progressView = (activity.binding.progressView as ProgressOverlay).hudInProgress
+                h_2.setVisible(progressView, progress)
             }
 
             else -> {
@@ -52,12 +55,12 @@ class HIDCallback(
                 val scaledBitmap = activity.createWatermarkedBitmap(activity.photoBitmap!!)
                 val copy = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true)
                 activity.scaledBitmap = copy
-                binding.startLabel.setImageBitmap(copy)
+                (binding.startLabel as ImageView).setImageBitmap(copy)
                 val textStyleBuilder = TextStyle()
                 textStyleBuilder.setColor(Color.WHITE)
                 // Clearing first leaves one title and one date per selection instead of stacking
                 // text from earlier countries.
-                activity.photoEditor!!.clearAll()
+                activity.photoEditor!!.clearAllViews()
                 val happyIndependence = activity.getString(R.string.happy_independence_day)
                 // Spaces become line breaks, so each word of the title sits on its own line.
                 activity.photoEditor!!.addText(happyIndependence.replace(" ", "\n"), textStyleBuilder)
@@ -69,7 +72,7 @@ class HIDCallback(
                 if (flagFile.exists()) {
                     val diskCacheStrategy = Glide.with(activity)
                         .load(flagFile)
-                        .d(o2.p_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                     diskCacheStrategy.into(binding.previewImage)
                     // The flag is decoded a second time for the editor, and a failed decode leaves
                     // the editor source unchanged.

@@ -2,22 +2,24 @@ package app.callbacks;
 
 import com.pn.circleprofilepicture.HIDActivity;
 
-import ads.AdGate;
+import androidx.activity.result.ActivityResultCallback;
+
 import b6.h_2;
-import app.ads.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Handles two things for HIDActivity: the storage-permission result and native ad loads.
  */
-public final class HIDResultHandler implements androidx.activity.result.c_2, j4.d_2 {
+public final class HIDResultHandler implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final HIDActivity activity;
 
     public HIDResultHandler(HIDActivity hIDActivity) {
         this.activity = hIDActivity;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void a(Object granted) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object granted) {
         Boolean result = (Boolean) granted;
         int i = HIDActivity.DEFAULT_SHAPE_INDEX;
         HIDActivity hIDActivity = this.activity;
@@ -30,8 +32,8 @@ public final class HIDResultHandler implements androidx.activity.result.c_2, j4.
         }
     }
 
-    @Override // j4.d_2
-    public final void onNativeAdLoaded(f_2 nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = HIDActivity.DEFAULT_SHAPE_INDEX;
         HIDActivity hIDActivity = this.activity;
         h_2.n(hIDActivity, "this$0");
@@ -39,13 +41,13 @@ public final class HIDResultHandler implements androidx.activity.result.c_2, j4.
         // and the stored reference is cleared.
         if (hIDActivity.isDestroyed()) {
             nativeAd.destroy();
-            f_2 highECPM = hIDActivity.adManager;
+            NativeAd highECPM = hIDActivity.adManager;
             if (highECPM != null) {
                 highECPM.destroy();
             }
             hIDActivity.adManager = null;
         }
-        AdGate adGate = hIDActivity.adConsentForm;
+        AdLoader adGate = hIDActivity.adConsentForm;
         // The ad is stored only when the gate exists and is not loading. Otherwise the previously
         // stored ad is kept.
         if (adGate != null && !adGate.isLoading()) {

@@ -7,7 +7,7 @@ import com.pn.circleprofilepicture.IGSquareActivity;
 import com.pn.circleprofilepicture.R;
 
 import b6.h_2;
-import model.SquareItem;
+import app.saving.SaveResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class IGShareClickListener implements View.OnClickListener {
         	IGSquareActivity iGSquareActivity = activity;
         	int i = IGSquareActivity.defaultOffset;
         	h_2.n(iGSquareActivity, "this$0");
-        	iGSquareActivity.getOnBackPressedDispatcher().b();    	
+        	iGSquareActivity.getOnBackPressedDispatcher().onBackPressed();    	
         	break;
         
         default:
@@ -53,7 +53,7 @@ public final class IGShareClickListener implements View.OnClickListener {
                    		Iterator it = items.iterator();
                    		while (it.hasNext()) {
                        		// Only each item's uri is sent, in list order.
-                       		arrayList.add(((SquareItem) it.next()).uri);
+                       		arrayList.add(((SaveResult) it.next()).uri);
                    		}
                    		intent.putExtra("android.intent.extra.TEXT", "abc");
                    		intent.putExtra("android.intent.extra.TITLE", "abc");

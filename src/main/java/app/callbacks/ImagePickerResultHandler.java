@@ -8,6 +8,11 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pn.circleprofilepicture.NewYearActivity;
 import com.pn.circleprofilepicture.R;
 import photo.filter.PhotoEditor;
@@ -16,7 +21,7 @@ import photo.filter.PhotoEditor;
  * One class serves two callbacks: mode 1 takes a permission result, any other mode an activity
  * result.
  */
-public final class ImagePickerResultHandler implements j4.d_2, androidx.activity.result.c_2 {
+public final class ImagePickerResultHandler implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback {
     public final int mode;
     public final NewYearActivity activity;
     public ImagePickerResultHandler(NewYearActivity activity, int mode) {
@@ -24,18 +29,17 @@ public final class ImagePickerResultHandler implements j4.d_2, androidx.activity
         this.activity = activity;
     }
 
-    @Override
     public final void a(Object value) {
         try {
             switch (this.mode) {
                 default: {
                     NewYearActivity activity = this.activity;
-                    androidx.activity.result.b_2 result = (androidx.activity.result.b_2) value;
+                    ActivityResult result = (ActivityResult) value;
                     int requestCode = NewYearActivity.REQUEST_CODE;
                     b6.h_2.checkNotNullParameter(activity, "this$0");
                     // A cancelled pick is ignored; only a success without data shows an error.
-                    if (result.a == Activity.RESULT_OK) {
-                        Intent intent = result.b;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         if (intent == null) {
                             String message = activity.getString(R.string.something_happen_wrong);
                             b6.h_2.showErrorToast(activity, message);
@@ -61,7 +65,7 @@ public final class ImagePickerResultHandler implements j4.d_2, androidx.activity
                                     if (photoSaver != null) {
                                         // A mutable ARGB_8888 copy lets the editor draw on the
                                         // image.
-                                        photoSaver.setBitmap(selectedImage.copy(Bitmap.Config.ARGB_8888, true));
+                                        photoSaver.setSourceBitmap(selectedImage.copy(Bitmap.Config.ARGB_8888, true));
                                     }
                                 }
                             }
@@ -97,7 +101,7 @@ public final class ImagePickerResultHandler implements j4.d_2, androidx.activity
     }
 
     @Override
-    public final void onNativeAdLoaded(j4.f_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         int requestCode = NewYearActivity.REQUEST_CODE;
         NewYearActivity activity = this.activity;
         b6.h_2.checkNotNullParameter(activity, "this$0");
@@ -105,16 +109,16 @@ public final class ImagePickerResultHandler implements j4.d_2, androidx.activity
         // destroyed.
         if (activity.isDestroyed()) {
             ad.destroy();
-            j4.f_2 previousAd = activity.mediaLoader;
+            NativeAd previousAd = activity.mediaLoader;
             if (previousAd != null) {
                 previousAd.destroy();
             }
             activity.mediaLoader = null;
         }
 
-        u3.f_2 consentGate = activity.consentForm;
-        // The ad is kept only when consentForm exists and its a() returns false.
-        if (consentGate != null && !consentGate.a()) {
+        AdLoader consentGate = activity.consentForm;
+        // The ad is kept only when consentForm exists and has finished loading.
+        if (consentGate != null && !consentGate.isLoading()) {
             activity.mediaLoader = ad;
         }
 
@@ -124,5 +128,10 @@ public final class ImagePickerResultHandler implements j4.d_2, androidx.activity
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final void onActivityResult(Object value) {
+        a(value);
     }
 }

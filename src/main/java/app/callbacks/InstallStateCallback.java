@@ -6,27 +6,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.binding.StartBinding;
-import appupdate.UpdateManager;
 import b6.h_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.StartActivity;
 import l5.BitmapUtils;
-import listener.StateListener;
 
-public final class InstallStateCallback implements StateListener {
+public final class InstallStateCallback implements InstallStateUpdatedListener {
     public final StartActivity activity;
 
     public InstallStateCallback(StartActivity startActivity) {
         this.activity = startActivity;
     }
 
-    public final void onInstallStateChanged(Object obj) {
-        com.google.android.play.core.install.a_2 state = (com.google.android.play.core.install.a_2) obj;
+    @Override
+    public final void onStateUpdate(InstallState obj) {
+        InstallState state = obj;
         int i = StartActivity.defaultValue;
         StartActivity startActivity = this.activity;
         h_2.n(startActivity, "this$0");
         h_2.n(state, "state");
-        int status = state.a;
+        int status = state.installStatus();
         if (status != 2) {
             if (status != 11) {
                 if (status != 4) {
@@ -68,11 +70,11 @@ public final class InstallStateCallback implements StateListener {
                         FrameLayout layout3 = startBinding4.updateUI;
                         h_2.m(layout3, "binding.updateUI");
                         BitmapUtils.setVisible(layout3, false);
-                        UpdateManager updateManager = startActivity.appUpdateManager;
+                        AppUpdateManager updateManager = startActivity.appUpdateManager;
                         if (updateManager != null) {
                             InstallStateCallback listener = startActivity.updateListener;
                             synchronized (updateManager) {
-                                updateManager.listenerRegistry.unregister(listener);
+                                updateManager.unregisterListener(listener);
                             }
                         }
                         return;
@@ -109,8 +111,8 @@ public final class InstallStateCallback implements StateListener {
             h_2.c0("binding");
             throw null;
         }
-        long bytesDownloaded = state.b;
-        long totalBytes = state.c;
+        long bytesDownloaded = state.bytesDownloaded();
+        long totalBytes = state.totalBytesToDownload();
         try {
             StartBinding startBinding8 = startActivity.binding;
             if (startBinding8 != null) {

@@ -4,10 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.RelativeLayout
+import android.widget.Spinner
 import app.editor.BorderFragment2
-import app.extensions.setVisible
 import app.listeners.OnItemSelectedAdapter
+import b6.h_2
 import com.pn.circleprofilepicture.BasicBackgroundActivity
+import com.pn.circleprofilepicture.BasicBackgroundActivity.WallType
 import com.pn.circleprofilepicture.HIDActivity
 
 /**
@@ -38,19 +40,19 @@ class ItemSelectHandler(
                 // skew values and the canvas size all stay as they were.
                 if (activity.backgroundBitmap != null) {
                     // The spinner text becomes a WallType by replacing spaces with underscores, so
-                    // "INSTAGRAM POST" maps to INSTAGRAM_POST. Text that names no constant makes
+                    // "INSTAGRAM IMAGE" maps to INSTAGRAM_IMAGE. Text that names no constant makes
                     // valueOf throw IllegalArgumentException, and this branch does not catch it.
-                    activity.wallType = activity.binding.decor.selectedItem.toString()
-                    // Both skew values are reset before the switch. Type2 never assigns them, so
-                    // for Type2 they stay at 0.
+                    activity.wallType = (activity.binding.decor as Spinner).selectedItem.toString()
+                    // Both skew values are reset before the switch. SQUARE never assigns them, so
+                    // for SQUARE they stay at 0.
                     activity.photoEditor!!.updateSkewX = 0
                     activity.photoEditor!!.updateSkewY = 0
-                    val params = activity.binding.extra.layoutParams as RelativeLayout.LayoutParams
+                    val params = (activity.binding.extra as View).layoutParams as RelativeLayout.LayoutParams
                     // Resize the editor to the dimensions of the chosen format
                     when (WallType.valueOf(activity.wallType.replace(" ", "_"))) {
-                // Type1 fills the parent with MATCH_PARENT, while the canvas and skew values take
+                // MOBILE fills the parent with MATCH_PARENT, while the canvas and skew values take
                 // the screen size.
-                WallType.Type1 -> {
+                WallType.MOBILE -> {
                         activity.canvasWidth = activity.screenWidth
                         activity.canvasHeight = activity.screenHeight
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -58,17 +60,17 @@ class ItemSelectHandler(
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
-                // Type2 is a square whose side is the screen width, so a 1080-pixel-wide screen
+                // SQUARE is a square whose side is the screen width, so a 1080-pixel-wide screen
                 // gives a 1080×1080 canvas.
-                WallType.Type2 -> {
+                WallType.SQUARE -> {
                         activity.canvasWidth = activity.screenWidth
                         activity.canvasHeight = activity.canvasWidth
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
                 // All branches from here on use fixed sizes. Layout params are in pixels, so
-                // THUMBNAIL_YOUTUBE's 1920 is wider than a 1080-pixel screen.
-                WallType.TWITTER_COVER_PHOTO -> {
+                // FACEBOOK_EVENT's 1920 is wider than a 1080-pixel screen.
+                WallType.FACEBOOK_COVER -> {
                         activity.canvasWidth = 820
                         activity.canvasHeight = 312
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -76,7 +78,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.FACEBOOK_COVER_PHOTO -> {
+                WallType.FACEBOOK_SHARE -> {
                         activity.canvasWidth = 1200
                         activity.canvasHeight = 630
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -84,7 +86,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.YOUTUBE_COVER_PHOTO -> {
+                WallType.FACEBOOK_HIGHLIGHTED -> {
                         activity.canvasWidth = 1200
                         activity.canvasHeight = 717
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -92,7 +94,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.THUMBNAIL_YOUTUBE -> {
+                WallType.FACEBOOK_EVENT -> {
                         activity.canvasWidth = 1920
                         activity.canvasHeight = 1080
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -100,7 +102,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.GOOGLE_COVER_PHOTO -> {
+                WallType.TWITTER_HEADER -> {
                         activity.canvasWidth = 1500
                         activity.canvasHeight = 500
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -108,7 +110,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.LINKEDIN_COVER_PHOTO -> {
+                WallType.TWITTER_IMAGE -> {
                         activity.canvasWidth = 1200
                         activity.canvasHeight = 675
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -116,7 +118,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.INSTAGRAM_POST -> {
+                WallType.INSTAGRAM_IMAGE -> {
                         activity.canvasWidth = 1080
                         activity.canvasHeight = 1080
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -124,7 +126,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.INSTAGRAM_POST_STORY -> {
+                WallType.INSTAGRAM_STORIES -> {
                         activity.canvasWidth = 1080
                         activity.canvasHeight = 1920
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -132,7 +134,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.TWITER_HEADER -> {
+                WallType.LINKEDIN_BACKGROUND -> {
                         activity.canvasWidth = 1584
                         activity.canvasHeight = 396
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -140,7 +142,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.LINKEDIN_HEADER -> {
+                WallType.LINKEDIN_COMPANY -> {
                         activity.canvasWidth = 1192
                         activity.canvasHeight = 220
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -148,7 +150,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.YOUTUBE_INTRO -> {
+                WallType.LINKEDIN_SHARE -> {
                         activity.canvasWidth = 1200
                         activity.canvasHeight = 627
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -156,7 +158,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.LINKEDIN_EVENT -> {
+                WallType.LINKEDIN_LIFE_TAB -> {
                         activity.canvasWidth = 1128
                         activity.canvasHeight = 376
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -172,7 +174,7 @@ class ItemSelectHandler(
                         params.width = activity.canvasWidth
                         params.height = activity.canvasHeight
                     }
-                WallType.PINTEREST_POIN -> {
+                WallType.TUMBLER -> {
                         activity.canvasWidth = 1280
                         activity.canvasHeight = 1920
                         activity.photoEditor!!.updateSkewX = activity.canvasWidth
@@ -183,7 +185,7 @@ class ItemSelectHandler(
                     }
                     // The changed params are assigned back to the view, and drawBackground runs
                     // only afterwards, once canvasWidth and canvasHeight hold the new format.
-                    activity.binding.extra.layoutParams = params
+                    (activity.binding.extra as View).layoutParams = params
                     activity.drawBackground()
                 }
                 return
@@ -193,13 +195,13 @@ class ItemSelectHandler(
                 val activity = target as HIDActivity
                 // Both views are hidden first, so exactly one of them ends up visible after every
                 // selection.
-                activity.binding.editContainer.setVisible(false)
-                activity.binding.imgPreview.setVisible(false)
+                h_2.setVisible(activity.binding.startSeekBar, false)
+                h_2.setVisible(activity.binding.startLabel, false)
                 // The first entry shows the preview, any other one the edit container
                 if (position == 0) {
-                    activity.binding.imgPreview.setVisible(true)
+                    h_2.setVisible(activity.binding.startLabel, true)
                 } else {
-                    activity.binding.editContainer.setVisible(true)
+                    h_2.setVisible(activity.binding.startSeekBar, true)
                 }
             }
 

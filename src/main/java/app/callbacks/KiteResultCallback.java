@@ -7,15 +7,18 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
-import ads.AdGate;
-import app.ads.NativeAdListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import b6.h_2;
 import com.pn.circleprofilepicture.KiteActivity;
 import com.pn.circleprofilepicture.R;
 import photo.filter.PhotoEditor;
 import x6.ParcelReader;
 
-public final class KiteResultCallback implements NativeAdListener, androidx.activity.result.c_2 {
+public final class KiteResultCallback implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback {
     public final int mode;
     public final KiteActivity activity;
 
@@ -25,25 +28,24 @@ public final class KiteResultCallback implements NativeAdListener, androidx.acti
     }
 
     @Override
-    public final void onNativeAdLoaded(j4.f_2 kAd) {
+    public final void onNativeAdLoaded(NativeAd kAd) {
         int i = KiteActivity.DEFAULT_INT;
         KiteActivity kiteActivity = this.activity;
         h_2.n(kiteActivity, "this$0");
         if (kiteActivity.isDestroyed()) {
             kAd.destroy();
-            j4.f_2 kAd2 = kiteActivity.extraHelper;
+            NativeAd kAd2 = kiteActivity.extraHelper;
             if (kAd2 != null) {
                 kAd2.destroy();
             }
             kiteActivity.extraHelper = null;
         }
-        AdGate al = kiteActivity.adLoader;
+        AdLoader al = kiteActivity.adLoader;
         if (al != null && !al.isLoading()) {
             kiteActivity.extraHelper = kAd;
         }
     }
 
-    @Override
     public final void a(Object obj) {
         try {
             switch (this.mode) {
@@ -61,12 +63,12 @@ public final class KiteResultCallback implements NativeAdListener, androidx.acti
                         return;
                     }
                 default:
-                    androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                    ActivityResult result2 = (ActivityResult) obj;
                     int i2 = KiteActivity.DEFAULT_INT;
                     KiteActivity kiteActivity2 = this.activity;
                     h_2.n(kiteActivity2, "this$0");
-                    if (result2.a == -1) {
-                        Intent intent = result2.b;
+                    if (result2.getResultCode() == -1) {
+                        Intent intent = result2.getData();
                         if (intent == null) {
                             h_2.V(kiteActivity2, kiteActivity2.getString(R.string.something_happen_wrong));
                             return;
@@ -78,7 +80,7 @@ public final class KiteResultCallback implements NativeAdListener, androidx.acti
                             if (decodeBitmap != null) {
                                 PhotoEditor photoEditor = kiteActivity2.photoEditor;
                                 if (photoEditor != null) {
-                                    photoEditor.setBitmap(decodeBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                                    photoEditor.setSourceBitmap(decodeBitmap.copy(Bitmap.Config.ARGB_8888, true));
                                     return;
                                 }
                                 return;
@@ -97,5 +99,10 @@ public final class KiteResultCallback implements NativeAdListener, androidx.acti
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        a(obj);
     }
 }

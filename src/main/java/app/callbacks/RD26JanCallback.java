@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.AdLoader;
-import app.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.RD26JanActivity;
 
@@ -44,16 +44,16 @@ public final class RD26JanCallback implements NativeAd.OnNativeAdLoadedListener,
         // field is cleared.
         if (activity.isDestroyed()) {
             nativeAd.destroy();
-            NativeAd previousAd = activity.helper;
+            NativeAd previousAd = activity.nativeAd;
             if (previousAd != null) {
                 previousAd.destroy();
             }
-            activity.helper = null;
+            activity.nativeAd = null;
         }
-        AdLoader adLoader = activity.nativeAdLoader;
+        AdLoader adLoader = activity.interstitialAd;
         // The ad is stored only when a loader exists and has finished loading.
         if (adLoader != null && !adLoader.isLoading()) {
-            activity.helper = nativeAd;
+            activity.nativeAd = nativeAd;
         }
     }
 

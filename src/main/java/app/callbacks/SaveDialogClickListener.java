@@ -6,7 +6,6 @@ import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.SHSSActivity;
 import com.pn.circleprofilepicture.ThankUActivity;
 
-import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
@@ -19,9 +18,9 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
     public final int kind;
     public final int width;
     public final int height;
-    public final ActivityRef activity;
+    public final BaseOrientationActivity activity;
 
-    public SaveDialogClickListener(int width, int height, ActivityRef activity, int kind) {
+    public SaveDialogClickListener(int width, int height, BaseOrientationActivity activity, int kind) {
         this.kind = kind;
         this.width = width;
         this.height = height;
@@ -63,10 +62,10 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
                 }
 
                 if (!cancel) {
-                    androidx.lifecycle.a0_2 isSaving = activity0.isSaving;
+                    androidx.lifecycle.MutableLiveData<Boolean> isSaving = activity0.languageData;
                     // isSaving is set before the save starts. This listener clears it only when
                     // starting the save throws.
-                    isSaving.i(Boolean.TRUE);
+                    isSaving.setValue(Boolean.TRUE);
 
                     try {
                         PhotoEditorOptions options = new PhotoEditorOptions();
@@ -77,7 +76,7 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
                         if (photoEditor != null) {
                             // The scaled size goes to BitmapSaveCallback, where kind 0 selects the
                             // SHSSActivity branch.
-                            photoEditor.saveBitmap(saveOptions, new BitmapSaveCallback(scaledWidth, scaledHeight, activity0, 0));
+                            photoEditor.saveAsBitmap(saveOptions, new BitmapSaveCallback(scaledWidth, scaledHeight, activity0, 0));
                         } else {
                             // This throw is caught below, so a missing editor ends in the error
                             // toast with isSaving reset.
@@ -85,8 +84,8 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        isSaving.i(Boolean.FALSE);
-                        ToastUtils.showToast(activity0, activity0.getString(R.string.something_happen_wrong));
+                        isSaving.setValue(Boolean.FALSE);
+                        b6.h_2.showToast(activity0, activity0.getString(R.string.something_happen_wrong));
                     }
                 }
                 break;
@@ -120,8 +119,8 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
                 }
 
                 if (!cancel) {
-                    androidx.lifecycle.a0_2 isSaving = activity1.isSaving;
-                    isSaving.i(Boolean.TRUE);
+                    androidx.lifecycle.MutableLiveData<Boolean> isSaving = activity1.readyState;
+                    isSaving.setValue(Boolean.TRUE);
 
                     try {
                         PhotoEditorOptions options = new PhotoEditorOptions();
@@ -131,14 +130,14 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
                         PhotoEditor photoEditor = activity1.photoEditor;
                         if (photoEditor != null) {
                             // kind 1 makes BitmapSaveCallback take the ThankUActivity branch.
-                            photoEditor.saveBitmap(saveOptions, new BitmapSaveCallback(scaledWidth, scaledHeight, activity1, 1));
+                            photoEditor.saveAsBitmap(saveOptions, new BitmapSaveCallback(scaledWidth, scaledHeight, activity1, 1));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mPhotoEditor");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        isSaving.i(Boolean.FALSE);
-                        ToastUtils.showToast(activity1, activity1.getString(R.string.something_happen_wrong));
+                        isSaving.setValue(Boolean.FALSE);
+                        b6.h_2.showToast(activity1, activity1.getString(R.string.something_happen_wrong));
                     }
                 }
                 break;

@@ -49,7 +49,7 @@ public final class SaveResultCallback implements ResultCallback {
                 h_2.n(result, "result");
                 SHSSActivity shssActivity = (SHSSActivity) context;
                 // Set to false on every outcome, before the status is checked.
-                shssActivity.languageData.i(Boolean.FALSE);
+                shssActivity.languageData.setValue(Boolean.FALSE);
                 // Only the exact status "saved" counts as success. Any other status text is shown
                 // to the user as it is.
                 if (h_2.f(result.status, "saved")) {
@@ -89,7 +89,7 @@ public final class SaveResultCallback implements ResultCallback {
                     shssActivity.isEdited = true;
                     // Stores a separate mutable ARGB_8888 copy rather than the bitmap passed to
                     // the constructor.
-                    shssActivity.bitmapData.i(selectedIcon.copy(Bitmap.Config.ARGB_8888, true));
+                    shssActivity.bitmapData.setValue(selectedIcon.copy(Bitmap.Config.ARGB_8888, true));
                     return;
                 }
                 h_2.T(shssActivity, result.status);
@@ -97,14 +97,14 @@ public final class SaveResultCallback implements ResultCallback {
             default:
                 h_2.n(result, "result");
                 ThankUActivity thankUActivity = (ThankUActivity) context;
-                thankUActivity.readyState.i(Boolean.FALSE);
+                thankUActivity.readyState.setValue(Boolean.FALSE);
                 if (h_2.f(result.status, "saved")) {
                     h_2.V(thankUActivity, "File saved " + result.path);
                     try {
                         Bundle d3 = new Bundle();
                         d3.putString("type", "ThankU");
                         d3.putString("language", thankUActivity.language);
-                        FirebaseAnalytics firebaseAnalytics3 = thankUActivity.firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics3 = thankUActivity.analytics;
                         h_2.k(firebaseAnalytics3);
                         firebaseAnalytics3.logEvent("save_image", d3);
                     } catch (Exception e2) {
@@ -120,7 +120,7 @@ public final class SaveResultCallback implements ResultCallback {
                     thankUActivity.setResult(-1, intent2);
                     thankUActivity.finish();
                     thankUActivity.flag = true;
-                    thankUActivity.bitmapData.i(selectedIcon.copy(Bitmap.Config.ARGB_8888, true));
+                    thankUActivity.bitmapData.setValue(selectedIcon.copy(Bitmap.Config.ARGB_8888, true));
                     return;
                 }
                 h_2.T(thankUActivity, result.status);

@@ -20,6 +20,7 @@ import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.SHSSActivity;
 import com.pn.circleprofilepicture.ShapeBackgroundActivity;
 import com.pn.circleprofilepicture.ThankUActivity;
+import kotlin.jvm.functions.Function1;
 import photo.filter.PhotoEditor;
 
 /**
@@ -78,7 +79,7 @@ public final class SeekBarListener extends SeekBarChangeAdapter {
                     textBorder.setBorderSize(progress / 10);
                     // The change is pushed only when both the model and the callback are set;
                     // otherwise it is silently dropped.
-                    m9.l_2 callback = borderFragment.viewModel;
+                    Function1 callback = borderFragment.viewModel;
                     if (callback != null) {
                         callback.invoke(textBorder);
                     }
@@ -89,14 +90,14 @@ public final class SeekBarListener extends SeekBarChangeAdapter {
                 LinientFragment linientFragment = (LinientFragment) this.target;
                 ToolbarBinding toolbarBinding = linientFragment.binding;
                 h_2.k(toolbarBinding);
-                ((TextView) toolbarBinding.hudBinding).setText(linientFragment.s().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
+                ((TextView) toolbarBinding.hudBinding).setText(linientFragment.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
                 return;
             case 6:
                 h_2.n(seekBar, "seekBar");
                 SweepientFragment sweepientFragment = (SweepientFragment) this.target;
                 EditorPanelBinding editorPanelBinding = sweepientFragment.binding;
                 h_2.k(editorPanelBinding);
-                ((TextView) editorPanelBinding.progressView).setText(sweepientFragment.s().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
+                ((TextView) editorPanelBinding.progressView).setText(sweepientFragment.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
                 return;
             default:
                 h_2.n(seekBar, "seekBar");
@@ -148,7 +149,7 @@ public final class SeekBarListener extends SeekBarChangeAdapter {
                 // do not stack blur on blur.
                 Bitmap blurred = BlurHelper.blur(shapeActivity, bitmap, shapeActivity.blurRadius, true);
                 shapeActivity.blurredBitmap = blurred;
-                shapeActivity.resultBitmap.i(blurred);
+                shapeActivity.resultBitmap.setValue(blurred);
                 return;
             case 2:
                 h_2.n(seekBar, "seekBar");
@@ -179,18 +180,18 @@ public final class SeekBarListener extends SeekBarChangeAdapter {
                 linientFragment.alpha = seekBar.getProgress();
                 ToolbarBinding toolbarBinding = linientFragment.binding;
                 h_2.k(toolbarBinding);
-                ((TextView) toolbarBinding.hudBinding).setText(linientFragment.s().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
+                ((TextView) toolbarBinding.hudBinding).setText(linientFragment.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
                 linientFragment.renderResult();
                 return;
             case 5:
                 h_2.n(seekBar, "seekBar");
                 OverlayFragment overlayFragment = (OverlayFragment) this.target;
-                // level must be set before rendering, because rendering reads it from the
+                // alpha must be set before compositing, because compositing reads it from the
                 // fragment.
-                overlayFragment.level = seekBar.getProgress();
-                Object value = overlayFragment.bitmapData.d();
+                overlayFragment.alpha = seekBar.getProgress();
+                Object value = overlayFragment.editBitmap.getValue();
                 h_2.k(value);
-                OverlayFragment.renderOverlay(overlayFragment, (Bitmap) value);
+                OverlayFragment.composeOverlay(overlayFragment, (Bitmap) value);
                 return;
             case 6:
                 h_2.n(seekBar, "seekBar");
@@ -198,7 +199,7 @@ public final class SeekBarListener extends SeekBarChangeAdapter {
                 sweepientFragment.alpha = seekBar.getProgress();
                 EditorPanelBinding editorPanelBinding = sweepientFragment.binding;
                 h_2.k(editorPanelBinding);
-                ((TextView) editorPanelBinding.progressView).setText(sweepientFragment.s().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
+                ((TextView) editorPanelBinding.progressView).setText(sweepientFragment.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress())));
                 SweepientFragment.renderPreview(sweepientFragment);
                 return;
             default:

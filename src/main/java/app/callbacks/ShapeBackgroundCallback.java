@@ -1,23 +1,29 @@
 package app.callbacks;
 
 import android.graphics.Bitmap;
+import android.view.MenuItem;
 import android.widget.CheckBox;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
 
-import app.ads.AdGate;
+import app.blur.BlurTask;
 import app.gradient.model.ShapeType;
 import app.review.MultiPurposeHandler;
 import app.ui.binding.MainLayoutBinding;
 import b6.h_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.ShapeBackgroundActivity;
 import photo.filter.BitmapSaveListener;
 
 /**
- * Handles the permission result, native ad loads and bitmap-saved events for one
- * ShapeBackgroundActivity.
+ * Handles the permission result, native ad loads, bitmap-saved events, the add-more menu and the
+ * background blur for one ShapeBackgroundActivity.
  */
-public final class ShapeBackgroundCallback implements ActivityResultCallback, j4.d_2, BitmapSaveListener {
+public final class ShapeBackgroundCallback implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener, BitmapSaveListener,
+        PopupMenu.OnMenuItemClickListener, BlurTask.Listener {
     public final ShapeBackgroundActivity activity;
 
     public ShapeBackgroundCallback(ShapeBackgroundActivity shapeBackgroundActivity) {
@@ -57,7 +63,7 @@ public final class ShapeBackgroundCallback implements ActivityResultCallback, j4
     }
 
     @Override
-    public final void onNativeAdLoaded(j4.f_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = ShapeBackgroundActivity.initialValue;
         ShapeBackgroundActivity shapeActivity = this.activity;
         h_2.n(shapeActivity, "this$0");
@@ -66,18 +72,37 @@ public final class ShapeBackgroundCallback implements ActivityResultCallback, j4
         // only when an AdGate exists and reports inactive.
         if (shapeActivity.isDestroyed()) {
             nativeAd.destroy();
-            j4.f_2 nativeAd2 = shapeActivity.adLoader;
+            NativeAd nativeAd2 = shapeActivity.adLoader;
             if (nativeAd2 != null) {
                 nativeAd2.destroy();
             }
             shapeActivity.adLoader = null;
         }
-        AdGate interstitialAdManager = shapeActivity.nativeAd;
-        if (interstitialAdManager != null && !interstitialAdManager.isActive()) {
+        AdLoader interstitialAdManager = shapeActivity.nativeAd;
+        if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
             z = false;
         }
         if (!z) {
             shapeActivity.adLoader = nativeAd;
+        }
+    }
+
+    /** The add-more menu: its emoji item opens the emoji sheet. */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        ShapeBackgroundActivity shapeActivity = this.activity;
+        if (item.getItemId() == R.id.emoji && shapeActivity.backPressHandler != null && !shapeActivity.backPressHandler.isAdded()) {
+            shapeActivity.backPressHandler.show(shapeActivity.getSupportFragmentManager(), "emoji");
+            return true;
+        }
+        return false;
+    }
+
+    /** The blurred copy of the photo made when it was loaded; kept unless a blur was made meanwhile. */
+    @Override
+    public final void onBlurred(Bitmap blurred) {
+        if (this.activity.blurredBitmap == null) {
+            this.activity.blurredBitmap = blurred;
         }
     }
 }

@@ -2,12 +2,15 @@ package app.callbacks
 
 import android.graphics.Bitmap
 import android.view.WindowManager
-import app.common.toCircleBitmap
+import android.widget.CheckBox
+import b6.h_2.y as toCircleBitmap
+import com.pn.circleprofilepicture.photo_editor.PhotoEditorView
+import hud.ProgressOverlay
 import app.gradient.model.LinearModel
 import app.gradient.model.RadialModel
 import app.gradient.model.StripeModel
 import app.gradient.model.SweepModel
-import app.utils.BitmapUtils
+import b6.h_2
 import com.pn.circleprofilepicture.ShapeBackgroundActivity
 
 /**
@@ -33,8 +36,8 @@ class ShapeBackgroundCallback2(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                val progressView = activity.binding.hudInProgress.hudInProgress
-                BitmapUtils.setVisible(progressView, progress)
+                val progressView = (activity.binding.hintText as ProgressOverlay).hudInProgress
+                h_2.setVisible(progressView, progress)
             }
 
             1 -> {
@@ -43,10 +46,10 @@ class ShapeBackgroundCallback2(
                 var output = bitmap
                 // The circle crop applies only while statusText is unchecked; when it is checked
                 // the bitmap is shown unchanged.
-                if (!binding.statusText.isChecked) {
+                if (!(binding.statusText as CheckBox).isChecked) {
                     output = toCircleBitmap(bitmap)
                 }
-                binding.infoText.source.setImageBitmap(output)
+                (binding.infoText as PhotoEditorView).source.setImageBitmap(output)
             }
 
             2 -> {
@@ -89,10 +92,10 @@ class ShapeBackgroundCallback2(
             }
 
             else -> {
-                // Every other case treats the value as the blur radius, truncated to Int, and
-                // publishes it through the ViewModel.
-                val radius = (p0 as Number).toInt()
-                activity.viewModel.blurRadiusData.value = radius
+                // Every other case (the colour picker) treats the value as the background colour,
+                // truncated to Int, and publishes it through the ViewModel.
+                val color = (p0 as Number).toInt()
+                activity.viewModel.colorLiveData.value = color
             }
         }
     }

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.x_2;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.DialogFragment;
 
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.ShapeBackgroundActivity;
@@ -64,7 +64,7 @@ public final class ShapeBackgroundClickListener implements View.OnClickListener 
     	ShapeBackgroundActivity shapeBackgroundActivity = this.activity;
         int i = ShapeBackgroundActivity.DEFAULT_VALUE;
         h_2.n(shapeBackgroundActivity, "this$0");
-        shapeBackgroundActivity.getOnBackPressedDispatcher().b();
+        shapeBackgroundActivity.getOnBackPressedDispatcher().onBackPressed();
     }
     
     private void low2(){
@@ -83,7 +83,7 @@ public final class ShapeBackgroundClickListener implements View.OnClickListener 
     
     private void low4(){
     	ShapeBackgroundActivity shapeBackgroundActivity = this.activity;
-        n_2 rCV = null;
+        DialogFragment rCV = null;
         int i = ShapeBackgroundActivity.DEFAULT_VALUE;
         h_2.n(shapeBackgroundActivity, "this$0");
 
@@ -94,29 +94,29 @@ public final class ShapeBackgroundClickListener implements View.OnClickListener 
                 rCV = new GradientFragment();
                 // Each editor is shown under its own tag, so the fragment manager can tell the
                 // dialogs apart.
-                rCV.o0(shapeBackgroundActivity.getSupportFragmentManager(), "linear_dialog");
+                rCV.show(shapeBackgroundActivity.getSupportFragmentManager(), "linear_dialog");
                 break;
             case 2:
                 rCV = new RadialGradientFragment();
-                rCV.o0(shapeBackgroundActivity.getSupportFragmentManager(), "radial_dialog");
+                rCV.show(shapeBackgroundActivity.getSupportFragmentManager(), "radial_dialog");
                 break;
             case 3:
                 rCV = new SweepShapeFragment();
-                rCV.o0(shapeBackgroundActivity.getSupportFragmentManager(), "sweep_dialog");
+                rCV.show(shapeBackgroundActivity.getSupportFragmentManager(), "sweep_dialog");
                 break;
             case 4:
                 rCV = new StripeShapeSheet();
-                rCV.o0(shapeBackgroundActivity.getSupportFragmentManager(), "stripe_dialog");
+                rCV.show(shapeBackgroundActivity.getSupportFragmentManager(), "stripe_dialog");
                 break;
             default:
                 // The picker opens on the current background colour, so that value must already be
                 // set.
-                Object d = shapeBackgroundActivity.getViewModel().backgroundColor.d();
+                Object d = shapeBackgroundActivity.getViewModel().colorLiveData.getValue();
                 h_2.k(d);
                 int intValue = ((Number) d).intValue();
                 ShapeBackgroundCallback2 shapeBackgroundCallback2 = new ShapeBackgroundCallback2(shapeBackgroundActivity, 8);
                 rCV = new ColorPickerDialog(intValue, shapeBackgroundCallback2);
-                rCV.o0(shapeBackgroundActivity.getSupportFragmentManager(), "color_picker");
+                rCV.show(shapeBackgroundActivity.getSupportFragmentManager(), "color_picker");
                 break;
         }
     }
@@ -130,26 +130,15 @@ public final class ShapeBackgroundClickListener implements View.OnClickListener 
         // The popup is built once and cached in toolbar. Later taps reuse it, keeping the anchor
         // view, the inflated menu and the item listener from the first tap.
         if (shapeBackgroundActivity.toolbar == null) {
-            x_2 popupMenu = new x_2(shapeBackgroundActivity, it, null);
+            PopupMenu popupMenu = new PopupMenu(shapeBackgroundActivity, it);
             shapeBackgroundActivity.toolbar = popupMenu;
-            new j.j_2((Context) popupMenu.a).inflate(R.menu.shape_add_more_menu, (k.o_2) popupMenu.b);
-            popupMenu.e = new ShapeBackgroundCallback(shapeBackgroundActivity);
+            popupMenu.getMenuInflater().inflate(R.menu.shape_add_more_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new ShapeBackgroundCallback(shapeBackgroundActivity));
         }
-        x_2 straightPopupMenu = shapeBackgroundActivity.toolbar;
+        PopupMenu straightPopupMenu = shapeBackgroundActivity.toolbar;
         if (straightPopupMenu != null) {
-            k.a0_2 popupHelper = (k.a0_2) straightPopupMenu.d;
             // Show the popup unless it is already showing; without an anchor it cannot be shown.
-            boolean shown = true;
-            if (!popupHelper.b()) {
-                if (popupHelper.f == null) {
-                    shown = false;
-                } else {
-                    popupHelper.d(0, 0, false, false);
-                }
-            }
-            if (!shown) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            straightPopupMenu.show();
         }
     }
     

@@ -20,9 +20,9 @@ class ShareNativeAdListener(
     override fun onNativeAdLoaded(ad: NativeAd) {
         when (adType) {
             0 -> {
-                // The ad is placed only while isAllowed() returns false. Otherwise it is dropped
+                // The ad is placed only while isLoading returns false. Otherwise it is dropped
                 // without being shown.
-                if (!activity.adLoader!!.isAllowed()) {
+                if (!activity.adLoader!!.isLoading) {
                     // Tablets get the medium layout and phones the small one. The view is inflated
                     // without attaching, and the container is passed separately to the populate
                     // call.
@@ -44,7 +44,7 @@ class ShareNativeAdListener(
             }
 
             else -> {
-                if (!activity.fallbackAdLoader!!.isAllowed()) {
+                if (!activity.fallbackAdLoader!!.isLoading) {
                     // Keeps the ad for later use, and a later load replaces the one kept before.
                     activity.adConfig = ad
                 }

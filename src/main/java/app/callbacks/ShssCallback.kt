@@ -3,13 +3,12 @@ package app.callbacks
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
+import android.util.Log
 import android.view.WindowManager
-import app.extensions.setVisible
-import app.extensions.toCircleBitmap
 import app.gradient.model.ShapeType
-import app.logging.log
-import app.photoeditor.TextStyleAttribute
+import app.photoeditor.TextAttribute
 import app.text.TextStyle
+import b6.h_2
 import com.pn.circleprofilepicture.SHSSActivity
 
 /**
@@ -30,7 +29,7 @@ class ShssCallback(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                activity.binding.hudInProgress.hudInProgress.setVisible(status)
+                h_2.setVisible(activity.binding.hudBinding.hudInProgress, status)
                 Unit
             }
 
@@ -56,13 +55,13 @@ class ShssCallback(
                             matrix.setScale(mScale, mScale)
                             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.width, scaledBitmap.height, matrix, true)
                         } catch (e: Exception) {
-                            log("Ignore exception, mScale \$mScale")
+                            Log.d("SHSSActivity", "Ignore exception, mScale $mScale")
                             e.printStackTrace()
                         }
                     }
                     // The circle crop runs after scaling, so it works on the final size.
                     if (activity.shapeType == ShapeType.CIRCLE) {
-                        scaledBitmap = scaledBitmap.toCircleBitmap()
+                        scaledBitmap = h_2.y(scaledBitmap)
                     }
                     // These record the size after scaling and cropping, not the size of the
                     // original bitmap.
@@ -72,10 +71,10 @@ class ShssCallback(
                     val textStyle = TextStyle()
                     // pendingRotation holds the text color, which kind 2 stores.
                     textStyle.setColor(activity.pendingRotation)
-                    textStyle.values[TextStyleAttribute.SIZE] = activity.textSize
+                    textStyle.attributes[TextAttribute.SIZE] = activity.fontSize
                     textStyle.setGravity(activity.textGravity)
-                    activity.mPhotoEditor.addText(activity.stayHomeText + " " + activity.staySafeText, textStyle)
-                    val view = activity.mPhotoEditor.currentTextView
+                    activity.photoEditor.addText(activity.stayHomeText + " " + activity.staySafeText, textStyle)
+                    val view = activity.photoEditor.currentTextView
                     if (view != null) {
                         // The shadow color is transparent, so the shadow layer draws nothing
                         // visible.
@@ -84,7 +83,7 @@ class ShssCallback(
                     // 15 sp is converted to pixels. With a scaledDensity of 3 that is 45 px
                     // vertically and 90 px horizontally.
                     val padding = (15f * activity.resources.displayMetrics.scaledDensity).toInt()
-                    activity.mPhotoEditor.setTextPadding(padding * 2, padding, padding * 2, padding)
+                    activity.photoEditor.setTextPadding(padding * 2, padding, padding * 2, padding)
                 }
                 Unit
             }
@@ -92,7 +91,7 @@ class ShssCallback(
             2 -> {
                 val color = value as Int
                 activity.pendingRotation = color
-                activity.mPhotoEditor.applyColor(color)
+                activity.photoEditor.setTextColor(color)
                 Unit
             }
 
@@ -101,7 +100,7 @@ class ShssCallback(
                 // adIndex holds the text background color, which is also applied to the current
                 // text view if there is one.
                 activity.adIndex = color
-                activity.mPhotoEditor.currentTextView?.setBackgroundColor(color)
+                activity.photoEditor.currentTextView?.setBackgroundColor(color)
                 Unit
             }
         }

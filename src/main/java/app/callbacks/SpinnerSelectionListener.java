@@ -9,21 +9,21 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.ShapeBackgroundActivity;
 
 import app.editor.NeonBorderFragment;
 import app.editor.NeonColorDialog;
+import app.editor.NeonColorDialogBinding;
 import app.editor.OverlayFragment;
 import app.editor.RadientFragment;
 import app.gradient.model.GradientSettings;
 import app.persistence.query.ColorFilterUtil;
+import app.listeners.OnItemSelectedAdapter;
+import app.viewmodel.EditViewModel;
 import b6.h_2;
-import listener.SimpleItemSelectedListener;
-import viewmodel.EditViewModel;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * to 3 are NeonBorderFragment, NeonColorDialog and OverlayFragment each with a Spinner, and
  * anything else is RadientFragment with a list of mode names.
  */
-public final class SpinnerSelectionListener extends SimpleItemSelectedListener {
+public final class SpinnerSelectionListener extends OnItemSelectedAdapter {
     public final int kind;
     public final Object target;
     public final Object items;
@@ -43,7 +43,7 @@ public final class SpinnerSelectionListener extends SimpleItemSelectedListener {
         this.items = obj2;
     }
 
-    @Override // listener.SimpleItemSelectedListener
+    @Override // app.listeners.OnItemSelectedAdapter
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
     	
     	int c = kind;
@@ -95,35 +95,36 @@ public final class SpinnerSelectionListener extends SimpleItemSelectedListener {
     
     private void low3(AdapterView adapterView, View view, int i, long j){
     	NeonColorDialog neonColorDialog = (NeonColorDialog) this.target;
-        if (neonColorDialog.isEnableCorner) {
-            neonColorDialog.isEnableCorner = false;
+        if (neonColorDialog.enabled) {
+            neonColorDialog.enabled = false;
             return;
         }
-        x_2 neonColorBinding = neonColorDialog.binding;
+        NeonColorDialogBinding neonColorBinding = neonColorDialog.binding;
         h_2.k(neonColorBinding);
-        ((Button) neonColorBinding.d).setEnabled(h_2.f(((Spinner) this.items).getSelectedItem().toString(), neonColorDialog.v(R.string.linear)));
-        EditViewModel k = (EditViewModel) neonColorDialog.viewModel.a();
-        k.selectedGradient.i(((Spinner) this.items).getSelectedItem().toString());
+        // The direction button only applies to the linear style.
+        ((Button) neonColorBinding.btnDirection).setEnabled(h_2.f(((Spinner) this.items).getSelectedItem().toString(), neonColorDialog.getString(R.string.linear)));
+        EditViewModel k = (EditViewModel) neonColorDialog.viewModel.getValue();
+        k.gradientType.setValue(((Spinner) this.items).getSelectedItem().toString());
     }
     
     private void low4(AdapterView adapterView, View view, int i, long j){
     	OverlayFragment overlayFragment = (OverlayFragment) this.target;
-            if (overlayFragment.switchFlag) {
-                overlayFragment.switchFlag = false;
+            if (overlayFragment.blendEnabled) {
+                overlayFragment.blendEnabled = false;
                 return;
             }
             // The selected text must be a PorterDuff.Mode constant name, and editBitmap must
             // already hold a bitmap.
-            overlayFragment.mSelectedTabPos = PorterDuff.Mode.valueOf(((Spinner) this.items).getSelectedItem().toString());
-            Object d = overlayFragment.editBitmap.d();
+            overlayFragment.blendMode = PorterDuff.Mode.valueOf(((Spinner) this.items).getSelectedItem().toString());
+            Object d = overlayFragment.editBitmap.getValue();
             h_2.k(d);
             OverlayFragment.composeOverlay(overlayFragment, (Bitmap) d);
     }
     
     private void low5(AdapterView adapterView, View view, int i, long j){
     	RadientFragment radientFragment = (RadientFragment) this.target;
-            if (radientFragment.isEnableShade) {
-                radientFragment.isEnableShade = false;
+            if (radientFragment.firstLoad) {
+                radientFragment.firstLoad = false;
                 return;
             }
             // Unlike the other cases, this one reads the selection by position from the list
@@ -134,16 +135,16 @@ public final class SpinnerSelectionListener extends SimpleItemSelectedListener {
             Shader.TileMode valueOf = Shader.TileMode.valueOf((String) obj);
             GradientSettings gradientSettings = radientFragment.gradientView;
             gradientSettings.setTileMode(valueOf);
-            a0_2 a0Var = radientFragment.bitmapLiveData;
+            MutableLiveData<Bitmap> a0Var = radientFragment.bitmapLiveData;
             Bitmap bitmap = radientFragment.previewBitmap;
             if (bitmap != null) {
-                Object colors = radientFragment.getViewModel().colors.d();
+                Object colors = radientFragment.getViewModel().colors.getValue();
                 h_2.k(colors);
                 int[] colorArray = (int[]) colors;
                 radientFragment.colorState.getClass();
                 // The shaded result is copied into a mutable ARGB_8888 bitmap before it is posted
                 // to the LiveData.
-                a0Var.i(Bitmap.createBitmap(ColorFilterUtil.applyShader(bitmap, gradientSettings, colorArray)).copy(Bitmap.Config.ARGB_8888, true));
+                a0Var.setValue(Bitmap.createBitmap(ColorFilterUtil.applyGradient(bitmap, gradientSettings, colorArray)).copy(Bitmap.Config.ARGB_8888, true));
             } else {
                 // previewBitmap must be set before a mode is selected. If it is null, this method
                 // ends by throwing.

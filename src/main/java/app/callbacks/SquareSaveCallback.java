@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.border.ImageCountryAdapter;
-import app.filter.GridSpacingDecoration;
+import android.util.Log;
+
+import app.filter.SpacingDecoration;
+import app.preview.PreviewBinding;
+import app.saving.SaveResult;
 import appopenads.ResultCallback;
 import b6.h_2;
 import com.pn.circleprofilepicture.IGSquareActivity;
-import l5.BitmapUtils;
-import save.SaveResult;
-import x1.PreviewBinding;
-import x6.ParcelReader;
 
 public final class SquareSaveCallback implements ResultCallback {
     public final IGSquareActivity activity;
@@ -31,28 +31,28 @@ public final class SquareSaveCallback implements ResultCallback {
         SaveResult result = (SaveResult) obj;
         h_2.n(result, "result");
         IGSquareActivity squareActivity = this.activity;
-        squareActivity.loadingState.i(Boolean.FALSE);
+        squareActivity.loadingState.setValue(Boolean.FALSE);
         if (h_2.f(result.status, "saved")) {
-            ParcelReader.log("uri :: " + result.uri);
-            ParcelReader.log("path :: " + result.path);
+            Log.d("IGSquareActivity", "uri :: " + result.uri);
+            Log.d("IGSquareActivity", "path :: " + result.path);
             squareActivity.items.add(result);
             int length = squareActivity.cropCount;
             if (length == squareActivity.gridSize) {
                 PreviewBinding binding = squareActivity.binding;
                 if (binding != null) {
-                    ImageView imgPreview = (ImageView) binding.imgPreview;
+                    ImageView imgPreview = binding.previewImage;
                     h_2.m(imgPreview, "imgPreview");
-                    BitmapUtils.setVisible(imgPreview, false);
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(length));
+                    h_2.setVisible(imgPreview, false);
+                    ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(squareActivity, length));
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Resources resources = squareActivity.getResources();
                     h_2.m(resources, "resources");
-                    recyclerView.g(new GridSpacingDecoration((int) h_2.s(resources, 2.0f)));
+                    recyclerView.addItemDecoration(new SpacingDecoration((int) h_2.s(resources, 2.0f)));
                     ((RecyclerView) binding.recyclerView).setAdapter(new ImageCountryAdapter(squareActivity, (SaveResult[]) squareActivity.items.toArray(new SaveResult[0])));
                     RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
                     h_2.m(recyclerView2, "recyclerView");
-                    BitmapUtils.setVisible(recyclerView2, true);
-                    squareActivity.loadingState.i(Boolean.FALSE);
+                    h_2.setVisible(recyclerView2, true);
+                    squareActivity.loadingState.setValue(Boolean.FALSE);
                     return;
                 }
                 h_2.c0("binding");

@@ -31,16 +31,16 @@ import com.pn.circleprofilepicture.StartActivity
 import com.pn.circleprofilepicture.ThankUActivity
 
 // type selects the handled result: 0-9 for activity results, 10 and above for native ads
-class StartActivityCallbacks2(
+class StartActivityCallbacks<T>(
     private val activity: StartActivity,
     private val type: Int
-) : ActivityResultCallback<Any?>, NativeAd.OnNativeAdLoadedListener {
+) : ActivityResultCallback<T>, NativeAd.OnNativeAdLoadedListener {
 
     /**
      * The runtime type of value depends on type, and each branch casts it without checking. A
      * mismatched pairing throws ClassCastException.
      */
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: T) {
         when (type) {
             0 -> {
                 val isGranted = value as Boolean
@@ -142,7 +142,7 @@ class StartActivityCallbacks2(
                 val result = value as ActivityResult
                 // This is read before the result code is checked. It is null when result.data is
                 // null.
-                val data: c9.l_2? = result.data?.getParcelableExtra<c9.g_2>("CROP_IMAGE_EXTRA_RESULT")
+                val data: c9.g_2? = result.data?.getParcelableExtra<c9.g_2>("CROP_IMAGE_EXTRA_RESULT")
 
                 if (result.resultCode == RESULT_OK) {
                     // On success the crop extra must be present, and this throws if it is missing.
@@ -242,7 +242,7 @@ class StartActivityCallbacks2(
                     ad.destroy()
                     return
                 }
-                if (!activity.adLoaderOne!!.isAllowed()) {
+                if (!activity.adLoaderOne!!.isLoading) {
                     with(activity.binding) {
                         // Removes a previously shown ad so a reload does not stack views.
                         if (nativeAdContainer.childCount > 0) nativeAdContainer.removeAllViews()
@@ -263,8 +263,8 @@ class StartActivityCallbacks2(
             }
 
             else -> {
-                // The ad is kept only while isAllowed() returns false. Otherwise it is dropped.
-                if (!activity.adLoaderTwo!!.isAllowed()) {
+                // The ad is kept only while isLoading returns false. Otherwise it is dropped.
+                if (!activity.adLoaderTwo!!.isLoading) {
                     activity.adHelper = ad
                 }
             }

@@ -5,15 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import appupdate.CompleteUpdateTask;
-import appupdate.UpdateManager;
-import appupdate.UpdateService;
 import b6.h_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.pn.circleprofilepicture.PrivacyActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.StartActivity;
-import play.core.ipc.ServiceConnectionManager;
-import tasks.CompletionSource;
 
 public final class StartClickListener implements View.OnClickListener {
     public final int action;
@@ -32,25 +28,16 @@ public final class StartClickListener implements View.OnClickListener {
             case 0:
                 int i = StartActivity.defaultValue;
                 h_2.n(startActivity, "this$0");
-                UpdateManager updateManager = startActivity.appUpdateManager;
+                AppUpdateManager updateManager = startActivity.appUpdateManager;
                 if (updateManager != null) {
-                    String packageName = updateManager.context.getPackageName();
-                    UpdateService service = updateManager.service;
-                    ServiceConnectionManager connection = service.connection;
-                    if (connection == null) {
-                        UpdateService.reportUnavailable();
-                    } else {
-                        Object[] args = {packageName};
-                        UpdateService.logger.log(4, "completeUpdate(%s)", args);
-                        CompletionSource completionSource = new CompletionSource();
-                        connection.post(new CompleteUpdateTask(service, completionSource, completionSource, packageName));
-                    }
+                    // Installs the downloaded update and restarts the app.
+                    updateManager.completeUpdate();
                 }
                 return;
             case 1:
                 int i2 = StartActivity.defaultValue;
                 h_2.n(startActivity, "this$0");
-                SharedPreferences sharedPreferences = startActivity.prefs;
+                SharedPreferences sharedPreferences = startActivity.pref;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putBoolean("notification_permission_asked", true);
@@ -63,7 +50,7 @@ public final class StartClickListener implements View.OnClickListener {
             case 2:
                 int i3 = StartActivity.defaultValue;
                 h_2.n(startActivity, "this$0");
-                SharedPreferences sharedPreferences2 = startActivity.prefs;
+                SharedPreferences sharedPreferences2 = startActivity.pref;
                 if (sharedPreferences2 != null) {
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     edit2.putBoolean("notification_permission_asked", true);

@@ -9,6 +9,12 @@ import app.coroutine.CoroutineUtil;
 import app.coroutine.scope.CoroutineDispatchers;
 import app.log.ParcelReader;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Kind 0 saves countries and any other kind emojis. On success the coroutine lowers loadCount, on
  * cancel this listener does.
@@ -53,9 +59,8 @@ public final class StartDataListener implements ValueEventListener {
                 CoroutineUtil.launchCoroutine(CoroutineUtil.createScope(CoroutineDispatchers.DEFAULT), null, new CountrySaveCoroutine(dataSnapshot, activity, null), 3);
                 break;
             default:
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // The emoji save is launched on a different scope from the country save.
-                CoroutineUtil.launchCoroutine(CoroutineUtil.createScope(kotlinx.coroutines.internal.n_2.a), null, new EmojiSaveCoroutine(dataSnapshot, activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiSaveCoroutine(dataSnapshot, activity, null));
                 break;
         }
     }

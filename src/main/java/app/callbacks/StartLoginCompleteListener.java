@@ -19,7 +19,7 @@ import data.UserSaveSuccessListener;
 import l5.BitmapUtils;
 import x6.ParcelReader;
 
-public final class StartLoginCompleteListener implements OnCompleteListener {
+public final class StartLoginCompleteListener<T> implements OnCompleteListener<T> {
     public final int mode;
 
     public final StartActivity activity;
@@ -30,7 +30,7 @@ public final class StartLoginCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         int mode = this.mode;
         StartActivity startActivity = this.activity;
         switch (mode) {
@@ -99,7 +99,7 @@ public final class StartLoginCompleteListener implements OnCompleteListener {
                     return;
                 } else if (task.isComplete()) {
                     String token = (String) task.getResult();
-                    SharedPreferences sharedPreferences = startActivity.prefs;
+                    SharedPreferences sharedPreferences = startActivity.pref;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit2 = sharedPreferences.edit();
                         edit2.putString("fcm_token", token);

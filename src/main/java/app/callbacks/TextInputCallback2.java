@@ -8,9 +8,9 @@ import com.pn.circleprofilepicture.RD26JanActivity;
 
 import app.editor.TextInputListener;
 import b6.h_2;
-import base.EditorHost;
+import androidx.appcompat.app.AppCompatActivity;
 import photo.filter.PhotoEditor;
-import text.TextStyle;
+import app.text.TextStyle;
 
 /**
  * kind selects the host type: 0 is CustomBgActivity, 1 is KiteActivity, and anything else is
@@ -18,10 +18,10 @@ import text.TextStyle;
  */
 public final class TextInputCallback2 implements TextInputListener {
     public final int kind;
-    public final EditorHost host;
+    public final AppCompatActivity host;
     public final View view;
 
-    public TextInputCallback2(EditorHost editorHost, View view, int i) {
+    public TextInputCallback2(AppCompatActivity editorHost, View view, int i) {
     	this.kind = i;
         this.host = editorHost;
         this.view = view;
@@ -54,7 +54,7 @@ public final class TextInputCallback2 implements TextInputListener {
     private void low1(int color, String textColor){
     	h_2.n(textColor, "inputText");
             TextStyle textStyle = new TextStyle();
-            textStyle.setTextColor(color);
+            textStyle.setColor(color);
             CustomBgActivity customBgActivity = (CustomBgActivity) this.host;
             PhotoEditor photoEditor = customBgActivity.photoEditor;
             if (photoEditor != null) {
@@ -71,7 +71,7 @@ public final class TextInputCallback2 implements TextInputListener {
     private void low7(int color, String textColor){
     	h_2.n(textColor, "inputText");
             TextStyle textStyle = new TextStyle();
-            textStyle.setTextColor(color);
+            textStyle.setColor(color);
             KiteActivity kiteActivity = (KiteActivity) this.host;
             PhotoEditor photoEditor = kiteActivity.photoEditor;
             if (photoEditor != null) {
@@ -83,7 +83,7 @@ public final class TextInputCallback2 implements TextInputListener {
     private void low8(int color, String textColor){
     	h_2.n(textColor, "inputText");
             TextStyle textStyle = new TextStyle();
-            textStyle.setTextColor(color);
+            textStyle.setColor(color);
             RD26JanActivity rD26JanActivity = (RD26JanActivity) this.host;
             PhotoEditor photoEditor = rD26JanActivity.photoEditor;
             if (photoEditor != null) {

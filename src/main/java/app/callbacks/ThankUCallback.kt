@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.WindowManager
-import app.utils.BitmapUtils
+import b6.h_2
 import com.pn.circleprofilepicture.ThankUActivity
 
 /**
@@ -21,11 +21,11 @@ class ThankUCallback(
         when (caseId) {
             2 -> {
                 activity.selectedIndex = color
-                activity.mPhotoEditor.setColor(color)
+                activity.photoEditor.setTextColor(color)
             }
             else -> {
                 activity.secondIndex = color
-                val currentText = activity.mPhotoEditor.currentText
+                val currentText = activity.photoEditor.currentTextView
                 if (currentText != null) {
                     currentText.setBackgroundColor(color)
                 }
@@ -48,14 +48,14 @@ class ThankUCallback(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                val progressView = activity.binding.hudInProgress.hudInProgress
-                BitmapUtils.setVisible(progressView, progress)
+                val progressView = activity.binding.hudBinding.hudInProgress
+                h_2.setVisible(progressView, progress)
             }
 
             1 -> {
                 val unicode = p0 as String
-                activity.mPhotoEditor.addEmoji(unicode)
-                activity.emojiBS.dismiss()
+                activity.photoEditor.addEmoji(unicode)
+                activity.emojiSheet.dismiss()
             }
 
             2 -> {

@@ -10,7 +10,8 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ads.AdGate;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import b6.h_2;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.UniqueBackgroundActivity;
@@ -20,7 +21,7 @@ import photo.filter.PhotoEditor;
  * Type 1 handles a picked image; any other type handles the storage permission result.
  * onNativeAdLoaded ignores type.
  */
-public final class UniqueBackgroundCallback implements j4.d_2, ActivityResultCallback {
+public final class UniqueBackgroundCallback implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback {
     public final int type;
     public final UniqueBackgroundActivity activity;
 
@@ -69,18 +70,18 @@ public final class UniqueBackgroundCallback implements j4.d_2, ActivityResultCal
                             // The bitmap is kept as a mutable ARGB_8888 copy, because ImageDecoder
                             // returns an immutable bitmap by default.
                             backgroundActivity.sourceBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                            PhotoEditor photoEditor = backgroundActivity.photoEditor;
+                            PhotoEditor photoEditor = backgroundActivity.mPhotoEditor;
                             if (photoEditor != null) {
                                 // Views added on the previous image are removed before the new
                                 // image is set.
                                 photoEditor.clearAllViews();
-                                photoEditor.setImage(backgroundActivity.sourceBitmap);
+                                photoEditor.setSourceBitmap(backgroundActivity.sourceBitmap);
                                 // The background is drawn automatically only for the first picked
-                                // image. After that pending stays true, so later picks do not
+                                // image. After that edited stays true, so later picks do not
                                 // redraw.
-                                if (!backgroundActivity.pending) {
+                                if (!backgroundActivity.edited) {
                                     backgroundActivity.drawBackground();
-                                    backgroundActivity.pending = true;
+                                    backgroundActivity.edited = true;
                                     return;
                                 }
                                 return;
@@ -111,25 +112,25 @@ public final class UniqueBackgroundCallback implements j4.d_2, ActivityResultCal
     }
 
     @Override
-    public final void onNativeAdLoaded(j4.f_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = UniqueBackgroundActivity.DEFAULT_STYLE;
         UniqueBackgroundActivity backgroundActivity = this.activity;
         h_2.n(backgroundActivity, "this$0");
         boolean z = true;
         if (backgroundActivity.isDestroyed()) {
             nativeAd.destroy();
-            j4.f_2 nativeAd2 = backgroundActivity.configHelper;
+            NativeAd nativeAd2 = backgroundActivity.nativeAd;
             if (nativeAd2 != null) {
                 nativeAd2.destroy();
             }
-            backgroundActivity.configHelper = null;
+            backgroundActivity.nativeAd = null;
         }
-        AdGate interstitialAdManager = backgroundActivity.adLoader;
-        if (interstitialAdManager != null && !interstitialAdManager.isActive()) {
+        AdLoader interstitialAdManager = backgroundActivity.fullScreenAd;
+        if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
             z = false;
         }
         if (!z) {
-            backgroundActivity.configHelper = nativeAd;
+            backgroundActivity.nativeAd = nativeAd;
         }
     }
 }

@@ -27,14 +27,14 @@ public final class UniqueBackgroundClickListener implements View.OnClickListener
                 int i = UniqueBackgroundActivity.DEFAULT_STYLE;
                 UniqueBackgroundActivity backgroundActivity = this.activity;
                 h_2.n(backgroundActivity, "this$0");
-                backgroundActivity.getOnBackPressedDispatcher().b();
+                backgroundActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = UniqueBackgroundActivity.DEFAULT_STYLE;
                 UniqueBackgroundActivity backgroundActivity2 = this.activity;
                 h_2.n(backgroundActivity2, "this$0");
                 h_2.n(view, "view");
-                backgroundActivity2.imagePickerLauncher.a(new Intent(view.getContext(), ImagePickerActivity.class));
+                backgroundActivity2.imagePickerLauncher.launch(new Intent(view.getContext(), ImagePickerActivity.class));
                 return;
             case 2:
                 int i3 = UniqueBackgroundActivity.DEFAULT_STYLE;

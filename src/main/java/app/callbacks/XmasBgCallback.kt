@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.view.WindowManager
 import app.utils.BitmapUtils
+import hud.ProgressOverlay
 import com.pn.circleprofilepicture.XmasBgActivity
 
 /**
@@ -27,16 +28,16 @@ class XmasBgCallback(
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
-                val progressView = activity.binding.hudInProgress.hudInProgress
+                val progressView = (activity.binding.decor as ProgressOverlay).hudInProgress
                 BitmapUtils.setVisible(progressView, progress)
             }
 
             else -> {
                 // Every other case adds the emoji only when photoEditor is set, but always
-                // dismisses emojiBS.
+                // dismisses emojiSheet.
                 val unicode = p0 as String
                 activity.photoEditor?.addEmoji(unicode)
-                activity.emojiBS.dismiss()
+                activity.emojiSheet.dismiss()
             }
         }
     }

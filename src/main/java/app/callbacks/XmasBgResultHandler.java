@@ -7,14 +7,16 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.XmasBgActivity;
 
-import ads.AdGate;
 import b6.h_2;
-import app.ads.f_2;
 import parcel.ParcelReader;
 import photo.filter.PhotoEditor;
 
@@ -24,7 +26,7 @@ import java.io.IOException;
  * Handles two things for XmasBgActivity: native ad loads, and activity results. A kind of 1
  * expects the permission Boolean; any other kind expects the picked-image result.
  */
-public final class XmasBgResultHandler implements j4.d_2, androidx.activity.result.c_2 {
+public final class XmasBgResultHandler implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback {
     public final int kind;
     public final XmasBgActivity activity;
 
@@ -33,8 +35,8 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
         this.activity = xmasBgActivity;
     }
 
-    @Override // j4.d_2
-    public final void onNativeAdLoaded(f_2 nativeAd) {
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = XmasBgActivity.DEFAULT_CODE;
         XmasBgActivity xmasBgActivity = this.activity;
         h_2.n(xmasBgActivity, "this$0");
@@ -42,13 +44,13 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
         // and the stored reference is cleared.
         if (xmasBgActivity.isDestroyed()) {
             nativeAd.destroy();
-            f_2 highECPM = xmasBgActivity.extraHelper;
+            NativeAd highECPM = xmasBgActivity.extraHelper;
             if (highECPM != null) {
                 highECPM.destroy();
             }
             xmasBgActivity.extraHelper = null;
         }
-        AdGate adGate = xmasBgActivity.adLoader;
+        AdLoader adGate = xmasBgActivity.adLoader;
         // The ad is stored only when a loader exists and has finished loading. Otherwise the
         // previously stored ad is kept.
         if (adGate != null && !adGate.isLoading()) {
@@ -56,7 +58,6 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
         }
     }
 
-    @Override // androidx.activity.result.c_2
     public final void a(Object obj) {
     	
     	int c = kind;
@@ -68,7 +69,7 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
 		        
 		    default:
 		        try {
-		            low6((b_2) obj);
+		            low6((ActivityResult) obj);
 		        } catch (IOException e) {
 		            // The checked IOException from decoding is rethrown unchanged, because this
 		            // callback cannot declare it.
@@ -91,8 +92,8 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
         }
     }
     
-    private void low6(b_2 result) throws IOException {
-    	b_2 activityResult;
+    private void low6(ActivityResult result) throws IOException {
+    	ActivityResult activityResult;
        	
         XmasBgActivity xmasBgActivity = this.activity;
         int i = XmasBgActivity.DEFAULT_CODE;
@@ -100,8 +101,8 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
         activityResult = result;
         // Only a result equal to -1 (Activity.RESULT_OK) is handled. Any other result is ignored
         // silently.
-        if (activityResult.a == -1) {
-            Intent data = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data == null) {
                 h_2.V(xmasBgActivity, xmasBgActivity.getString(R.string.something_happen_wrong));
             } else {
@@ -122,7 +123,7 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
                         if (photoEditor != null) { 
                             // The editor receives a mutable ARGB_8888 copy, because ImageDecoder
                             // returns immutable bitmaps.
-                            photoEditor.setBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                            photoEditor.setSourceBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                         }
                     }
                 }
@@ -134,5 +135,10 @@ public final class XmasBgResultHandler implements j4.d_2, androidx.activity.resu
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        a(obj);
     }
 }

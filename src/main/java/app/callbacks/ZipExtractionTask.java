@@ -12,30 +12,36 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Unpacks the archive into the activity's external files directory, deletes it, then reports the
  * new loadCount.
  */
-public final class ZipExtractionTask extends i9.h_2 implements m9.p_2 {
+public final class ZipExtractionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File zipFile;
     public final StartActivity activity;
 
-    public ZipExtractionTask(File zipFile, StartActivity activity, g9.e_2 continuation) {
-        super(continuation);
+    public ZipExtractionTask(File zipFile, StartActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.zipFile = zipFile;
         this.activity = activity;
     }
 
     @Override
-    public final g9.e_2 create(Object value, g9.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ZipExtractionTask(this.zipFile, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh task is created for each invocation, so no state carries over between runs.
-        ZipExtractionTask task = (ZipExtractionTask) this.create((t9.x_2) scope, (g9.e_2) continuation);
-        e9.j_2 unit = e9.j_2.a;
+        ZipExtractionTask task = (ZipExtractionTask) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -118,18 +124,18 @@ public final class ZipExtractionTask extends i9.h_2 implements m9.p_2 {
                 // whether it succeeded or not.
                 int remaining = --this.activity.loadCount;
                 this.activity.loadTracker.report(new Integer(remaining));
-                return e9.j_2.a;
+                return Unit.INSTANCE;
             } catch (Exception e) {
                 e.printStackTrace();
                 int remaining = --this.activity.loadCount;
                 this.activity.loadTracker.report(new Integer(remaining));
-                return e9.j_2.a;
+                return Unit.INSTANCE;
             }
         } else {
             Log.e("main", "File not exist " + this.zipFile.getAbsolutePath());
             int remaining = --this.activity.loadCount;
             this.activity.loadTracker.report(new Integer(remaining));
-            return e9.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

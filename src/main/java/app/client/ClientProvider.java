@@ -2,13 +2,14 @@ package app.client;
 
 import android.content.Context;
 
-import w6.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 public final class ClientProvider {
 
     public static final ClientProvider INSTANCE = new ClientProvider();
 
-    public e_2 client = null;
+    public AppUpdateManager client = null;
 
     /**
      * Gets or constructs a client with the same lifecycle as the Application
@@ -16,7 +17,7 @@ public final class ClientProvider {
      * @param context Current Context
      * @return Client for the application
      */
-    public static e_2 getInstance(Context context) {
+    public static AppUpdateManager getInstance(Context context) {
         // Locking INSTANCE ensures that concurrent callers create the client at most once.
         synchronized (INSTANCE) {
             if (INSTANCE.client == null) {
@@ -24,7 +25,7 @@ public final class ClientProvider {
                 // The given context is used only if it returns null.
                 Context appContext = (context.getApplicationContext() != null) ?
                         context.getApplicationContext() : context;
-                INSTANCE.client = new e_2(appContext, 0);
+                INSTANCE.client = AppUpdateManagerFactory.create(appContext);
             }
             return INSTANCE.client;
         }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import app.color.model.CmykColor;
 import app.color.model.Color2;
 import app.color.model.IntegerColor;
-import app.error.MissingImplementationError;
+import kotlin.NotImplementedError;
 
 /** Converts between CMYK colours and Android colour integers. */
 public final class CmykConverter implements ColorConverter {
@@ -73,11 +73,11 @@ public final class CmykConverter implements ColorConverter {
 
     @Override
     public int convertToOpaqueColorInt(Color2 color) {
-        throw new MissingImplementationError(0);
+        throw new NotImplementedError();
     }
 
     @Override
     public int convertToPureHueColorInt(Color2 color) {
-        throw new MissingImplementationError(0);
+        throw new NotImplementedError();
     }
 }

@@ -8,22 +8,22 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.binding.FooterBinding
-import b6.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pn.circleprofilepicture.R
-import app.editor.l2_2
 import w6.q_2
 
-open class DiscardDialog() : i_2() {
+open class DiscardDialog() : BottomSheetDialogFragment() {
 
-    private var nativeAd: j4.f_2? = null
-    private var adSource: m9.a_2? = null
+    private var nativeAd: NativeAd? = null
+    var adSource: (() -> Unit)? = null
 
     /**
-     * An instance built through the no-argument constructor keeps both fields null, so N never
+     * An instance built through the no-argument constructor keeps both fields null, so onViewCreated never
      * shows an ad.
      */
-    constructor(nativeAd: j4.f_2?, adSource: l2_2?) : this() {
+    constructor(nativeAd: NativeAd?, adSource: (() -> Unit)?) : this() {
         this.nativeAd = nativeAd
         this.adSource = adSource
     }
@@ -31,12 +31,12 @@ open class DiscardDialog() : i_2() {
     // Set when the view is created, cleared when it is destroyed.
     private var binding: FooterBinding? = null
 
-    final override fun D(bundle: Bundle?) {
-        super.D(bundle)
-        m0(R.style.AppBottomSheetDialogTheme_NonDrag2)
+    final override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2)
     }
 
-    final override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.bs_discard, group, false)
         // missingId always holds the ID looked up last, so the exception names the first view that
         // is absent.
@@ -61,18 +61,23 @@ open class DiscardDialog() : i_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    final override fun G() {
-        super.G()
+    final override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    final override fun N(view: View, bundle: Bundle?) {
-        // Throws if N runs before E has set the binding or after G has cleared it.
-        val binding = binding!!
-        binding.btnCancel.setOnClickListener(DiscardClickListener(this, 0))
-        binding.btnConfirm.setOnClickListener(DiscardClickListener(this, 1))
+    /** The fragment's resources and layout inflater under the short names the body uses. */
+    private fun s() = resources
 
-        val container = binding.nativeAdContainer
+    private fun o() = layoutInflater
+
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Throws if onViewCreated runs before onCreateView has set the binding or after onDestroyView has cleared it.
+        val binding = binding!!
+        binding.positiveButton.setOnClickListener(DiscardClickListener(this, 0))
+        binding.negativeButton.setOnClickListener(DiscardClickListener(this, 1))
+
+        val container = binding.contentFrame
         // The container starts hidden and is shown only when an ad is present.
         l5.f_2.M(container, false)
 
@@ -80,7 +85,7 @@ open class DiscardDialog() : i_2() {
         if (nativeAd != null) {
             l5.f_2.M(container, true)
 
-            // Clearing old children keeps a repeated N from stacking a second ad view.
+            // Clearing old children keeps a repeated onViewCreated from stacking a second ad view.
             if (container.childCount > 0) {
                 container.removeAllViews()
             }

@@ -7,37 +7,40 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.r4_2
+import com.pn.circleprofilepicture.databinding.LayoutBsSetWallpaperBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import b6.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import app.ads.populateMediumAdView
+import app.ads.populateSmallAdView
+import b6.h_2
 import com.pn.circleprofilepicture.R
-import m9.l_2
 import w6.q_2
 
-class WallpaperDialog() : i_2() {
+class WallpaperDialog() : BottomSheetDialogFragment() {
 
-    private var nativeAd: j4.f_2? = null
-    private var adSource: l_2? = null
+    private var nativeAd: NativeAd? = null
+    var adSource: ((Int) -> Unit)? = null
 
     /**
      * Built this way the dialog can show an ad; through the no-argument constructor nativeAd stays
      * null and no ad is shown.
      */
-    constructor(nativeAd: j4.f_2?, adSource: c8.e_2?) : this() {
+    constructor(nativeAd: NativeAd?, adSource: ((Int) -> Unit)?) : this() {
         this.nativeAd = nativeAd
         this.adSource = adSource
     }
 
     // Set when the view is created, cleared when it is destroyed.
-    private var binding: r4_2? = null
+    private var binding: LayoutBsSetWallpaperBinding? = null
 
-    override fun D(bundle: Bundle?) {
-        super.D(bundle)
-        m0(R.style.AppBottomSheetDialogTheme_NonDrag2)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2)
     }
 
-    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_bs_set_wallpaper, group, false)
         // This cast runs before any ID lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException before a missing view is reported.
@@ -59,9 +62,9 @@ class WallpaperDialog() : i_2() {
                         missingId = R.id.nativeAdContainer
                         val nativeAdContainer = q_2.t(view, R.id.nativeAdContainer) as FrameLayout?
                         if (nativeAdContainer != null) {
-                            val binding = r4_2(layout, layout, btnBoth, btnHome, btnLock, lbl, nativeAdContainer)
+                            val binding = LayoutBsSetWallpaperBinding(layout, btnBoth, btnHome, btnLock, lbl, nativeAdContainer)
                             this.binding = binding
-                            return binding.a as ConstraintLayout
+                            return binding.root
                         }
                     }
                 }
@@ -71,29 +74,34 @@ class WallpaperDialog() : i_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun G() {
-        super.G()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun N(view: View, bundle: Bundle?) {
-        // Throws if N runs before E set the binding or after G cleared it. Indices 0, 1 and 2 are
+    /** The fragment's resources and layout inflater under the short names the body uses. */
+    private fun s() = resources
+
+    private fun o() = layoutInflater
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Throws if onViewCreated runs before onCreateView set the binding or after onDestroyView cleared it. Indices 0, 1 and 2 are
         // the only difference between the three listeners.
         val binding = binding!!
-        (binding.f as Button).setOnClickListener(WallpaperClickListener(this, 0))
-        (binding.e as Button).setOnClickListener(WallpaperClickListener(this, 1))
-        (binding.d as Button).setOnClickListener(WallpaperClickListener(this, 2))
+        binding.btnBoth.setOnClickListener(WallpaperClickListener(this, 0))
+        binding.btnHome.setOnClickListener(WallpaperClickListener(this, 1))
+        binding.btnLock.setOnClickListener(WallpaperClickListener(this, 2))
 
         // The ad container starts hidden and is shown only when nativeAd is set.
-        l5.f_2.M(binding.g as FrameLayout, false)
+        h_2.setVisible(binding.nativeAdContainer, false)
 
         val nativeAd = nativeAd
         if (nativeAd != null) {
-            l5.f_2.M(binding.g as FrameLayout, true)
+            h_2.setVisible(binding.nativeAdContainer, true)
 
-            // Earlier ad views are removed so a repeated N does not stack them.
-            if ((binding.g as FrameLayout).childCount > 0) {
-                (binding.g as FrameLayout).removeAllViews()
+            // Earlier ad views are removed so a repeated onViewCreated does not stack them.
+            if ((binding.nativeAdContainer).childCount > 0) {
+                (binding.nativeAdContainer).removeAllViews()
             }
 
             // R.bool.isTablet picks the medium ad layout; otherwise the small one is used.
@@ -102,19 +110,19 @@ class WallpaperDialog() : i_2() {
                 // Inflated unattached; the container only supplies layout parameters.
                 val adView = o().inflate(
                     R.layout.native_ad_layout_medium,
-                    binding.g as FrameLayout,
+                    binding.nativeAdContainer,
                     false
                 ) as NativeAdView
 
-                q_2.d0(nativeAd, adView, binding.g as FrameLayout)
+                populateMediumAdView(nativeAd, adView, binding.nativeAdContainer)
             } else {
                 val adView = o().inflate(
                     R.layout.native_ad_layout_small,
-                    binding.g as FrameLayout,
+                    binding.nativeAdContainer,
                     false
                 ) as NativeAdView
 
-                q_2.e0(nativeAd, adView, binding.g as FrameLayout)
+                populateSmallAdView(nativeAd, adView, binding.nativeAdContainer)
             }
         }
     }

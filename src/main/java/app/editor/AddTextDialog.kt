@@ -21,13 +21,16 @@ import app.ui.binding.AddTextBinding
 import com.pn.circleprofilepicture.R
 
 class AddTextDialog : DialogFragment() {
+    @JvmField
     var textColor = Color.WHITE
+    @JvmField
     var dialogListener: TextInputListener? = null
-    private lateinit var binding: AddTextBinding
-    private var inputMethodManager: InputMethodManager? = null
+    lateinit var binding: AddTextBinding
+    @JvmField
+    var inputMethodManager: InputMethodManager? = null
 
     companion object {
-        private const val defaultFlag = 0
+        const val defaultFlag = 0
     }
 
     override fun onCreateView(

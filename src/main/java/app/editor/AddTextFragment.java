@@ -19,15 +19,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.callback.EditorCallback;
+import app.listener.EditorCallback;
 import app.dispatch.CallbackDispatcher;
 import app.gradient.model.TextBorder;
-import app.hud.ProgressOverlay;
+import hud.ProgressOverlay;
 import app.ui.binding.TopBarBinding;
 import app.util.BitmapUtils;
 import app.viewmodel.EditViewModel;
@@ -42,17 +43,22 @@ import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /** Fragment Fragment which fetch input from user and shows over the photo */
 public final class AddTextFragment extends Fragment implements DragCallback, View.OnClickListener {
 
-  public final e9.h_2 viewModel =
-      k6.m_2.C(new androidx.lifecycle.o0_2(this, 7));
+  public final Lazy viewModel =
+      LazyKt.lazy(new androidx.lifecycle.o0_2(this, 7));
 
   public static final int ZERO_VALUE = 0;
   public PhotoEditor photoEditor;
   public int textColor;
   public int backgroundColor;
   public int textAlign;
+  /** Size of the picture being edited (set when it arrives). */
+  public int imageWidth, imageHeight;
   @Nullable public EditorCallback activityListener;
   public BorderFragment borderDialog;
   public EmojiFragment emojiSheet;
@@ -215,9 +221,9 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
       e.printStackTrace();
     }
     BitmapUtils.observe(
-        ((EditViewModel) this.viewModel.a()).liveData,
+        ((EditViewModel) this.viewModel.getValue()).bitmapLiveData,
         (EditImageActivity) requireActivity(),
-        new ActivityRef(this, 0));
+        new SettingCallback(this, 0));
 
     binding.statusText.setText("Add Text");
     binding.undoButton.setOnClickListener(this);
@@ -239,17 +245,17 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
     editorState.enabled = true;
 
     this.photoEditor = new PhotoEditor(editorState);
-    photoEditor.dragCallback = this;
-    photoEditor.selectionEnabled = false;
+    photoEditor.callback = this;
+    photoEditor.selectable = false;
 
-    borderDialog = new BorderFragment(borderStyle, new ActivityRef(this, 1));
-    emojiSheet = new EmojiFragment(new ActivityRef(this, 2));
+    borderDialog = new BorderFragment(borderStyle, new SettingCallback(this, 1));
+    emojiSheet = new EmojiFragment(new SettingCallback(this, 2));
     // backgroundColor has not been assigned by this point, so it is 0 (Color.TRANSPARENT) unless
     // something set it beforehand.
-    bgColorDialog = new ColorPickerDialog(backgroundColor, new ActivityRef(this, 3));
-    colorDialog = new ColorPickerDialog(textColor, new ActivityRef(this, 4));
+    bgColorDialog = new ColorPickerDialog(backgroundColor, new SettingCallback(this, 3));
+    colorDialog = new ColorPickerDialog(textColor, new SettingCallback(this, 4));
 
-    FragmentActivity activity = (f.q_2) requireActivity();
+    FragmentActivity activity = (AppCompatActivity) requireActivity();
     int inputtextcolor = b0.k_2.getColor(activity, R.color.white);
     // The first text dialog opens as soon as the view exists, with empty text and white as the
     // starting colour.
@@ -257,16 +263,16 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
     Bundle bundle = new Bundle();
     bundle.putString("extra_input_text", inputtext);
     bundle.putInt("extra_color_code", inputtextcolor);
-    TextEditorDialog textEditorDialog = new TextEditorDialog();
+    AddTextDialog textEditorDialog = new AddTextDialog();
     textEditorDialog.setArguments(bundle);
     // show() only schedules the fragment transaction, so the listener assigned just after is in
     // place before the dialog can report back.
     textEditorDialog.show(activity.getSupportFragmentManager(), "TextEditorDialog");
-    textEditorDialog.dialogListener = new TextDoneListener(this, 0);
+    textEditorDialog.dialogListener = new TextInputCallback(this, 0);
   }
 
   @Override
-  public void onAddViewListener() {
+  public void onDragCancel() {
     // no-op
   }
 
@@ -275,29 +281,29 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
    * open, but with a different listener tag.
    */
   @Override
-  public void onEditTextChangeListener(View rootView, String text, int colorCode) {
-    FragmentActivity activity = (f.q_2) requireActivity();
+  public void onViewUpdated(View rootView, String text, int colorCode) {
+    FragmentActivity activity = (AppCompatActivity) requireActivity();
     Bundle bundle = new Bundle();
     bundle.putString("extra_input_text", text);
     bundle.putInt("extra_color_code", colorCode);
-    TextEditorDialog textEditorDialog = new TextEditorDialog();
+    AddTextDialog textEditorDialog = new AddTextDialog();
     textEditorDialog.setArguments(bundle);
     textEditorDialog.show(activity.getSupportFragmentManager(), "TextEditorDialog");
-    textEditorDialog.dialogListener = new TextDoneListener(this, 1);
+    textEditorDialog.dialogListener = new TextInputCallback(this, 1);
   }
 
   @Override
-  public void onStartDragListener() {
+  public void onDragStart() {
     // no-op
   }
 
   @Override
-  public void onStopDragListener() {
+  public void onDragEnd() {
     // no-op
   }
 
   @Override
-  public void onRemoveViewListener() {
+  public void onViewRemoved() {
     // no-op
   }
 
@@ -310,8 +316,8 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
       // return.
       isSaving = true;
       PhotoEditorOptions options = new PhotoEditorOptions();
-      options.clearViews = true;
-      options.transparent = true;
+      options.clearViewsEnabled = true;
+      options.transparencyEnabled = true;
       options = options.build();
 
       photoEditor.saveAsBitmap(options, new CallbackDispatcher(this, 23));
@@ -346,7 +352,7 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
         this.textAlign = 17;
         binding.saveButton.setImageResource(R.drawable.ic_text_align_center);
       }
-      photoEditor.setTextAlign(textAlign);
+      photoEditor.setTextGravity(textAlign);
     } else if (id != null && id == R.id.btnTextBG) {
 
       if (bgColorDialog.isAdded() || bgColorDialog.isVisible()) {
@@ -455,7 +461,7 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
             fragment.borderStyle.getBorderSize() + 10,
             r.getDisplayMetrics());
 
-    fragment.photoEditor.setPadding(dpPadding, dpPadding, dpPadding, dpPadding);
+    fragment.photoEditor.setTextPadding(dpPadding, dpPadding, dpPadding, dpPadding);
     View rootView = fragment.photoEditor.rootView;
     // If the editor has no root view yet, the stroke and fill are built but not shown.
     if (rootView != null) {

@@ -20,25 +20,24 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
+import androidx.viewbinding.ViewBindings;
+import app.listener.EditorCallback;
 import app.ui.ClickDispatcher;
 import app.ui.binding.EditorPanelBinding;
-import bitmaps.BitmapUtils;
-import callbacks.EditorCallback;
+import app.viewmodel.EditViewModel;
+import b6.h_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
-import graphics.GradientFactory;
-import lang.Intrinsics;
-import lazy.LazyValue;
-import overlay.ProgressOverlay;
+import hud.ProgressOverlay;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import render.TextureRenderer;
-import text.Strings;
-import viewmodel.EditViewModel;
-import views.ViewBindings;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -52,7 +51,7 @@ import javax.microedition.khronos.opengles.GL10;
  * All GL and EffectContext work happens in the renderer callbacks below. View setup and clicks
  * only set effectType, publish the result and notify the listener.
  */
-public final class AdjustImageFragment extends r_2 implements View.OnClickListener, GLSurfaceView.Renderer {
+public final class AdjustImageFragment extends Fragment implements View.OnClickListener, GLSurfaceView.Renderer {
     public EditorCallback listener;
     public boolean saveRequested;
     public int imageWidth;
@@ -75,8 +74,8 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
      * on the first frame.
      */
     public final int[] textures;
-    public final LazyValue viewModel = GradientFactory.lazy(new o0_2(this, 9));
-    public final a0_2 resultLiveData = new a0_2();
+    public final Lazy viewModel = LazyKt.lazy(new o0_2(this, 9));
+    public final MutableLiveData<Bitmap> resultLiveData = new MutableLiveData<>();
     public final TextureRenderer renderer = new TextureRenderer();
     public static final int NO_FLAG = 0;
 
@@ -90,7 +89,7 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
      * first lookup that returns null aborts with an exception.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_adjust_image, container, false);
         int id = R.id.btnCancel;
@@ -162,23 +161,23 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
      * Every binding access asserts non-null, so this must run after the layout has been created.
      */
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Analytics is best effort: any exception is printed and view setup continues.
         try {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", "AdjustImageFrag");
             bundle.putString("screen_name", "Adjust Image");
-            FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(c0());
+            FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(requireContext());
             Intrinsics.checkNotNullExpressionValue(firebaseAnalyticsInstance, "getInstance(requireContext())");
             firebaseAnalyticsInstance.logEvent("screen_view", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EditViewModel editViewModel = (EditViewModel) this.viewModel.get();
-        EditImageActivity activity = (EditImageActivity) a0();
-        BitmapUtils.observe(editViewModel.editedBitmap, activity, new BitmapHandler(this, 0));
-        BitmapUtils.observe(this.resultLiveData, this, new BitmapHandler(this, 1));
+        EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
+        EditImageActivity activity = (EditImageActivity) requireActivity();
+        h_2.observe(editViewModel.bitmapLiveData, activity, new BitmapHandler(this, 0));
+        h_2.observe(this.resultLiveData, this, new BitmapHandler(this, 1));
         EditorPanelBinding panel = this.binding;
         if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +217,7 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
             throw null;
         }
         ((GLSurfaceView) panel.flipButton).requestRender();
-        BaseBundle bundle2 = this.l;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             // A missing key yields an empty type, which draws the original image. When arguments
             // exist, another frame is requested so the new type is drawn.
@@ -249,11 +248,11 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
         Integer clickedId = v != null ? Integer.valueOf(v.getId()) : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSave) {
             this.saveRequested = true;
-            EditViewModel editViewModel = (EditViewModel) this.viewModel.get();
-            Bitmap bitmap = (Bitmap) this.resultLiveData.d();
+            EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
+            Bitmap bitmap = (Bitmap) this.resultLiveData.getValue();
             // A mutable ARGB_8888 copy is stored, so the view model does not share the result's
             // bitmap object. With no result yet, null is posted.
-            editViewModel.editedBitmap.i(bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null);
+            editViewModel.bitmapLiveData.setValue(bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null);
             EditorCallback callback = this.listener;
             if (callback != null) {
                 ((EditImageActivity) callback).handleClick(R.id.btnSave);
@@ -291,17 +290,17 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
             Intrinsics.checkNotNullExpressionValue(newContext, "createWithCurrentGlContext()");
             this.effectContext = newContext;
             // Build the pass-through shader program used to draw textures
-            int vertexShader = GradientFactory.loadShader(35633, "attribute vec4 a_position;\nattribute vec2 a_texcoord;\nvarying vec2 v_texcoord;\nvoid main() {\n  gl_Position = a_position;\n  v_texcoord = a_texcoord;\n}\n");
+            int vertexShader = TextureRenderer.loadShader(35633, "attribute vec4 a_position;\nattribute vec2 a_texcoord;\nvarying vec2 v_texcoord;\nvoid main() {\n  gl_Position = a_position;\n  v_texcoord = a_texcoord;\n}\n");
             // If either shader fails to load, program stays 0 and no link is attempted.
             int fragmentShader;
             int program;
-            if (vertexShader != 0 && (fragmentShader = GradientFactory.loadShader(35632, "precision mediump float;\nuniform sampler2D tex_sampler;\nvarying vec2 v_texcoord;\nvoid main() {\n  gl_FragColor = texture2D(tex_sampler, v_texcoord);\n}\n")) != 0) {
+            if (vertexShader != 0 && (fragmentShader = TextureRenderer.loadShader(35632, "precision mediump float;\nuniform sampler2D tex_sampler;\nvarying vec2 v_texcoord;\nvoid main() {\n  gl_FragColor = texture2D(tex_sampler, v_texcoord);\n}\n")) != 0) {
                 program = GLES20.glCreateProgram();
                 if (program != 0) {
                     GLES20.glAttachShader(program, vertexShader);
-                    GradientFactory.checkGlError("glAttachShader");
+                    TextureRenderer.checkGlError("glAttachShader");
                     GLES20.glAttachShader(program, fragmentShader);
-                    GradientFactory.checkGlError("glAttachShader");
+                    TextureRenderer.checkGlError("glAttachShader");
                     GLES20.glLinkProgram(program);
                     int[] linkStatus = new int[1];
                     // The link status lands in linkStatus[0]; any value other than 1 is treated as
@@ -312,7 +311,7 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
                         // The failed program is deleted before the throw, so its handle is not
                         // kept.
                         GLES20.glDeleteProgram(program);
-                        throw new RuntimeException(Strings.concat("Could not link program: ", log));
+                        throw new RuntimeException("Could not link program: " + log);
                     }
                 }
             } else {
@@ -415,6 +414,20 @@ public final class AdjustImageFragment extends r_2 implements View.OnClickListen
                 // Reads textures[0] at the image's size and writes into textures[1], which is
                 // drawn below.
                 effect2.apply(this.textures[0], this.imageWidth, this.imageHeight, this.textures[1]);
+                // The effect output is read back at the image's size and posted as the result, so
+                // Save hands the filtered picture to the view model.
+                int[] frameBuffer = new int[1];
+                GLES20.glGenFramebuffers(1, frameBuffer, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer[0]);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textures[1], 0);
+                ByteBuffer pixels = ByteBuffer.allocateDirect(this.imageWidth * this.imageHeight * 4).order(ByteOrder.nativeOrder());
+                GLES20.glReadPixels(0, 0, this.imageWidth, this.imageHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+                GLES20.glDeleteFramebuffers(1, frameBuffer, 0);
+                Bitmap filtered = Bitmap.createBitmap(this.imageWidth, this.imageHeight, Bitmap.Config.ARGB_8888);
+                pixels.rewind();
+                filtered.copyPixelsFromBuffer(pixels);
+                this.resultLiveData.postValue(filtered);
             }
         }
         // A non-empty type draws textures[1]; an empty one draws the untouched source in

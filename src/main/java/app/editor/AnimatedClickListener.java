@@ -27,8 +27,8 @@ public final class AnimatedClickListener implements View.OnClickListener {
                 int unset = GradientFragment.UNSET;
                 b6.h_2.n(this.fragment, "this$0");
                 view.startAnimation(this.animation);
-                androidx.lifecycle.a0_2 colorsLiveData = this.fragment.colorsLiveData;
-                ArrayList list = (ArrayList) colorsLiveData.d();
+                androidx.lifecycle.MutableLiveData colorsLiveData = this.fragment.colorsLiveData;
+                ArrayList list = (ArrayList) colorsLiveData.getValue();
                 // The list is capped at 20 colours. A null value (nothing posted yet) makes the
                 // click do nothing.
                 if (list != null && list.size() != 20) {
@@ -37,7 +37,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
                     ArrayList newList = new ArrayList();
                     newList.addAll(list);
                     newList.add(Integer.valueOf(b6.h_2.M(this.fragment.random)));
-                    colorsLiveData.i(newList);
+                    colorsLiveData.setValue(newList);
                     return;
                 }
                 return;
@@ -45,14 +45,14 @@ public final class AnimatedClickListener implements View.OnClickListener {
                 int unsetValue = GradientFragment.UNSET;
                 b6.h_2.n(this.fragment, "this$0");
                 view.startAnimation(this.animation);
-                androidx.lifecycle.a0_2 colorsLiveData2 = this.fragment.colorsLiveData;
-                ArrayList<Integer> currentList = (ArrayList) colorsLiveData2.d();
+                androidx.lifecycle.MutableLiveData colorsLiveData2 = this.fragment.colorsLiveData;
+                ArrayList<Integer> currentList = (ArrayList) colorsLiveData2.getValue();
                 // At least two colours are always kept, so a click at size 2 is ignored.
                 if (currentList != null && currentList.size() != 2) {
                     ArrayList shortenedList = new ArrayList();
                     shortenedList.addAll(currentList);
                     shortenedList.remove(shortenedList.size() - 1);
-                    colorsLiveData2.i(shortenedList);
+                    colorsLiveData2.setValue(shortenedList);
                     return;
                 }
                 return;

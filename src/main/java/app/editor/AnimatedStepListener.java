@@ -36,8 +36,8 @@ public final class AnimatedStepListener implements View.OnClickListener {
                 int defaultIndex = SweepShapeFragment.DEFAULT_INDEX;
                 h_2.n(sweepShapeFragment, "this$0");
                 view.startAnimation(animation);
-                androidx.lifecycle.a0_2 liveData = sweepShapeFragment.gradientData;
-                ArrayList list = (ArrayList) liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = sweepShapeFragment.gradientData;
+                ArrayList list = (ArrayList) liveData.getValue();
                 // at most 20 colors
                 if (list == null || list.size() == 20) {
                     return;
@@ -47,14 +47,14 @@ public final class AnimatedStepListener implements View.OnClickListener {
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 arrayList.addAll(list);
                 arrayList.add(Integer.valueOf(h_2.M(sweepShapeFragment.random)));
-                liveData.i(arrayList);
+                liveData.setValue(arrayList);
                 return;
             default:
                 int defaultIndex2 = SweepShapeFragment.DEFAULT_INDEX;
                 h_2.n(sweepShapeFragment, "this$0");
                 view.startAnimation(animation);
-                androidx.lifecycle.a0_2 liveData2 = sweepShapeFragment.gradientData;
-                ArrayList list2 = (ArrayList) liveData2.d();
+                androidx.lifecycle.MutableLiveData liveData2 = sweepShapeFragment.gradientData;
+                ArrayList list2 = (ArrayList) liveData2.getValue();
                 // at least 2 colors
                 if (list2 == null || list2.size() == 2) {
                     return;
@@ -63,7 +63,7 @@ public final class AnimatedStepListener implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(list2);
                 arrayList2.remove(arrayList2.size() - 1);
-                liveData2.i(arrayList2);
+                liveData2.setValue(arrayList2);
                 return;
         }
     }

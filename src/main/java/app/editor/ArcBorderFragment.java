@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.o0_2;
 
@@ -29,21 +29,20 @@ import com.pn.circleprofilepicture.R;
 import java.util.Random;
 
 import b6.h_2;
-import base.LazyValue;
-import callback.EditorCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.listener.EditorCallback;
 import app.ui.binding.AdjustPanelBinding;
-import overlay.ProgressOverlay;
-import support.LazyFactory;
+import hud.ProgressOverlay;
 import app.ui.TouchDispatcher;
-import utils.BitmapUtils;
-import viewmodel.EditViewModel;
+import app.viewmodel.EditViewModel;
 import w6.q_2;
 
 /**
  * Editor panel that draws two coloured arcs over the current image. It shows the result as a
  * preview and writes it back to the shared view model on save.
  */
-public final class ArcBorderFragment extends r_2 implements View.OnClickListener {
+public final class ArcBorderFragment extends Fragment implements View.OnClickListener {
     public static final int DEFAULT_START = 0;
 
     public EditorCallback listener;
@@ -62,14 +61,14 @@ public final class ArcBorderFragment extends r_2 implements View.OnClickListener
 
     public boolean saved;
     public Bitmap originalBitmap;
-    public final LazyValue viewModel = LazyFactory.lazy(new o0_2(this, 10));
+    public final Lazy viewModel = LazyKt.lazy(new o0_2(this, 10));
     /**
      * Holds the most recently rendered preview. Save copies from here.
      */
     public final a0_2 previewBitmap = new a0_2();
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h_2.n(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_arc_border, container, false);
         // id always holds the ID looked up last, so the exception below names the first required
@@ -177,70 +176,75 @@ public final class ArcBorderFragment extends r_2 implements View.OnClickListener
     }
 
     @Override
-    public final void G() {
-        this.I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null. Code that touches it must only run between view creation
         // and this call.
         this.binding = null;
     }
 
+    /** A seek bar's label: its value formatted with R.string.int_val. */
+    private String w(Object... args) {
+        return getString(R.string.int_val, args);
+    }
+
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.n(view, "view");
         // Analytics failures are caught so they cannot stop the editor from being set up.
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "ArcBorderFrag");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Arc Border");
-            final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(c0());
+            final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BitmapUtils.observe(((EditViewModel) this.viewModel.getValue()).currentBitmap, (EditImageActivity) this.a0(), new ArcBorderObserver(this, 0));
-        BitmapUtils.observe(this.previewBitmap, this, new ArcBorderObserver(this, 1));
-        this.binding.txtTitle.setText("Arc Border");
-        this.binding.btnCancel.setOnClickListener(this);
-        this.binding.btnSave.setOnClickListener(this);
+        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, (EditImageActivity) this.requireActivity(), new ColorPickerCallback(this, 0));
+        h_2.observe(this.previewBitmap, this, new ColorPickerCallback(this, 1));
+        this.binding.valueText.setText("Arc Border");
+        this.binding.firstButton.setOnClickListener(this);
+        this.binding.secondButton.setOnClickListener(this);
         // The default arcs are opposite quarter circles. Arc 1 runs from 3 to 6 o'clock and arc 2
         // from 9 to 12 o'clock.
         this.arc1Start = 0;
         this.arc1Sweep = 90;
         this.arc2Start = 180;
         this.arc2Sweep = 90;
-        this.binding.btnArc1Color.setOnClickListener(this);
-        this.binding.btnArc2Color.setOnClickListener(this);
+        this.binding.firstIcon.setOnClickListener(this);
+        this.binding.secondIcon.setOnClickListener(this);
         // Each seek bar gets its progress and label before its listener is attached, so this setup
         // does not trigger a redraw per bar. One updatePreview call at the end draws all four
         // values.
-        this.binding.seekbarRotate1.setProgress(this.arc1Start);
-        SeekBar seekBar = this.binding.seekbarRotate1;
+        this.binding.saturationSeekBar.setProgress(this.arc1Start);
+        SeekBar seekBar = this.binding.saturationSeekBar;
         Object[] args = new Object[1];
-        args[0] = this.binding.seekbarRotate1.getProgress();
+        args[0] = this.binding.saturationSeekBar.getProgress();
         String text = this.w(args);
-        this.binding.txtRotate1.setText(text);
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        this.binding.seekbarRotate2.setProgress(this.arc2Start);
-        seekBar = this.binding.seekbarRotate2;
+        this.binding.saturationText.setText(text);
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener3(this, 0));
+        this.binding.warmthSeekBar.setProgress(this.arc2Start);
+        seekBar = this.binding.warmthSeekBar;
         args = new Object[1];
-        args[0] = this.binding.seekbarRotate2.getProgress();
+        args[0] = this.binding.warmthSeekBar.getProgress();
         text = this.w(args);
-        this.binding.txtRotate2.setText(text);
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
-        this.binding.seekbarArc1.setProgress(this.arc1Sweep);
-        seekBar = this.binding.seekbarArc1;
+        this.binding.warmthText.setText(text);
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener3(this, 1));
+        this.binding.brightnessSeekBar.setProgress(this.arc1Sweep);
+        seekBar = this.binding.brightnessSeekBar;
         args = new Object[1];
-        args[0] = this.binding.seekbarArc1.getProgress();
+        args[0] = this.binding.brightnessSeekBar.getProgress();
         text = this.w(args);
-        this.binding.txtArc1.setText(text);
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
-        this.binding.seekbarArc2.setProgress(this.arc2Sweep);
-        seekBar = this.binding.seekbarArc2;
+        this.binding.brightnessText.setText(text);
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener3(this, 2));
+        this.binding.contrastSeekBar.setProgress(this.arc2Sweep);
+        seekBar = this.binding.contrastSeekBar;
         args = new Object[1];
-        args[0] = this.binding.seekbarArc2.getProgress();
+        args[0] = this.binding.contrastSeekBar.getProgress();
         text = this.w(args);
-        this.binding.txtArc2.setText(text);
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+        this.binding.contrastText.setText(text);
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener3(this, 3));
 
         // Both arc colours are random each time the screen opens. Each picker dialog and colour
         // swatch starts from the same value.
@@ -248,24 +252,24 @@ public final class ArcBorderFragment extends r_2 implements View.OnClickListener
         this.color1 = h_2.M(random);
         this.color2 = h_2.M(random);
         // getDimension returns pixels, so the stroke scales with screen density.
-        this.strokeWidth = this.s().getDimension(R.dimen.default_circle_stroke_width);
+        this.strokeWidth = this.getResources().getDimension(R.dimen.default_circle_stroke_width);
         // Each arc keeps one picker instance, which is reused on every click of its colour button.
-        this.colorPickerDialog1 = new ColorPickerDialog(this.color1, new ArcBorderObserver(this, 2));
-        this.colorPickerDialog2 = new ColorPickerDialog(this.color2, new ArcBorderObserver(this, 3));
+        this.colorPickerDialog1 = new ColorPickerDialog(this.color1, new ColorPickerCallback(this, 2));
+        this.colorPickerDialog2 = new ColorPickerDialog(this.color2, new ColorPickerCallback(this, 3));
         ColorDrawable drawable = new ColorDrawable(this.color1);
-        this.binding.btnArc1Color.setImageDrawable(drawable);
+        this.binding.firstIcon.setImageDrawable(drawable);
         drawable = new ColorDrawable(this.color2);
-        this.binding.btnArc2Color.setImageDrawable(drawable);
-        this.binding.btnTogglePreview.setOnTouchListener(new TouchDispatcher(this, 2));
+        this.binding.secondIcon.setImageDrawable(drawable);
+        this.binding.thirdButton.setOnTouchListener(new TouchDispatcher(this, 2));
         this.updatePreview();
     }
 
     // Draws both arcs over the original bitmap and publishes the result as the preview.
     public final void updatePreview() {
-        if (!this.y()) {
+        if (!this.isAdded()) {
         } else {
             // With no size yet, nothing is drawn and the preview keeps its previous value.
-            if (this.width > 0 && this.height > 0 && !this.F) {
+            if (this.width > 0 && this.height > 0 && !this.isRemoving()) {
                 Bitmap bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 Bitmap original = this.originalBitmap;
@@ -291,7 +295,7 @@ public final class ArcBorderFragment extends r_2 implements View.OnClickListener
                 canvas.drawArc(rect, this.arc2Start, arc2Sweep, false, paint);
                 // The observers get a mutable copy, so recycling the drawing bitmap on the next
                 // line does not invalidate the published preview.
-                this.previewBitmap.i(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                this.previewBitmap.setValue(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                 bitmap.recycle();
             }
         }
@@ -308,23 +312,23 @@ public final class ArcBorderFragment extends r_2 implements View.OnClickListener
             // The view model receives its own copy, so later preview redraws do not change the
             // saved image. If no preview was ever drawn, null is published.
             Bitmap preview = (Bitmap) previewBitmap.d();
-            ((EditViewModel) viewModel.getValue()).currentBitmap.i(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
+            ((EditViewModel) viewModel.getValue()).bitmapLiveData.i(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
             if (listener != null) {
-                ((EditImageActivity) listener).onToolAction(R.id.btnSave);
+                ((EditImageActivity) listener).handleClick(R.id.btnSave);
             }
         } else if (viewId != null && viewId.intValue() == R.id.btnCancel) {
             // Cancel leaves the view model's bitmap untouched and only notifies the listener.
             if (listener != null) {
-                ((EditImageActivity) listener).onToolAction(view.getId());
+                ((EditImageActivity) listener).handleClick(view.getId());
             }
         } else if (viewId != null && viewId.intValue() == R.id.btnArc1Color) {
             ColorPickerDialog dialog = colorPickerDialog1;
-            m0_2 manager = a0().getSupportFragmentManager();
-            dialog.o0(manager, colorPickerDialog1.D);
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            dialog.show(manager, colorPickerDialog1.getTag());
         } else if (viewId != null && viewId.intValue() == R.id.btnArc2Color) {
             ColorPickerDialog dialog = colorPickerDialog2;
-            m0_2 manager = a0().getSupportFragmentManager();
-            dialog.o0(manager, colorPickerDialog2.D);
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            dialog.show(manager, colorPickerDialog2.getTag());
         }
     }
 }

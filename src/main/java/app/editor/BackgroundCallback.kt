@@ -2,16 +2,15 @@ package app.editor
 
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
-import androidx.activity.e_2
 import kotlin.jvm.internal.Lambda
 
 // The id picks which background callback this instance is.
-class BackgroundCallback(val owner: BackgroundState, val id: Int) : Lambda<Any?>(1), (Any?) -> Any {
+class BackgroundCallback(val owner: BorderFragment2, val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * ids 0 and 1 take a Bitmap. Other ids take a Number used as a color int.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
                 (p1 as Bitmap).feedPreview()
@@ -22,8 +21,8 @@ class BackgroundCallback(val owner: BackgroundState, val id: Int) : Lambda<Any?>
             else -> {
                 // toInt truncates non-integer numbers. The stored color is set before the drawable
                 // is built from it.
-                owner.color = (p1 as Number).toInt()
-                owner.binding!!.preview.setImageDrawable(ColorDrawable(owner.color))
+                owner.borderColor = (p1 as Number).toInt()
+                owner.binding!!.previewImage.setImageDrawable(ColorDrawable(owner.borderColor))
             }
         }
         return Unit
@@ -37,9 +36,9 @@ class BackgroundCallback(val owner: BackgroundState, val id: Int) : Lambda<Any?>
                 owner.originBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
                 owner.imageWidth = this.width
                 owner.imageHeight = this.height
-                owner.previewData.i(this.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewData.value = this.copy(Bitmap.Config.ARGB_8888, true)
             }
-            else -> e_2.w(owner.binding!!.thumbnailImage, "binding.imgPreview", this, "bm", this)
+            else -> owner.binding!!.thumbnailImage.setImageBitmap(this)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editor
 
 import android.graphics.Bitmap
+import android.widget.ImageView
 
 class BitmapCallback2(val rotateFragment: RotateFragment, val index: Int) :
     (Bitmap) -> Unit {
@@ -14,9 +15,9 @@ class BitmapCallback2(val rotateFragment: RotateFragment, val index: Int) :
         when (index) {
             0 -> {
                 if(!rotateFragment.saved)
-                    rotateFragment.bitmapLiveData.i(input.copy(Bitmap.Config.ARGB_8888,true))
+                    rotateFragment.bitmapLiveData.value = input.copy(Bitmap.Config.ARGB_8888,true)
             }
-            else -> rotateFragment.binding!!.imgPreview.setImageBitmap(input)
+            else -> (rotateFragment.binding!!.centerView as ImageView).setImageBitmap(input)
         }
     }
 }

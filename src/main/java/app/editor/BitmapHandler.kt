@@ -2,13 +2,12 @@ package app.editor
 
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Lambda
-import m9.l_2
 
 /**
  * Keeps a mutable copy of the bitmaps delivered to [AdjustImageFragment].
  */
 internal class BitmapHandler(private val owner: AdjustImageFragment, private val caseIndex: Int) :
-    Lambda<Any?>(1), l_2 {
+    Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (caseIndex) {
             // Source bitmap loaded
@@ -20,7 +19,7 @@ internal class BitmapHandler(private val owner: AdjustImageFragment, private val
                     // Separate mutable copies, so originalBitmap and the published result never
                     // share pixels.
                     owner.originalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                    owner.resultLiveData.i(bitmap.copy(Bitmap.Config.ARGB_8888, true))
+                    owner.resultLiveData.value = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
 

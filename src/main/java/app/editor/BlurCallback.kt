@@ -62,7 +62,7 @@ class BlurCallback(
             }
             else -> {
                 //Preview
-                owner.binding!!.imgPreview.setBitmapChecked(bitmap)
+                owner.binding!!.imgPreview.setImageBitmap(bitmap)
             }
         }
     }

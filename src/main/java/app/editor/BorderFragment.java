@@ -22,23 +22,26 @@ import app.filter.LightnessSlider;
 import app.gradient.model.TextBorder;
 import app.ui.ClickDispatcher;
 import b6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.MyColorPicker;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for a text border, with a shape list, a color picker, a width slider and a close
  * button. The no-argument constructor leaves model and viewModel null. The other constructor
  * requires a non-null model.
  */
-public final class BorderFragment extends b6.i_2 {
+public final class BorderFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_BORDER_POSITION = 0;
-    public m9.l_2 viewModel;
+    public Function1 viewModel;
     public TextBorder model;
 
-    public androidx.appcompat.widget.x_2 binding;
+    public BorderListBinding binding;
 
-    public BorderFragment(TextBorder textBorderModel, m9.l_2 adSourceViewModel) {
+    public BorderFragment(TextBorder textBorderModel, Function1 adSourceViewModel) {
         h_2.n(textBorderModel, "model");
         this.model = textBorderModel;
         this.viewModel = adSourceViewModel;
@@ -48,7 +51,7 @@ public final class BorderFragment extends b6.i_2 {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         h_2.n(layoutInflater, "inflater");
         // Inflated against the parent for layout parameters but not attached to it.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_border_list, viewGroup, false);
@@ -75,18 +78,18 @@ public final class BorderFragment extends b6.i_2 {
                     SeekBar seekBar = (SeekBar) w6.q_2.t(inflate, R.id.sbBorderWidth);
 
                     if (seekBar != null) {
-                        androidx.appcompat.widget.x_2 newBinding = new androidx.appcompat.widget.x_2(linearLayout,
-                                linearLayout, colorPicker, button, recyclerView, seekBar, 4);
+                        BorderListBinding newBinding = new BorderListBinding(linearLayout,
+                                colorPicker, button, recyclerView, seekBar);
                         this.binding = newBinding;
 
                         // every binding variant shares the same root view
                         LinearLayout root;
                         switch (4) {
                             case 4:
-                                root = (LinearLayout) newBinding.a;
+                                root = newBinding.getRoot();
                                 break;
                             default:
-                                root = (LinearLayout) newBinding.a;
+                                root = newBinding.getRoot();
                                 break;
                         }
                         h_2.m(root, "binding.root");
@@ -100,27 +103,27 @@ public final class BorderFragment extends b6.i_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // The base class runs first, then the binding is dropped. binding is valid only between E
         // and G.
-        super.G();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.n(view, "view");
 
-        androidx.appcompat.widget.x_2 binding = this.binding;
+        BorderListBinding binding = this.binding;
 
         h_2.k(binding);
-        RecyclerView rv = (RecyclerView) binding.e;
+        RecyclerView rv = binding.recyclerViewBorder;
         rv.setHasFixedSize(true);
 
-        c0();
-        rv.setLayoutManager(new LinearLayoutManager(0));
+        requireContext();
+        rv.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
-        Context context = c0();
+        Context context = requireContext();
         MultiCallback callback = new MultiCallback(this, 9);
 
         BorderShapeAdapter adapter = new BorderShapeAdapter(context, callback);
@@ -129,13 +132,13 @@ public final class BorderFragment extends b6.i_2 {
         binding = this.binding;
         h_2.k(binding);
 
-        ((MyColorPicker) binding.c).setOnColorChangeListener(new BorderColorListener(this));
+        binding.borderColorPicker.setOnColorChangeListener(new BorderColorListener(this));
 
 
         binding = this.binding;
         h_2.k(binding);
 
-        MyColorPicker myColorPicker = (MyColorPicker) binding.c;
+        MyColorPicker myColorPicker = binding.borderColorPicker;
 
         ColorPaletteView paletteView = myColorPicker.paletteView;
 
@@ -151,7 +154,7 @@ public final class BorderFragment extends b6.i_2 {
         binding = this.binding;
         h_2.k(binding);
 
-        MyColorPicker lightPicker = (MyColorPicker) binding.c;
+        MyColorPicker lightPicker = binding.borderColorPicker;
         ColorStart colorStart = ColorStart.WHITE_COLOR;
         // The lightness slider starts from white. Both palette and slider may be absent and are
         // skipped if null.
@@ -173,12 +176,12 @@ public final class BorderFragment extends b6.i_2 {
         binding = this.binding;
         h_2.k(binding);
 
-        SeekBar seekBar = (SeekBar) binding.f;
+        SeekBar seekBar = binding.sbBorderWidth;
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
 
         binding = this.binding;
         h_2.k(binding);
 
-        ((Button) binding.d).setOnClickListener(new ClickDispatcher(this, 5));
+        binding.btnCloseBorderList.setOnClickListener(new ClickDispatcher(this, 5));
     }
 }

@@ -31,14 +31,14 @@ import com.pn.circleprofilepicture.R;
 import java.util.Random;
 
 import app.callbacks.ItemSelectHandler;
-import app.gradient.GradientFactory;
 import app.gradient.model.ShapeType;
-import app.interfaces.EditorCallback;
+import app.listener.EditorCallback;
 import app.livedata.LiveDataUtils;
-import app.ui.ProgressOverlay;
+import hud.ProgressOverlay;
 import app.ui.TouchDispatcher;
 import app.ui.binding.FilterPanelBinding;
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.viewmodel.EditViewModel;
 
 /**
@@ -47,12 +47,13 @@ import app.viewmodel.EditViewModel;
  * shape type. Save copies the latest preview into the view model's savedBitmap.
  */
 public final class BorderFragment2 extends Fragment implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Resolved on first get(). Both updatePreview and the save path read shapeType and savedBitmap
      * from the same view model.
      */
-    public final LazyValue editorViewModel = GradientFactory.lazy(new androidx.lifecycle.o0_2(this, 11));
+    public final Lazy editorViewModel = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 11));
     public EditorCallback editorCallback;
     /**
      * Holds the latest rendered preview. The save path copies its value, so if nothing was
@@ -105,7 +106,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
      * exception reports the first missing view.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b6.h_2.n(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_border, container, false);
         int id = R.id.borderColorView;
@@ -137,7 +138,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
                                         if (progressView != null) {
                                             // The progress overlay is hidden as soon as it is
                                             // found, before the remaining lookups.
-                                            ProgressOverlay.hide(progressView);
+                                            ProgressOverlay.bind(progressView).getRoot().setVisibility(View.GONE);
                                             id = R.id.imgPreview;
                                             ImageView previewImageView = (ImageView) w6.q_2.t(view, R.id.imgPreview);
                                             if (previewImageView != null) {
@@ -222,6 +223,16 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         this.binding = null;
     }
 
+    /** A seek bar's label: its value formatted with R.string.int_val. */
+    private String w(Object[] args) {
+        return getString(R.string.int_val, args);
+    }
+
+    /** A seek bar's label (SliderListener): args formatted with R.string.int_val. */
+    public final String formatValue(Object... args) {
+        return getString(R.string.int_val, args);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         b6.h_2.n(view, "view");
@@ -238,7 +249,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         }
         // The activity is the lifecycle owner here, so this observer stays registered past
         // onDestroyView while the activity lives.
-        LiveDataUtils.observe(((EditViewModel) this.editorViewModel.get()).savedBitmap, (EditImageActivity) requireActivity(), new BackgroundCallback(this, 0));
+        LiveDataUtils.observe(((EditViewModel) this.editorViewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new BackgroundCallback(this, 0));
         LiveDataUtils.observe(this.previewData, this, new BackgroundCallback(this, 1));
         FilterPanelBinding filterPanelBinding = this.binding;
         b6.h_2.k(filterPanelBinding);
@@ -272,7 +283,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         filterPanelBinding8.blurSeekBar.setProgress(15);
         FilterPanelBinding filterPanelBinding9 = this.binding;
         b6.h_2.k(filterPanelBinding9);
-        filterPanelBinding9.blurSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this, 0));
+        filterPanelBinding9.blurSeekBar.setOnSeekBarChangeListener(new SliderListener(this, 0));
         FilterPanelBinding filterPanelBinding10 = this.binding;
         b6.h_2.k(filterPanelBinding10);
         // Read back after setProgress so borderWidth matches the seek bar, 15, before the first
@@ -295,13 +306,13 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         filterPanelBinding15.opacitySeekBar.setProgress(this.dashGap / 2);
         FilterPanelBinding filterPanelBinding16 = this.binding;
         b6.h_2.k(filterPanelBinding16);
-        filterPanelBinding16.opacitySeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this, 1));
+        filterPanelBinding16.opacitySeekBar.setOnSeekBarChangeListener(new SliderListener(this, 1));
         FilterPanelBinding filterPanelBinding17 = this.binding;
         b6.h_2.k(filterPanelBinding17);
         FilterPanelBinding filterPanelBinding18 = this.binding;
         b6.h_2.k(filterPanelBinding18);
         String format2 = w(new Object[]{Integer.valueOf(filterPanelBinding18.opacitySeekBar.getProgress())});
-        filterPanelBinding17.gapText.setText(format2);
+        filterPanelBinding17.titleText.setText(format2);
         FilterPanelBinding filterPanelBinding19 = this.binding;
         b6.h_2.k(filterPanelBinding19);
         filterPanelBinding19.sizeSeekBar.setMax(this.dashWidth);
@@ -310,22 +321,22 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         filterPanelBinding20.sizeSeekBar.setProgress(this.dashWidth / 2);
         FilterPanelBinding filterPanelBinding21 = this.binding;
         b6.h_2.k(filterPanelBinding21);
-        filterPanelBinding21.sizeSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this, 2));
+        filterPanelBinding21.sizeSeekBar.setOnSeekBarChangeListener(new SliderListener(this, 2));
         FilterPanelBinding filterPanelBinding22 = this.binding;
         b6.h_2.k(filterPanelBinding22);
         FilterPanelBinding filterPanelBinding23 = this.binding;
         b6.h_2.k(filterPanelBinding23);
         String format3 = w(new Object[]{Integer.valueOf(filterPanelBinding23.sizeSeekBar.getProgress())});
-        filterPanelBinding22.sizeText.setText(format3);
+        filterPanelBinding22.intensityText.setText(format3);
         FilterPanelBinding filterPanelBinding24 = this.binding;
         b6.h_2.k(filterPanelBinding24);
-        filterPanelBinding24.intensitySeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this, 3));
+        filterPanelBinding24.intensitySeekBar.setOnSeekBarChangeListener(new SliderListener(this, 3));
         FilterPanelBinding filterPanelBinding25 = this.binding;
         b6.h_2.k(filterPanelBinding25);
         FilterPanelBinding filterPanelBinding26 = this.binding;
         b6.h_2.k(filterPanelBinding26);
         String format4 = w(new Object[]{Integer.valueOf(filterPanelBinding26.intensitySeekBar.getProgress())});
-        filterPanelBinding25.intensityText.setText(format4);
+        filterPanelBinding25.sizeText.setText(format4);
         FilterPanelBinding filterPanelBinding27 = this.binding;
         b6.h_2.k(filterPanelBinding27);
         SwitchCompat switchCompat = filterPanelBinding27.enabledSwitch;
@@ -351,8 +362,8 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
     public final void updatePreview() {
         int width;
         // createBitmap rejects zero or negative sizes, so rendering waits until both dimensions
-        // are positive and y() holds.
-        if (y() && (width = this.imageWidth) > 0 && this.imageHeight > 0) {
+        // are positive and the fragment is added.
+        if (isAdded() && (width = this.imageWidth) > 0 && this.imageHeight > 0) {
             this.centerX = ((float) width) / 2.0f;
             this.centerY = ((float) this.imageHeight) / 2.0f;
             // Radius uses the width only. For a 400 x 300 image this gives center (200, 150) and
@@ -393,7 +404,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
                         paint.setStrokeCap(Paint.Cap.ROUND);
                         paint.setStrokeJoin(Paint.Join.ROUND);
                     }
-                    if (((EditViewModel) this.editorViewModel.get()).shapeType == ShapeType.CIRCLE) {
+                    if (((EditViewModel) this.editorViewModel.getValue()).shapeType == ShapeType.CIRCLE) {
                         // Subtracting half the stroke keeps the whole stroke inside the radius.
                         // With radius 200, stroke 10 and margin 5, the circle is drawn at radius
                         // 190.
@@ -407,7 +418,7 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
                 }
                 // A separate copy is published so result can be recycled immediately; observers
                 // never receive the recycled bitmap.
-                this.previewData.i(result.copy(Bitmap.Config.ARGB_8888, true));
+                this.previewData.setValue(result.copy(Bitmap.Config.ARGB_8888, true));
                 result.recycle();
                 return;
             }
@@ -456,13 +467,13 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         // On Save, applied is marked first, then the activity is notified after savedBitmap is
         // set.
         this.applied = true;
-        MutableLiveData savedBitmap = ((EditViewModel) this.editorViewModel.get()).savedBitmap;
+        MutableLiveData savedBitmap = ((EditViewModel) this.editorViewModel.getValue()).bitmapLiveData;
         Bitmap preview = (Bitmap) this.previewData.getValue();
         if (preview != null) {
             // A separate mutable copy keeps the saved bitmap independent of later preview renders.
             bitmap = preview.copy(Bitmap.Config.ARGB_8888, true);
         }
-        savedBitmap.i(bitmap);
+        savedBitmap.setValue(bitmap);
         EditorCallback callback = this.editorCallback;
         if (callback != null) {
             ((EditImageActivity) callback).handleClick(R.id.btnSave);

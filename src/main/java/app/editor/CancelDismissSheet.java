@@ -3,47 +3,58 @@ package app.editor;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs dismissAction on both cancel and dismiss.
  */
-public class CancelDismissSheet extends b6.i_2 {
-   public m9.a_2 dismissAction;
+public class CancelDismissSheet extends BottomSheetDialogFragment {
+   public Function0 dismissAction;
 
    /**
     * With this constructor dismissAction stays null, so cancel and dismiss run no action.
     */
    public CancelDismissSheet() {}
 
-   public CancelDismissSheet(m9.a_2 dismissAction) {
+   public CancelDismissSheet(Function0 dismissAction) {
       this.dismissAction = dismissAction;
    }
 
    @Override
    public final void onCancel(DialogInterface dialog) {
       b6.h_2.n(dialog, "dialog");
-      m9.a_2 action = this.dismissAction;
+      Function0 action = this.dismissAction;
       if (action != null) {
-        e9.j_2 result = (e9.j_2)action.invoke();
+        Unit result = (Unit) action.invoke();
       }
 
    }
 
    @Override
-   public final void D(Bundle bundle) {
-      super.D(bundle);
-      this.m0(R.style.AppBottomSheetDialogTheme);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
    }
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
       b6.h_2.n(dialog, "dialog");
       super.onDismiss(dialog);
-      m9.a_2 action = this.dismissAction;
+      Function0 action = this.dismissAction;
       if (action != null) {
-        e9.j_2 result = (e9.j_2)action.invoke();
+        Unit result = (Unit) action.invoke();
       }
 
+   }
+
+   /** A value label: args formatted with R.string.int_val. */
+   public final String formatValue(Object... args) {
+      return getString(R.string.int_val, args);
    }
 }

@@ -9,21 +9,23 @@ import android.widget.LinearLayout;
 
 import com.pn.circleprofilepicture.R;
 
-import app.base.BaseBottomSheetDialog;
 import app.base.Checks;
-import app.callbacks.StartActivityCallbacks;
-import app.core.AdSource;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.ui.binding.DialogButtonsBinding;
 import app.widget.ViewFinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet dialog for selecting an image source.
  */
-public final class ChooseImageDialog extends BaseBottomSheetDialog {
+public final class ChooseImageDialog extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_INDEX;
 
-    public AdSource listener;
+    public Function1<Object, Unit> listener;
     public DialogButtonsBinding binding;
 
     static {
@@ -37,7 +39,7 @@ public final class ChooseImageDialog extends BaseBottomSheetDialog {
     public ChooseImageDialog() {
     }
 
-    public ChooseImageDialog(StartActivityCallbacks listener) {
+    public ChooseImageDialog(Function1<Object, Unit> listener) {
         this.listener = listener;
     }
 
@@ -46,11 +48,11 @@ public final class ChooseImageDialog extends BaseBottomSheetDialog {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate and before onCreateDialog builds the dialog, so this theme
         // applies to the sheet.
-        setTheme(R.style.AppBottomSheetDialogTheme_NonDrag2);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(

@@ -6,7 +6,6 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.EditorCallback;
+import androidx.lifecycle.MutableLiveData;
+
+import app.listener.EditorCallback;
+import app.viewmodel.EditViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
@@ -23,12 +25,14 @@ import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
 import app.ui.binding.EditorPanelBinding;
 import app.gradient.model.ShapeType;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Color balance editor with three sliders. Each slider ranges from -100 to 100 and starts at 0.
  * Save writes the previewed result back to the shared image.
  */
-public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implements View.OnClickListener {
+public final class ColorBalanceFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public EditorCallback listener;
     public EditorPanelBinding binding;
     public boolean saved;
@@ -42,13 +46,13 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
     public float greenScale;
     public float blueScale;
     public Bitmap bitmap;
-    public final e9.h_2 viewModel = k6.m_2.C(new androidx.lifecycle.o0_2(this, 13));
-    public final androidx.lifecycle.a0_2 resultLiveData = new androidx.lifecycle.a0_2();
+    public final Lazy viewModel = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 13));
+    public final MutableLiveData<Bitmap> resultLiveData = new MutableLiveData<>();
     public int selectedTab = 2;
 
     // Applies the offset, half-strength scale and full scale matrices to the source bitmap and publishes the result.
     public static final void applyColorBalance(ColorBalanceFragment fragment) {
-        if (fragment.y()) {
+        if (fragment.isAdded()) {
             Bitmap bitmap = fragment.bitmap;
             if (bitmap != null) {
                 // Offsets are added straight to the 0..255 channel values, so an offset of 20
@@ -72,25 +76,25 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
                 Paint paint = new Paint(1);
                 paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix4));
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
-                androidx.lifecycle.a0_2 resultLiveData = fragment.resultLiveData;
+                MutableLiveData resultLiveData = fragment.resultLiveData;
                 Bitmap result;
                 // Circle shapes get an extra step on a mutable copy. The scratch bitmap is
                 // recycled only after the copy exists.
-                if (((viewmodel.EditViewModel) fragment.viewModel.a()).shape == ShapeType.CIRCLE) {
+                if (((EditViewModel) fragment.viewModel.getValue()).shapeType == ShapeType.CIRCLE) {
                     Bitmap bitmapCopy = bitmapCreateBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     b6.h_2.m(bitmapCopy, "bmOut.copy(Bitmap.Config.ARGB_8888, true)");
                     result = b6.h_2.y(bitmapCopy);
                 } else {
                     result = bitmapCreateBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
-                resultLiveData.i(result);
+                resultLiveData.setValue(result);
                 bitmapCreateBitmap.recycle();
             }
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b6.h_2.n(inflater, "inflater");
         // Binds each required view by hand. missingId always names the first lookup that returned
         // null, and that name goes into the thrown exception.
@@ -166,32 +170,32 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
     }
 
     @Override
-    public final void G() {
-        this.I = true;
-        // Clears the binding. Code that reads binding must not run again until E rebuilds it.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the binding. Code that reads binding must not run again until onCreateView rebuilds it.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         b6.h_2.n(view, "view");
         // Analytics failures are only printed, so they never stop the screen from being set up.
         try {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", "ColorBalanceFrag");
             bundle.putString("screen_name", "Color Balance");
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(c0());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
             b6.h_2.m(firebaseAnalytics, "getInstance(requireContext())");
             firebaseAnalytics.logEvent("screen_view", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewmodel.EditViewModel editViewModel = (viewmodel.EditViewModel) this.viewModel.a();
-        EditImageActivity editImageActivity = (EditImageActivity) a0();
+        EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
+        EditImageActivity editImageActivity = (EditImageActivity) requireActivity();
         // The source image is observed with the activity as owner, and the preview is observed
         // with this fragment as owner.
-        l5.f_2.J(editViewModel.image, editImageActivity, new PreviewBitmapHandler2(this, 0));
-        l5.f_2.J(this.resultLiveData, this, new PreviewBitmapHandler2(this, 1));
+        b6.h_2.observe(editViewModel.bitmapLiveData, editImageActivity, new PreviewBitmapHandler2(this, 0));
+        b6.h_2.observe(this.resultLiveData, this, new PreviewBitmapHandler2(this, 1));
         EditorPanelBinding editorPanelBinding = this.binding;
         b6.h_2.k(editorPanelBinding);
         ((TextView) editorPanelBinding.footerText).setText("Color Balance");
@@ -202,39 +206,34 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
         b6.h_2.k(editorPanelBinding3);
         editorPanelBinding3.rotateButton.setOnClickListener(this);
         // Tab id 2 is added as selected, matching the initial selectedTab of 2.
-        int[] tabIds = t.j_2.e(3);
+        // The tab ids are 1 SHADOWS, 2 MIDTONES and 3 HIGHLIGHTS.
+        int[] tabIds = {1, 2, 3};
         int length = tabIds.length;
         int index = 0;
         while (index < length) {
             int tabId = tabIds[index];
             EditorPanelBinding editorPanelBinding4 = this.binding;
             b6.h_2.k(editorPanelBinding4);
-            s6.e_2 tab = ((TabLayout) editorPanelBinding4.tabLayout).h();
+            TabLayout.Tab tab = ((TabLayout) editorPanelBinding4.endSeekBar).newTab();
             String tabTitle = androidx.activity.e_2.C(tabId);
-            // A content description is set only when the tab has none and the title is not empty.
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(tabTitle)) {
-                tab.g.setContentDescription(tabTitle);
-            }
-            tab.b = tabTitle;
-            s6.g_2 tabView = tab.g;
-            if (tabView != null) {
-                tabView.e();
-            }
+            // setText also sets the content description when the tab has none and the title is
+            // not empty.
+            tab.setText(tabTitle);
             if (tabId == 2) {
                 EditorPanelBinding editorPanelBinding5 = this.binding;
                 b6.h_2.k(editorPanelBinding5);
-                ((TabLayout) editorPanelBinding5.tabLayout).b(tab, true);
+                ((TabLayout) editorPanelBinding5.endSeekBar).addTab(tab, true);
             } else {
                 EditorPanelBinding editorPanelBinding6 = this.binding;
                 b6.h_2.k(editorPanelBinding6);
-                TabLayout tabLayout2 = (TabLayout) editorPanelBinding6.tabLayout;
-                tabLayout2.b(tab, tabLayout2.b.isEmpty());
+                TabLayout tabLayout2 = (TabLayout) editorPanelBinding6.endSeekBar;
+                tabLayout2.addTab(tab);
             }
             index++;
         }
         EditorPanelBinding editorPanelBinding7 = this.binding;
         b6.h_2.k(editorPanelBinding7);
-        ((TabLayout) editorPanelBinding7.tabLayout).a(new s6.h_2(this, 2));
+        ((TabLayout) editorPanelBinding7.endSeekBar).addOnTabSelectedListener(new app.listeners.TabSelectListener(this, 2));
         EditorPanelBinding editorPanelBinding8 = this.binding;
         b6.h_2.k(editorPanelBinding8);
         ((StartPointSeekBar) editorPanelBinding8.startSeekBar).setOnSeekBarChangeListener(new RangeSliderListener(this, 0));
@@ -248,7 +247,7 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
         ((StartPointSeekBar) editorPanelBinding11.startSeekBar).setProgress(0.0d);
         EditorPanelBinding editorPanelBinding12 = this.binding;
         b6.h_2.k(editorPanelBinding12);
-        ((TextView) editorPanelBinding12.endLabel).setText(w(0));
+        ((TextView) editorPanelBinding12.endLabel).setText(formatValue(0));
         EditorPanelBinding editorPanelBinding13 = this.binding;
         b6.h_2.k(editorPanelBinding13);
         ((StartPointSeekBar) editorPanelBinding13.seekBar).setOnSeekBarChangeListener(new RangeSliderListener(this, 1));
@@ -262,21 +261,21 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
         ((StartPointSeekBar) editorPanelBinding16.seekBar).setProgress(0.0d);
         EditorPanelBinding editorPanelBinding17 = this.binding;
         b6.h_2.k(editorPanelBinding17);
-        ((TextView) editorPanelBinding17.startLabel).setText(w(0));
+        ((TextView) editorPanelBinding17.startLabel).setText(formatValue(0));
         EditorPanelBinding editorPanelBinding18 = this.binding;
         b6.h_2.k(editorPanelBinding18);
-        ((StartPointSeekBar) editorPanelBinding18.endSeekBar).setOnSeekBarChangeListener(new RangeSliderListener(this, 2));
+        ((StartPointSeekBar) editorPanelBinding18.flipButton).setOnSeekBarChangeListener(new RangeSliderListener(this, 2));
         EditorPanelBinding editorPanelBinding19 = this.binding;
         b6.h_2.k(editorPanelBinding19);
-        StartPointSeekBar endSeekBar = (StartPointSeekBar) editorPanelBinding19.endSeekBar;
+        StartPointSeekBar endSeekBar = (StartPointSeekBar) editorPanelBinding19.flipButton;
         endSeekBar.minValue = -100.0d;
         endSeekBar.maxValue = 100.0d;
         EditorPanelBinding editorPanelBinding21 = this.binding;
         b6.h_2.k(editorPanelBinding21);
-        ((StartPointSeekBar) editorPanelBinding21.endSeekBar).setProgress(0.0d);
+        ((StartPointSeekBar) editorPanelBinding21.flipButton).setProgress(0.0d);
         EditorPanelBinding editorPanelBinding22 = this.binding;
         b6.h_2.k(editorPanelBinding22);
-        ((TextView) editorPanelBinding22.progressView).setText(w(0));
+        ((TextView) editorPanelBinding22.progressView).setText(formatValue(0));
     }
 
     @Override
@@ -288,9 +287,9 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
         // holds the same Bitmap as resultLiveData. If no preview exists yet, null is published.
         if (clickedId != null && clickedId.intValue() == R.id.btnSave) {
             this.saved = true;
-            androidx.lifecycle.a0_2 imageLiveData = ((viewmodel.EditViewModel) this.viewModel.a()).image;
-            Bitmap preview = (Bitmap) this.resultLiveData.d();
-            imageLiveData.i(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
+            MutableLiveData imageLiveData = ((EditViewModel) this.viewModel.getValue()).bitmapLiveData;
+            Bitmap preview = (Bitmap) this.resultLiveData.getValue();
+            imageLiveData.setValue(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
             EditorCallback editorCallback2 = this.listener;
             if (editorCallback2 != null) {
                 ((EditImageActivity) editorCallback2).handleClick(R.id.btnSave);
@@ -304,5 +303,10 @@ public final class ColorBalanceFragment extends androidx.fragment.app.r_2 implem
             num = Integer.valueOf(view.getId());
             ((EditImageActivity) editorCallback).handleClick(num.intValue());
         }
+    }
+
+    /** The value label text: R.string.int_val formatted with the given value. */
+    public final String formatValue(Object... args) {
+        return getString(R.string.int_val, args);
     }
 }

@@ -3,6 +3,8 @@ package app.editor;
 import android.view.View;
 import android.view.animation.Animation;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 
 /**
@@ -12,26 +14,26 @@ import java.util.ArrayList;
 public final class ColorListClickListener2 implements View.OnClickListener {
     public final int mode;
     public final Animation animation;
-    public final ToolListFragment owner;
+    public final RadialGradientFragment owner;
 
-    public ColorListClickListener2(Animation animation, ToolListFragment toolListFragment, int i) {
+    public ColorListClickListener2(Animation animation, RadialGradientFragment radialGradientFragment, int i) {
         this.mode = i;
         this.animation = animation;
-        this.owner = toolListFragment;
+        this.owner = radialGradientFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.mode;
         Animation animation = this.animation;
-        ToolListFragment toolListFragment = this.owner;
+        RadialGradientFragment radialGradientFragment = this.owner;
         switch (i) {
             case 0:
-                int i2 = ToolListFragment.DEFAULT_MODE;
-                b6.h_2.n(toolListFragment, "this$0");
+                int i2 = RadialGradientFragment.DEFAULT_MODE;
+                b6.h_2.n(radialGradientFragment, "this$0");
                 view.startAnimation(animation);
-                androidx.lifecycle.a0_2 liveData = toolListFragment.colorsLiveData;
-                ArrayList arrayList = (ArrayList) liveData.d();
+                MutableLiveData liveData = radialGradientFragment.colorsLiveData;
+                ArrayList arrayList = (ArrayList) liveData.getValue();
                 // Does nothing when no list is set or it already holds 20 colors.
                 if (arrayList == null || arrayList.size() == 20) {
                     return;
@@ -40,16 +42,16 @@ public final class ColorListClickListener2 implements View.OnClickListener {
                 // unchanged.
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(arrayList);
-                // Each new entry is built from the owner's defaultColor.
-                arrayList2.add(Integer.valueOf(b6.h_2.M(toolListFragment.defaultColor)));
-                liveData.i(arrayList2);
+                // Each new entry is a random colour from the owner's random.
+                arrayList2.add(Integer.valueOf(b6.h_2.M(radialGradientFragment.random)));
+                liveData.setValue(arrayList2);
                 return;
             default:
-                int i3 = ToolListFragment.DEFAULT_MODE;
-                b6.h_2.n(toolListFragment, "this$0");
+                int i3 = RadialGradientFragment.DEFAULT_MODE;
+                b6.h_2.n(radialGradientFragment, "this$0");
                 view.startAnimation(animation);
-                androidx.lifecycle.a0_2 liveData2 = toolListFragment.colorsLiveData;
-                ArrayList arrayList3 = (ArrayList) liveData2.d();
+                MutableLiveData liveData2 = radialGradientFragment.colorsLiveData;
+                ArrayList arrayList3 = (ArrayList) liveData2.getValue();
                 // Removal stops at two colors, so the list never drops below that.
                 if (arrayList3 == null || arrayList3.size() == 2) {
                     return;
@@ -58,7 +60,7 @@ public final class ColorListClickListener2 implements View.OnClickListener {
                 arrayList4.addAll(arrayList3);
                 // Only the last color is removed, so the earlier ones keep their order.
                 arrayList4.remove(arrayList4.size() - 1);
-                liveData2.i(arrayList4);
+                liveData2.setValue(arrayList4);
                 return;
         }
     }

@@ -22,14 +22,14 @@ class ColorPickerCallback(
                     bm.copy(Bitmap.Config.ARGB_8888, true).also { owner.originalBitmap = it }
                     owner.width = bm.width
                     owner.height = bm.height
-                    owner.previewBitmap.i(bm.copy(Bitmap.Config.ARGB_8888, true))
+                    owner.previewBitmap.value = bm.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
 
             1 -> {
                 val bm = value as Bitmap
 
-                owner.binding!!.imgPreview.setImageBitmap(bm)
+                owner.binding!!.previewImage.setImageBitmap(bm)
             }
 
             2 -> {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 import app.model.BindingHolder;
-import callbacks.AdSource;
+import kotlin.jvm.functions.Function1;
 import app.color.ColorConverter2;
 import colormodel.ColorValue;
 import picker.PickerGroup;
@@ -35,7 +35,7 @@ import app.ui.ClickDispatcher;
  */
 public final class ColorPickerDialog extends ThemedBottomSheet {
     public BindingHolder binding;
-    public AdSource colorListener;
+    public Function1 colorListener;
     /**
      * -1 is 0xFFFFFFFF, which is opaque white. The no-arg constructor keeps this value.
      */
@@ -49,7 +49,7 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
     public ColorPickerDialog() {
     }
 
-    public ColorPickerDialog(int i, AdSource adSource) {
+    public ColorPickerDialog(int i, Function1 adSource) {
         this.selectedColor = i;
         this.colorListener = adSource;
     }
@@ -69,7 +69,7 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         b6.h_2.n(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bs_color_picker_dialog, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end can name
@@ -106,7 +106,7 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
                                             TextView textView = (TextView) w6.q_2.t(inflate, R.id.txtAlpha);
                                             if (textView != null) {
                                                 this.binding = new BindingHolder(relativeLayout, hSLAlphaColorPickerSeekBar, imageButton, button, editText, hSLColorPickerSeekBar, imageView, imageView2, hSLColorPickerSeekBar2, relativeLayout, hSLColorPickerSeekBar3, textView, 4);
-                                                RelativeLayout root = this.binding.getRoot();
+                                                RelativeLayout root = this.binding.getLayout();
                                                 b6.h_2.m(root, "binding.root");
                                                 return root;
                                             }
@@ -125,14 +125,14 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here. Any code that reads it after this point finds null.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b6.h_2.n(view, "view");
         BindingHolder bindingHolder = this.binding;
         b6.h_2.k(bindingHolder);

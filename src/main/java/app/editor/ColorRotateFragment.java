@@ -19,15 +19,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.gradient.GradientFactory;
+import androidx.viewbinding.ViewBindings;
+
 import app.gradient.model.ShapeType;
-import app.lazy.LazyValue;
 import app.listener.EditorCallback;
-import app.observe.LiveDataUtils;
 import app.ui.binding.ColorRotateBinding;
-import app.util.BitmapUtils;
-import app.views.ViewBindingUtils;
 import app.viewmodel.EditViewModel;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
@@ -35,7 +35,7 @@ import com.pn.circleprofilepicture.R;
 
 /**
  * Lets the user rotate colour around the red, green and blue axes of sourceBitmap. It previews the
- * result in resultBitmap and, on save, hands a copy to the shared view model's saveResult.
+ * result in resultBitmap and, on save, hands a copy to the shared view model's bitmapLiveData.
  */
 public final class ColorRotateFragment extends Fragment
         implements View.OnClickListener {
@@ -49,8 +49,8 @@ public final class ColorRotateFragment extends Fragment
      * non-null sourceBitmap.
      */
     public final MutableLiveData<Bitmap> resultBitmap = new MutableLiveData<>();
-    public final LazyValue editorModel =
-            GradientFactory.lazy(new androidx.lifecycle.o0_2(this, 14));
+    public final Lazy editorModel =
+            LazyKt.lazy(new androidx.lifecycle.o0_2(this, 14));
 
     public Bitmap sourceBitmap;
 
@@ -83,10 +83,10 @@ public final class ColorRotateFragment extends Fragment
         EditViewModel model = (EditViewModel) editorModel.getValue();
         EditImageActivity activity = (EditImageActivity) requireActivity();
 
-        // saveResult is shared through the view model and is observed with the activity as owner.
+        // bitmapLiveData is shared through the view model and is observed with the activity as owner.
         // resultBitmap belongs to this fragment and is observed with the fragment as owner.
-        LiveDataUtils.observe(model.saveResult, activity, new BitmapObserver(this, 0));
-        LiveDataUtils.observe(resultBitmap, this, new BitmapObserver(this, 1));
+        h_2.observe(model.bitmapLiveData, activity, new ImageUpdater(this, 0));
+        h_2.observe(resultBitmap, this, new ImageUpdater(this, 1));
 
         /* ---------------- UI wiring ---------------- */
         binding.title.setText("Color Rotate");
@@ -95,15 +95,15 @@ public final class ColorRotateFragment extends Fragment
 
         ((SeekBar) binding.redSeekBar).setOnSeekBarChangeListener(new TextSeekBarListener(this, 0));
         ((SeekBar) binding.redSeekBar).setProgress(0);
-        binding.redValue.setText(w(0));
+        binding.redValue.setText(formatValue(0));
 
         binding.greenSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this, 1));
         binding.greenSeekBar.setProgress(0);
-        binding.greenValue.setText(w(0));
+        binding.greenValue.setText(formatValue(0));
 
         binding.blueSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this, 2));
         binding.blueSeekBar.setProgress(0);
-        binding.blueValue.setText(w(0));
+        binding.blueValue.setText(formatValue(0));
     }
 
     /**
@@ -111,48 +111,48 @@ public final class ColorRotateFragment extends Fragment
      * so binding is never built half-filled.
      */
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.frag_color_rotate, viewGroup, false);
         // id is reassigned before every lookup, so on failure it holds the first id that was not
         // found.
         int id = R.id.btnCancel;
-        ImageButton btnCancel = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+        ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnSave;
-            ImageButton btnSave = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton btnSave = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
                 id = R.id.imgPreview;
-                ImageView imgPreview = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgPreview != null) {
                     id = R.id.processing;
                     // processing and rlContainer must exist but are not kept in the binding.
-                    if ((TextView) ViewBindingUtils.findChildViewById(view, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.rlContainer;
-                        if ((RelativeLayout) ViewBindingUtils.findChildViewById(view, id) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.sbColorizeB;
-                            SeekBar sbColorizeB = (SeekBar) ViewBindingUtils.findChildViewById(view, id);
+                            SeekBar sbColorizeB = (SeekBar) ViewBindings.findChildViewById(view, id);
                             if (sbColorizeB != null) {
                                 id = R.id.sbColorizeG;
-                                SeekBar sbColorizeG = (SeekBar) ViewBindingUtils.findChildViewById(view, id);
+                                SeekBar sbColorizeG = (SeekBar) ViewBindings.findChildViewById(view, id);
                                 if (sbColorizeG != null) {
                                     id = R.id.sbColorizeR;
-                                    SeekBar sbColorizeR = (SeekBar) ViewBindingUtils.findChildViewById(view, id);
+                                    SeekBar sbColorizeR = (SeekBar) ViewBindings.findChildViewById(view, id);
                                     if (sbColorizeR != null) {
                                         id = R.id.txtColorizeBVal;
                                         TextView txtColorizeBVal =
-                                                (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                (TextView) ViewBindings.findChildViewById(view, id);
                                         if (txtColorizeBVal != null) {
                                             id = R.id.txtColorizeGVal;
                                             TextView txtColorizeGVal =
-                                                    (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                             if (txtColorizeGVal != null) {
                                                 id = R.id.txtColorizeRVal;
                                                 TextView txtColorizeRVal =
-                                                        (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                        (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtColorizeRVal != null) {
                                                     id = R.id.txtTitle;
                                                     TextView txtTitle =
-                                                            (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                            (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (txtTitle != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         this.binding = new ColorRotateBinding(root, btnCancel,
@@ -179,9 +179,7 @@ public final class ColorRotateFragment extends Fragment
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag Fragment checks after onDestroyView, since the super method is not called
-        // here.
-        mCalled = true;
+        super.onDestroyView();
         // The view tree is not held after destruction. Anything touching binding from now on gets
         // a NullPointerException.
         binding = null;
@@ -227,7 +225,7 @@ public final class ColorRotateFragment extends Fragment
                 // Both branches copy out, so result never shares pixels with out, which is
                 // recycled below.
                 Bitmap copy = out.copy(Bitmap.Config.ARGB_8888, true);
-                result = BitmapUtils.cropToCircle(copy);
+                result = h_2.y(copy);
             } else {
                 result = out.copy(Bitmap.Config.ARGB_8888, true);
             }
@@ -247,7 +245,7 @@ public final class ColorRotateFragment extends Fragment
 
         if (id != null && id == R.id.btnSave) {
             saveRequested = true;
-            ((EditViewModel) editorModel.getValue()).saveResult
+            ((EditViewModel) editorModel.getValue()).bitmapLiveData
                     .setValue(resultBitmap.getValue() != null
                             ? resultBitmap.getValue().copy(Bitmap.Config.ARGB_8888, true)
                             : null);
@@ -256,5 +254,10 @@ public final class ColorRotateFragment extends Fragment
         } else if (id != null && id == R.id.btnCancel) {
             if (listener != null) ((EditImageActivity) listener).handleClick(v.getId());
         }
+    }
+
+    /** The value label text: R.string.int_val formatted with the given value. */
+    public final String formatValue(Object... args) {
+        return getString(R.string.int_val, args);
     }
 }

@@ -10,33 +10,32 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
-import bindings.HueBinding;
-import bitmaps.BitmapUtils;
-import callbacks.EditorCallback;
+import app.listener.EditorCallback;
+import app.viewmodel.EditViewModel;
+import b6.h_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
-import graphics.GradientFactory;
-import lang.Intrinsics;
-import lazy.LazyValue;
-import overlay.ProgressOverlay;
-import viewmodel.EditViewModel;
-import views.ViewBindings;
+import hud.ProgressOverlay;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Colorize panel with a preview, a seek bar, and Save/Cancel buttons that report to the listener.
  * binding is only non-null between layout creation and the point where it is cleared.
  */
-public final class ColorizeFragment extends r_2 implements View.OnClickListener {
+public final class ColorizeFragment extends Fragment implements View.OnClickListener {
     public EditorCallback listener;
     public boolean saveRequested;
-    public HueBinding binding;
-    public final LazyValue viewModel = GradientFactory.lazy(new o0_2(this, 15));
-    public final a0_2 resultLiveData = new a0_2();
+    public ColorizeBinding binding;
+    public final Lazy viewModel = LazyKt.lazy(new o0_2(this, 15));
+    public final MutableLiveData<Bitmap> resultLiveData = new MutableLiveData<>();
     public Bitmap bitmap;
 
     /**
@@ -44,7 +43,7 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
      * the exception names the first missing one.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_colorize, (ViewGroup) null, false);
         int id = R.id.btnCancel;
@@ -75,7 +74,7 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
                                         id = R.id.txtTitle;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                         if (textView3 != null) {
-                                            this.binding = new HueBinding((RelativeLayout) view, imageButton, imageButton2, progressOverlay, imageView, textView, relativeLayout, startPointSeekBar, textView2, textView3, 5);
+                                            this.binding = new ColorizeBinding((RelativeLayout) view, imageButton, imageButton2, progressOverlay, imageView, textView, relativeLayout, startPointSeekBar, textView2, textView3);
                                             RelativeLayout root = this.binding.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
@@ -97,8 +96,8 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
      * is created again.
      */
     @Override
-    public final void G() {
-        this.I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -108,50 +107,50 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
      * the clearing of binding.
      */
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Analytics failures are printed and ignored; setup continues.
         try {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", "ColorizeFrag");
             bundle.putString("screen_name", "Colorize");
-            FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(c0());
+            FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(requireContext());
             Intrinsics.checkNotNullExpressionValue(firebaseAnalyticsInstance, "getInstance(requireContext())");
             firebaseAnalyticsInstance.logEvent("screen_view", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EditViewModel editViewModel = (EditViewModel) this.viewModel.get();
-        EditImageActivity activity = (EditImageActivity) a0();
-        BitmapUtils.observe(editViewModel.editedBitmap, activity, new PreviewBitmapHandler(this, 0));
-        BitmapUtils.observe(this.resultLiveData, this, new PreviewBitmapHandler(this, 1));
-        HueBinding hueBinding = this.binding;
+        EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
+        EditImageActivity activity = (EditImageActivity) requireActivity();
+        h_2.observe(editViewModel.bitmapLiveData, activity, new PreviewBitmapHandler(this, 0));
+        h_2.observe(this.resultLiveData, this, new PreviewBitmapHandler(this, 1));
+        ColorizeBinding hueBinding = this.binding;
         Intrinsics.checkNotNull(hueBinding);
         ((TextView) hueBinding.titleText).setText("Colorize");
-        HueBinding hueBinding2 = this.binding;
+        ColorizeBinding hueBinding2 = this.binding;
         Intrinsics.checkNotNull(hueBinding2);
         ((ImageButton) hueBinding2.cancelButton).setOnClickListener(this);
-        HueBinding hueBinding3 = this.binding;
+        ColorizeBinding hueBinding3 = this.binding;
         Intrinsics.checkNotNull(hueBinding3);
         ((ImageButton) hueBinding3.saveButton).setOnClickListener(this);
-        HueBinding hueBinding4 = this.binding;
+        ColorizeBinding hueBinding4 = this.binding;
         Intrinsics.checkNotNull(hueBinding4);
-        ((StartPointSeekBar) hueBinding4.colorizeSeekBar).setOnSeekBarChangeListener(new ColorSeekListener(2, this));
-        HueBinding hueBinding5 = this.binding;
+        ((StartPointSeekBar) hueBinding4.colorizeSeekBar).setOnSeekBarChangeListener(new SeekListener(2, this));
+        ColorizeBinding hueBinding5 = this.binding;
         Intrinsics.checkNotNull(hueBinding5);
-        ((StartPointSeekBar) hueBinding5.colorizeSeekBar).p = true;
-        HueBinding hueBinding6 = this.binding;
+        ((StartPointSeekBar) hueBinding5.colorizeSeekBar).hueTrack = true;
+        ColorizeBinding hueBinding6 = this.binding;
         Intrinsics.checkNotNull(hueBinding6);
         StartPointSeekBar startPointSeekBar = (StartPointSeekBar) hueBinding6.colorizeSeekBar;
-        startPointSeekBar.t = -180.0d;
-        startPointSeekBar.u = 180.0d;
+        startPointSeekBar.minValue = -180.0d;
+        startPointSeekBar.maxValue = 180.0d;
         // Progress and the value label both start at 0, so they agree before the first change.
-        HueBinding hueBinding7 = this.binding;
+        ColorizeBinding hueBinding7 = this.binding;
         Intrinsics.checkNotNull(hueBinding7);
         ((StartPointSeekBar) hueBinding7.colorizeSeekBar).setProgress(0.0d);
-        HueBinding hueBinding8 = this.binding;
+        ColorizeBinding hueBinding8 = this.binding;
         Intrinsics.checkNotNull(hueBinding8);
-        ((TextView) hueBinding8.valueLabel).setText(w(Integer.valueOf(0)));
+        ((TextView) hueBinding8.valueLabel).setText(formatValue(Integer.valueOf(0)));
     }
 
     /**
@@ -164,9 +163,9 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
         Integer clickedId = v != null ? Integer.valueOf(v.getId()) : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSave) {
             this.saveRequested = true;
-            EditViewModel editViewModel = (EditViewModel) this.viewModel.get();
-            Bitmap bitmap = (Bitmap) this.resultLiveData.d();
-            editViewModel.editedBitmap.i(bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null);
+            EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
+            Bitmap bitmap = (Bitmap) this.resultLiveData.getValue();
+            editViewModel.bitmapLiveData.setValue(bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null);
             EditorCallback callback = this.listener;
             if (callback != null) {
                 ((EditImageActivity) callback).handleClick(R.id.btnSave);
@@ -181,5 +180,10 @@ public final class ColorizeFragment extends r_2 implements View.OnClickListener 
                 ((EditImageActivity) callback).handleClick(id);
             }
         }
+    }
+
+    /** The value label text: R.string.int_val formatted with the given value. */
+    public final String formatValue(Object... args) {
+        return getString(R.string.int_val, args);
     }
 }

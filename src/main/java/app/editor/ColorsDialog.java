@@ -21,11 +21,10 @@ import java.util.Random;
 import app.border.MultiItemAdapter;
 import app.callbacks.ActivityCallback2;
 import app.callbacks.DispatchingCallback;
-import style.GradientFactory;
-import utils.BitmapUtils;
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import viewbinding.ColorsDialogBinding;
-import viewmodel.EditViewModel;
+import app.viewmodel.EditViewModel;
 
 /**
  * Bottom sheet that shows the view model's color list in a horizontal row. The list is edited
@@ -41,14 +40,14 @@ public final class ColorsDialog extends ThemedBottomSheet {
     /**
      * The view model is not created until the first getViewModel call.
      */
-    public final LazyValue viewModel = GradientFactory.lazy(new androidx.lifecycle.o0_2(this, 21));
+    public final Lazy viewModel = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 21));
 
     public final EditViewModel getViewModel() {
         return (EditViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         b6.h_2.n(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_colors, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the view that was
@@ -72,7 +71,7 @@ public final class ColorsDialog extends ThemedBottomSheet {
                             i = R.id.recyclerView;
                             RecyclerView recyclerView = (RecyclerView) w6.q_2.t(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
-                                this.binding = new ColorsDialogBinding(relativeLayout, imageButton, imageButton2, button, imageButton3, button2, relativeLayout, recyclerView, 5);
+                                this.binding = new ColorsDialogBinding(relativeLayout, imageButton, imageButton2, button, imageButton3, button2, relativeLayout, recyclerView);
                                 RelativeLayout root = this.binding.getRoot();
                                 b6.h_2.m(root, "binding.root");
                                 return root;
@@ -87,32 +86,32 @@ public final class ColorsDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here. Code that reads it afterwards finds null.
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b6.h_2.n(view, "view");
         ColorsDialogBinding colorsDialogBinding = this.binding;
         b6.h_2.k(colorsDialogBinding);
-        c0();
-        ((RecyclerView) colorsDialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
-        Context context = c0();
+        requireContext();
+        ((RecyclerView) colorsDialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        Context context = requireContext();
         // The color list must already be set as an int array before the dialog opens. The adapter
         // is seeded from it.
-        Object d = getViewModel().colorsLiveData.d();
+        Object d = getViewModel().colors.getValue();
         b6.h_2.k(d);
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(context, (int[]) d, new DispatchingCallback(this, 6));
         ((RecyclerView) colorsDialogBinding.recyclerView).setAdapter(multiItemAdapter);
         // Later changes to the list reach the adapter through this observer. The array above only
         // gives its starting contents.
-        BitmapUtils.observe(getViewModel().colorsLiveData, a0(), new ActivityCallback2(4, this, multiItemAdapter));
+        b6.h_2.observe(getViewModel().colors, requireActivity(), new ActivityCallback2(4, this, multiItemAdapter));
         // The same animation is shared by the add and remove handlers, which use modes 0 and 1. On
         // the palette handler, 0, 1 and 2 go to the random, same and close buttons.
-        Animation loadAnimation = AnimationUtils.loadAnimation(c0(), R.anim.scale_down);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_down);
         ((ImageButton) colorsDialogBinding.addButton).setOnClickListener(new ColorListClickListener(loadAnimation, this, 0));
         ((ImageButton) colorsDialogBinding.removeButton).setOnClickListener(new ColorListClickListener(loadAnimation, this, 1));
         ((Button) colorsDialogBinding.randomButton).setOnClickListener(new PaletteClickListener(this, 0));

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
-import androidx.appcompat.widget.h3_2
+import androidx.appcompat.widget.GallerySearchWatcher
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -30,6 +31,7 @@ class CountryListDialog : BottomSheetDialogFragment {
 
     lateinit var binding: InputRowBinding
 
+    @JvmField
     var countries: ArrayList<Country> = ArrayList()
 
     var listener: Function1<*, *>? = null
@@ -47,7 +49,7 @@ class CountryListDialog : BottomSheetDialogFragment {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        m0(R.style.AppBottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -102,7 +104,7 @@ class CountryListDialog : BottomSheetDialogFragment {
 
         val adapter = ImageCountryAdapter(this)
 
-        binding.inputField.addTextChangedListener(h3_2(adapter, 2))
+        binding.inputField.addTextChangedListener(GallerySearchWatcher(adapter, 2))
 
         val layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.layoutManager = layoutManager

@@ -3,6 +3,8 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.filter.OnSeekChangeListener;
 import app.persistence.query.ColorFilterUtil;
 import app.ui.binding.MainLayoutBinding;
@@ -29,7 +31,7 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
     }
 
     @Override
-    public final void a(StartPointSeekBar bar, double d) {
+    public final void onProgressChanged(StartPointSeekBar bar, double d) {
         int mode = this.mode;
 
         MainLayoutBinding labels = this.labels;
@@ -39,20 +41,20 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
             case 0:
                 h_2.n(bar, "bar");
                 TextView textView = (TextView) labels.hintText;
-                String string = radientFragment.s().getString(R.string.int_val, Integer.valueOf((int) d));
+                String string = radientFragment.getResources().getString(R.string.int_val, Integer.valueOf((int) d));
                 textView.setText(string);
                 return;
             default:
                 h_2.n(bar, "bar");
                 TextView textView2 = (TextView) labels.infoText;
-                String string2 = radientFragment.s().getString(R.string.int_val, Integer.valueOf((int) d));
+                String string2 = radientFragment.getResources().getString(R.string.int_val, Integer.valueOf((int) d));
                 textView2.setText(string2);
                 return;
         }
     }
 
     @Override
-    public final void b(StartPointSeekBar bar, double d) {
+    public final void onStopTrackingTouch(StartPointSeekBar bar, double d) {
         int mode = this.mode;
 
         RadientFragment radientFragment = this.fragment;
@@ -62,7 +64,7 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
                 h_2.n(bar, "bar");
                 radientFragment.gradientView.setCx((float) d);
 
-                androidx.lifecycle.a0_2 liveData = radientFragment.bitmapLiveData;
+                MutableLiveData liveData = radientFragment.bitmapLiveData;
 
                 Bitmap bitmap = radientFragment.previewBitmap;
                 if (bitmap == null) {
@@ -70,16 +72,16 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
                     throw null;
                 }
 
-                Object colors = radientFragment.getViewModel().colorsData.d();
+                Object colors = radientFragment.getViewModel().colors.getValue();
                 h_2.k(colors);
                 int[] iArr = (int[]) colors;
 
                 // Calling getClass here fails with NullPointerException if colorState is null.
                 radientFragment.colorState.getClass();
 
-                Bitmap filtered = ColorFilterUtil.applyColors(bitmap, radientFragment.gradientView, iArr);
-                // A new mutable ARGB_8888 copy is published, not the bitmap applyColors returned.
-                liveData.i(Bitmap.createBitmap(filtered).copy(Bitmap.Config.ARGB_8888, true));
+                Bitmap filtered = ColorFilterUtil.applyGradient(bitmap, radientFragment.gradientView, iArr);
+                // A new mutable ARGB_8888 copy is published, not the bitmap applyGradient returned.
+                liveData.setValue(Bitmap.createBitmap(filtered).copy(Bitmap.Config.ARGB_8888, true));
 
                 return;
             default:
@@ -87,7 +89,7 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
                 // Same steps as mode 0, but for the y centre.
                 radientFragment.gradientView.setCy((float) d);
 
-                androidx.lifecycle.a0_2 liveData2 = radientFragment.bitmapLiveData;
+                MutableLiveData liveData2 = radientFragment.bitmapLiveData;
 
                 Bitmap bitmapC = radientFragment.previewBitmap;
                 if (bitmapC == null) {
@@ -95,14 +97,14 @@ public final class CropSeekBarListener implements OnSeekChangeListener {
                     throw null;
                 }
 
-                Object colorsC = radientFragment.getViewModel().colorsData.d();
+                Object colorsC = radientFragment.getViewModel().colors.getValue();
                 h_2.k(colorsC);
                 int[] iArrC = (int[]) colorsC;
 
                 radientFragment.colorState.getClass();
 
-                Bitmap filteredC = ColorFilterUtil.applyColors(bitmapC, radientFragment.gradientView, iArrC);
-                liveData2.i(Bitmap.createBitmap(filteredC).copy(Bitmap.Config.ARGB_8888, true));
+                Bitmap filteredC = ColorFilterUtil.applyGradient(bitmapC, radientFragment.gradientView, iArrC);
+                liveData2.setValue(Bitmap.createBitmap(filteredC).copy(Bitmap.Config.ARGB_8888, true));
                 return;
         }
     }

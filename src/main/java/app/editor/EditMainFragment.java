@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import app.base.Checks;
 import app.callbacks.MultiCallback;
-import app.gradient.GradientFactory;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listener.EditorCallback;
 import app.ui.binding.MainLayoutBinding;
 import app.util.BitmapUtils;
@@ -19,15 +19,15 @@ import app.viewmodel.EditViewModel;
 import com.pn.circleprofilepicture.EditImageActivity;
 
 // Fragment main edit menu (btnApply, btnBorders, btnEffects, etc.).
-public final class EditMainFragment extends androidx.fragment.app.r_2
+public final class EditMainFragment extends androidx.fragment.app.Fragment
         implements android.view.View.OnClickListener {
-    public final LazyValue viewModel$delegate =
-            GradientFactory.lazy(new androidx.lifecycle.o0_2(this, 16));
+    public final Lazy viewModel$delegate =
+            LazyKt.lazy(new androidx.lifecycle.o0_2(this, 16));
     public MainLayoutBinding binding;
     public EditorCallback editorCallback;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.pn.circleprofilepicture.R.layout.frag_edit_main_view, null, false);
         // Views are looked up in a fixed order, and id always holds the one just tried. The first
@@ -109,13 +109,13 @@ public final class EditMainFragment extends androidx.fragment.app.r_2
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter(view, "view");
 
         // The view model is created on first access through the lazy holder.
-        EditViewModel vm = (EditViewModel) this.viewModel$delegate.get();
-        EditImageActivity activity = (EditImageActivity) this.a0();
-        BitmapUtils.observe(vm.resultLiveData, activity, new MultiCallback(this, 10));
+        EditViewModel vm = (EditViewModel) this.viewModel$delegate.getValue();
+        EditImageActivity activity = (EditImageActivity) this.requireActivity();
+        BitmapUtils.observe(vm.bitmapLiveData, activity, new MultiCallback(this, 10));
 
         // Every button routes its clicks to onClick, which forwards the view id to the editor
         // callback.

@@ -3,17 +3,16 @@ package app.editor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.WindowManager
-import android.widget.LinearLayout
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView
 import java.io.File
+import b6.h_2
 import kotlin.jvm.internal.Lambda
-import m9.l_2
 
 /**
  * Callbacks of [XmasFragment]: progress state, loaded source bitmap and selected effect.
  */
 internal class EditorStateHandler(private val owner: XmasFragment, private val caseIndex: Int) :
-    Lambda<Any?>(1), l_2 {
+    Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (caseIndex) {
             // Progress state: block touches and show the progress overlay while busy
@@ -33,10 +32,7 @@ internal class EditorStateHandler(private val owner: XmasFragment, private val c
                 }
                 // The same flag drives the overlay, so the overlay and the touch block always
                 // change together.
-                l5.f_2.M(
-                    (owner.binding!!.e as a5.l_2).d as LinearLayout,
-                    saving
-                )
+                h_2.setVisible(owner.binding!!.hudInProgress.hudInProgress, saving)
             }
 
             // Source bitmap loaded
@@ -48,7 +44,7 @@ internal class EditorStateHandler(private val owner: XmasFragment, private val c
                     // Width goes into lastProgress and height into progressValue.
                     vm.lastProgress = newBitmap.width
                     vm.progressValue = newBitmap.height
-                    (vm.binding!!.l as PhotoEditorView).source.setImageBitmap(newBitmap)
+                    (vm.binding!!.photoEditorView as PhotoEditorView).source.setImageBitmap(newBitmap)
                 }
             }
 

@@ -11,7 +11,7 @@ import android.graphics.Region
 import android.view.View
 import android.view.WindowManager
 import app.gradient.model.ShapeType
-import app.util.bVisibility
+import b6.h_2
 import java.io.File
 
 class EffectCallback(
@@ -38,7 +38,7 @@ class EffectCallback(
                 } else
                     editor.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-                editor.binding!!.hudInProgress.hudInProgress.bVisibility(status)
+                h_2.setVisible(editor.binding!!.hudBinding.hudInProgress, status)
 
             }
 
@@ -51,14 +51,14 @@ class EffectCallback(
                     bm.copy(Bitmap.Config.ARGB_8888, true).also { editor.originBitmap = it }
                     editor.bitmapWidth = bm.width
                     editor.bitmapHeight = bm.height
-                    editor.resultBitmap.i(bm.copy(Bitmap.Config.ARGB_8888, true))
+                    editor.resultBitmap.value = bm.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
 
             3 -> {
                 val bm = value as Bitmap
 
-                editor.binding!!.imgPreview.setImageBitmap(bm)
+                editor.binding!!.previewImage.setImageBitmap(bm)
             }
 
             else -> {
@@ -72,9 +72,10 @@ class EffectCallback(
                 val binding = editor.binding!!
 
                 // The controls are shown the first time an effect is chosen.
-                if (binding.seekbarCO.visibility == View.INVISIBLE) {
-                    binding.seekbarCO.bVisibility(true)
-                    binding.rotateTool.bVisibility(true)
+                // The binding's saveButton is the seekbarCO opacity bar.
+                if (binding.saveButton.visibility == View.INVISIBLE) {
+                    h_2.setVisible(binding.saveButton, true)
+                    h_2.setVisible(binding.rotateTool, true)
                 }
                 // decodeFile returns null for a missing or undecodable file; then the edit bitmap
                 // is left unchanged.
@@ -121,7 +122,7 @@ class EffectCallback(
                     }
 
                     // set bitmap
-                    editor.editBitmap.i(scaled)
+                    editor.editBitmap.value = scaled
                 }
             }
         }

@@ -9,29 +9,27 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.Region
-import android.widget.LinearLayout
-import androidx.activity.e_2
 import app.gradient.model.ShapeType
+import b6.h_2
 import kotlin.jvm.internal.Lambda
-import l5.BitmapUtils
 import java.io.File
 
 // One class serves several callbacks of the effect editor; the id picks which one this instance is.
-class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<Any?>(1), (Any?) -> Any {
+class EffectEditorCallback(val owner: KiteOverlayFragment, val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * The type of p1 depends on id: Boolean for 0, a file name String for 3, and a Bitmap
      * otherwise. Any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
                 if (p1 as Boolean) {
                     // The flag is set when loading starts and cleared when it ends.
-                    owner.activity().window.setFlags(16, 16)
+                    owner.requireActivity().window.setFlags(16, 16)
                 } else {
-                    owner.activity().window.clearFlags(16)
+                    owner.requireActivity().window.clearFlags(16)
                 }
-                BitmapUtils.setLoading(owner.binding.hudBinding.hudInProgress as LinearLayout, p1)
+                h_2.setVisible(owner.binding.hudBinding.hudInProgress, p1)
             }
             1 -> {
                 (p1 as Bitmap).applyBitmap()
@@ -40,10 +38,10 @@ class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<A
                 (p1 as Bitmap).applyBitmap()
             }
             3 -> {
-                owner.currentName = p1 as String
-                // currentName is stored even when decoding fails. A null from decodeFile publishes
+                owner.overlayTitle = p1 as String
+                // overlayTitle is stored even when decoding fails. A null from decodeFile publishes
                 // nothing.
-                File(owner.effectDir, owner.currentName!!).absolutePath.let { path ->
+                File(owner.kitesDir, owner.overlayTitle!!).absolutePath.let { path ->
                     BitmapFactory.decodeFile(path)?.let { bm ->
                         var copyBm = bm.copy(Bitmap.Config.ARGB_8888, true)
                         // Each axis is scaled separately to the preview size recorded by id 1. For
@@ -53,7 +51,7 @@ class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<A
                         val matrix = Matrix()
                         matrix.postScale(scaleW, scaleH)
                         copyBm = Bitmap.createBitmap(copyBm, 0, 0, copyBm.width, copyBm.height, matrix, false)
-                        if (owner.model().shape == ShapeType.CIRCLE) {
+                        if (owner.getViewModel().shapeType == ShapeType.CIRCLE) {
                             val canvas = Canvas(copyBm)
                             val path1 = Path()
                             // The circle is centred with a radius of half the width, so on
@@ -64,7 +62,7 @@ class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<A
                             canvas.clipPath(path1, Region.Op.DIFFERENCE)
                             canvas.drawColor(0, PorterDuff.Mode.CLEAR)
                         }
-                        owner.effectBitmapLiveData.i(copyBm)
+                        owner.thumbsLiveData.value = copyBm
                     }
                 }
             }
@@ -79,12 +77,12 @@ class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<A
         when (id) {
             // A pending save freezes the stored base and size.
             1 -> if (!owner.saveRequested) {
-                owner.previewBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
+                owner.lastBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
                 owner.imageWidth = this.width
                 owner.imageHeight = this.height
-                owner.previewLiveData.i(this.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewLiveData.value = this.copy(Bitmap.Config.ARGB_8888, true)
             }
-            2 -> e_2.w(owner.binding.imgPreview, "binding.imgPreview", this, "bm", this)
+            2 -> owner.binding.thumbnailImage.setImageBitmap(this)
             else -> if (owner.imageWidth > 0 && owner.imageHeight > 0) {
                 // Nothing is composed until id 1 has recorded a positive size.
                 val composedBitmap = Bitmap.createBitmap(owner.imageWidth, owner.imageHeight, Bitmap.Config.ARGB_8888)
@@ -93,13 +91,13 @@ class EffectEditorCallback(val owner: EffectEditorState, val id: Int) : Lambda<A
                 val composedCanvas = Canvas(composedBitmap)
                 composedCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                 composedCanvas.drawBitmap(
-                        owner.previewBitmap, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG)
+                        owner.lastBitmap, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG)
                 )
                 // This bitmap is drawn over the base at the origin, unscaled, and cropped to the
                 // stored size.
                 composedCanvas.drawBitmap(this, 0f, 0f, paint)
 
-                owner.previewLiveData.i(composedBitmap.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewLiveData.value = composedBitmap.copy(Bitmap.Config.ARGB_8888, true)
                 // Recycling is possible because only a copy was published.
                 composedBitmap.recycle()
             }

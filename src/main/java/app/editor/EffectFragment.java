@@ -11,17 +11,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PreviewBinding;
 import app.border.EffectAdapter;
 import app.callbacks.ActivityCallback2;
 import app.effects.ColorEffects;
 import app.gradient.model.ShapeType;
 import app.listeners.TabSelectListener;
-import app.tools.EditorCallback;
-import app.util.BitmapUtils;
+import app.listener.EditorCallback;
 import app.viewmodel.EditViewModel;
 import b6.h_2;
 import com.google.android.material.tabs.TabLayout;
@@ -31,34 +30,37 @@ import com.pn.circleprofilepicture.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Shows thumbnails for one effect family, a large preview fed through previewLiveData, and Save
  * and Cancel buttons. The family starts as "sepia" and is rebuilt by applyEffect.
  */
-public final class EffectFragment extends androidx.fragment.app.r_2 implements View.OnClickListener {
+public final class EffectFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     public static final int DEFAULT_POSITION = 0;
-    public PreviewBinding binding;
+    public EffectBinding binding;
     public int selectedIndex;
-    public final androidx.lifecycle.a0_2 previewLiveData;
+    public final MutableLiveData<Bitmap> previewLiveData;
     public Bitmap sourceBitmap;
     public String currentEffect;
     public final ColorEffects colorEffects;
 
-    public final e9.h_2 viewModel = k6.m_2.C(new androidx.lifecycle.o0_2(this, 17));
+    public final Lazy viewModel = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 17));
 
     public boolean saveRequested;
     public EditorCallback toolListener;
 
     public EffectFragment() {
-        androidx.lifecycle.a0_2 liveData = new androidx.lifecycle.a0_2();
+        MutableLiveData<Bitmap> liveData = new MutableLiveData<>();
         this.previewLiveData = liveData;
         this.currentEffect = "sepia";
         this.colorEffects = new ColorEffects();
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         h_2.n(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_effect, null, false);
         int missingId = R.id.btnCancel;
@@ -85,9 +87,9 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
                                     missingId = R.id.txtTitle;
                                     TextView txtTitle = (TextView) w6.q_2.t(view, R.id.txtTitle);
                                     if (txtTitle != null) {
-                                        PreviewBinding inflate = new PreviewBinding((RelativeLayout) view, btnCancel,
+                                        EffectBinding inflate = new EffectBinding((RelativeLayout) view, btnCancel,
                                                 btnSave, imgPreview, recyclerView, rlContainer, tabScroll, tabTools,
-                                                txtTitle, 5);
+                                                txtTitle);
                                         this.binding = inflate;
                                         RelativeLayout relativeLayout = inflate.getRoot();
                                         h_2.m(relativeLayout, "binding.root");
@@ -104,13 +106,13 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
     }
 
     @Override
-    public final void G() {
-        this.I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.n(view, "view");
         // Analytics failures are caught and printed so they never stop the screen from being set
         // up.
@@ -118,7 +120,7 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", "EffectsFrag");
             bundle.putString("screen_name", "Effects");
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((EditImageActivity) a0());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance((EditImageActivity) requireActivity());
             h_2.m(firebaseAnalytics, "getInstance(getEditActivity())");
             firebaseAnalytics.logEvent("screen_view", bundle);
         } catch (Exception e) {
@@ -127,32 +129,32 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
 
         // The shared image data is observed with the activity as lifecycle owner, but the local
         // preview only with this fragment.
-        BitmapUtils.observe(((EditViewModel) this.viewModel.a()).imageData, (EditImageActivity) a0(), new EffectObserver(this, 0));
-        BitmapUtils.observe(previewLiveData, this, new EffectObserver(this, 1));
-        PreviewBinding previewBinding = this.binding;
+        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new EffectObserver(this, 0));
+        h_2.observe(previewLiveData, this, new EffectObserver(this, 1));
+        EffectBinding previewBinding = this.binding;
         h_2.k(previewBinding);
         ((TextView) previewBinding.titleView).setText("Effects");
-        PreviewBinding previewBinding2 = this.binding;
+        EffectBinding previewBinding2 = this.binding;
         h_2.k(previewBinding2);
         ((ImageButton) previewBinding2.cancelButton).setOnClickListener(this);
-        PreviewBinding previewBinding3 = this.binding;
+        EffectBinding previewBinding3 = this.binding;
         h_2.k(previewBinding3);
         ((ImageButton) previewBinding3.saveButton).setOnClickListener(this);
-        EditImageActivity editImageActivity = (EditImageActivity) a0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.d1(0);
-        PreviewBinding previewBinding4 = this.binding;
+        EditImageActivity editImageActivity = (EditImageActivity) requireActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(editImageActivity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        EffectBinding previewBinding4 = this.binding;
         h_2.k(previewBinding4);
         ((RecyclerView) previewBinding4.listView).setLayoutManager(linearLayoutManager);
-        PreviewBinding previewBinding5 = this.binding;
+        EffectBinding previewBinding5 = this.binding;
         h_2.k(previewBinding5);
         ((RecyclerView) previewBinding5.listView).setItemViewCacheSize(20);
-        PreviewBinding previewBinding6 = this.binding;
+        EffectBinding previewBinding6 = this.binding;
         h_2.k(previewBinding6);
         ((RecyclerView) previewBinding6.listView).setHasFixedSize(true);
-        PreviewBinding previewBinding7 = this.binding;
+        EffectBinding previewBinding7 = this.binding;
         h_2.k(previewBinding7);
-        ((TabLayout) previewBinding7.controlView).a(new TabSelectListener(this, 3));
+        ((TabLayout) previewBinding7.controlView).addOnTabSelectedListener(new TabSelectListener(this, 3));
         // Builds the first family's thumbnails and preview once all views are wired.
         applyEffect(this.currentEffect);
     }
@@ -163,7 +165,7 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
      * then nothing is rendered or published.
      */
     public final void applyEffect(String key) {
-        if (!y()) {
+        if (!isAdded()) {
             return;
         }
         this.currentEffect = key;
@@ -242,21 +244,21 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
                     }
                 }
             }
-            EditImageActivity editImageActivity = (EditImageActivity) a0();
-            ShapeType shapeType = ((EditViewModel) this.viewModel.a()).shapeType;
+            EditImageActivity editImageActivity = (EditImageActivity) requireActivity();
+            ShapeType shapeType = ((EditViewModel) this.viewModel.getValue()).shapeType;
             h_2.k(shapeType);
             // The callback gets the unfiltered source bitmap, not the thumbnails.
             ActivityCallback2 activityCallback2 = new ActivityCallback2(3, this, bitmap);
             EffectAdapter effectAdapter = new EffectAdapter(editImageActivity, effectList, shapeType, activityCallback2);
-            PreviewBinding previewBinding = this.binding;
+            EffectBinding previewBinding = this.binding;
             h_2.k(previewBinding);
             RecyclerView recyclerView = (RecyclerView) previewBinding.listView;
             recyclerView.setAdapter(effectAdapter);
-            androidx.lifecycle.a0_2 liveData = previewLiveData;
+            MutableLiveData liveData = previewLiveData;
             // The preview uses the flag false where the thumbnails use true. selectedIndex is
             // always 0 at this point.
             Bitmap scaled = colorEffects.colorEffect(currentEffect, selectedIndex, false, bitmap).copy(Bitmap.Config.ARGB_8888, true);
-            liveData.i(scaled);
+            liveData.setValue(scaled);
         }
     }
 
@@ -265,11 +267,11 @@ public final class EffectFragment extends androidx.fragment.app.r_2 implements V
         Integer id = view != null ? Integer.valueOf(view.getId()) : null;
         if (id != null && id.intValue() == R.id.btnSave) {
             saveRequested = true;
-            androidx.lifecycle.a0_2 saveLiveData = ((EditViewModel) this.viewModel.a()).imageData;
-            Bitmap preview = (Bitmap) previewLiveData.d();
+            MutableLiveData saveLiveData = ((EditViewModel) this.viewModel.getValue()).bitmapLiveData;
+            Bitmap preview = (Bitmap) previewLiveData.getValue();
             // Copying keeps the saved bitmap separate from later preview updates.
             Bitmap saveBitmap = preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null;
-            saveLiveData.i(saveBitmap);
+            saveLiveData.setValue(saveBitmap);
             EditorCallback toolListener = this.toolListener;
             if (toolListener != null) {
                 ((EditImageActivity) toolListener).handleClick(R.id.btnSave);

@@ -14,27 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.border.MultiItemAdapter;
 import app.callbacks.MultiCallback;
 import app.ui.ClickDispatcher;
-import app.viewbinding.Counter;
 import b6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet with an emoji grid and a close button. The no-argument constructor leaves viewModel
  * null. Only the constructor at the end sets it.
  */
-public final class EmojiFragment extends BaseSheetFragment {
+public final class EmojiFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_SPAN_POSITION = 0;
 
-    public m9.l_2 viewModel;
+    public Function1 viewModel;
 
-    public Counter binding;
+    public EmojiDialogBinding binding;
 
     public EmojiFragment() {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         h_2.n(inflater, "inflater");
 
         // Inflated against the parent for layout parameters but not attached to it.
@@ -54,17 +56,17 @@ public final class EmojiFragment extends BaseSheetFragment {
             if (recyclerView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
 
-                Counter counter = new Counter(relativeLayout, imageButton, recyclerView, relativeLayout, 15, 0);
+                EmojiDialogBinding counter = new EmojiDialogBinding(relativeLayout, imageButton, recyclerView);
                 this.binding = counter;
 
                 // every binding variant shares the same root view
                 RelativeLayout root;
                 switch (15) {
                     case 13:
-                        root = (RelativeLayout) counter.root;
+                        root = counter.getRoot();
                         break;
                     default:
-                        root = (RelativeLayout) counter.root;
+                        root = counter.getRoot();
                         break;
                 }
                 h_2.m(root, "binding.root");
@@ -76,27 +78,27 @@ public final class EmojiFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // The base class runs first, then the binding is dropped. binding must not be read
         // afterwards.
-        super.G();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.n(view, "view");
 
-        // binding is read again before each use and is non-null only between E and G.
-        Counter counter = this.binding;
+        // binding is read again before each use and is non-null only between onCreateView and onDestroyView.
+        EmojiDialogBinding counter = this.binding;
         h_2.k(counter);
 
         RecyclerView emojiList = (RecyclerView) counter.listView;
-        c0();
-        emojiList.setLayoutManager(new GridLayoutManager(9));
+        requireContext();
+        emojiList.setLayoutManager(new GridLayoutManager(requireContext(), 9));
 
 
-        Context context = c0();
+        Context context = requireContext();
 
 
         MultiCallback callback = new MultiCallback(this, 11);
@@ -110,7 +112,7 @@ public final class EmojiFragment extends BaseSheetFragment {
         ((ImageButton) counter.closeButton).setOnClickListener(new ClickDispatcher(this, 8));
     }
 
-    public EmojiFragment(m9.l_2 viewModel) {
+    public EmojiFragment(Function1 viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -7,14 +7,14 @@ class EnableButtonAction2(val buttons: PreviewBinding, val inputIndex: Int) :
     override fun invoke() = EnableButton()
 
     /**
-     * Index 0 enables primaryButton, any other secondaryButton; never disables either.
+     * Index 0 enables xButton, any other yButton; never disables either.
      */
     fun EnableButton() {
         when (inputIndex) {
             0 -> {
-               buttons.primaryButton.isEnabled = true
+               buttons.xButton.isEnabled = true
             }
-            else -> buttons.secondaryButton.isEnabled = true
+            else -> buttons.yButton.isEnabled = true
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editor
 
 import android.graphics.Bitmap
+import android.widget.ImageView
 
 /**
  * kind 0 takes the incoming bitmap as the new origin, kind 1 renders the result and ignores the
@@ -27,7 +28,7 @@ class FilterCallback(
             }
             else -> {
                 //Preview
-                owner.binding!!.imgPreview.setBitmapChecked(bitmap)
+                (owner.binding!!.bottomButton as ImageView).setImageBitmap(bitmap)
             }
         }
     }

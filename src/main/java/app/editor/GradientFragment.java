@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import com.pn.circleprofilepicture.R;
 import java.util.Random;
 
 import app.border.MultiItemAdapter;
-import app.callbacks.BindingCallback;
+import app.callbacks.ActivityCallback2;
 import app.callbacks.DispatchingCallback;
 import app.callbacks.FunctionObserver;
 import app.databinding.ColorsDialogBinding;
@@ -26,83 +28,82 @@ import app.gradient.model.LinearModel;
 import app.viewmodel.GradientViewModel;
 
 /**
- * Bottom sheet for editing linear gradient colours. binding is non-null only between E and G.
+ * Bottom sheet for editing linear gradient colours. binding is non-null only between onCreateView and onDestroyView.
  */
 public final class GradientFragment extends ThemedBottomSheet {
     public static final int UNSET = 0;
 
-    public final e9.h_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public final Random random;
-    public final androidx.lifecycle.a0_2 colorsLiveData;
+    public final MutableLiveData colorsLiveData;
     public ColorsDialogBinding binding;
 
     public GradientFragment() {
         // The view model is resolved on the first getViewModel call, not at construction.
-        this.viewModelLazy = k6.m_2.C(new androidx.lifecycle.o0_2(this, 28));
+        this.viewModelLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.o0_2(this, 28));
         this.random = new Random();
-        this.colorsLiveData = new androidx.lifecycle.a0_2();
+        this.colorsLiveData = new MutableLiveData();
     }
 
     /**
-     * G clears binding so the view hierarchy is not kept after it is torn down. Nothing may read
+     * onDestroyView clears binding so the view hierarchy is not kept after it is torn down. Nothing may read
      * binding after this point.
      */
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
 
         b6.h_2.n(view, "view");
         final ColorsDialogBinding binding = this.binding;
-        // N relies on E having already set binding.
+        // onViewCreated relies on onCreateView having already set binding.
         b6.h_2.k(binding);
 
-        ((ImageButton) binding.closeButton).setOnClickListener(new ToolbarClickListener(this, 0));
-        ((Button) binding.randomButton).setOnClickListener(new ToolbarClickListener(this, 1));
-        ((Button) binding.sameButton).setOnClickListener(new ToolbarClickListener(this, 2));
+        binding.closeButton.setOnClickListener(new ToolbarClickListener(this, 0));
+        binding.randomButton.setOnClickListener(new ToolbarClickListener(this, 1));
+        binding.sameButton.setOnClickListener(new ToolbarClickListener(this, 2));
 
 
-        RecyclerView recyclerView = (RecyclerView) binding.gradientList;
-        c0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        androidx.fragment.app.v_2 activity = a0();
-        androidx.lifecycle.a0_2 colorsLiveData = this.colorsLiveData;
+        RecyclerView recyclerView = binding.gradientList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
+        MutableLiveData colorsLiveData = this.colorsLiveData;
         DispatchingCallback dispatchingCallback = new DispatchingCallback(this, 9);
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(activity, colorsLiveData, dispatchingCallback);
         recyclerView.setAdapter(multiItemAdapter);
         // Adapter changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         // One Animation instance is shared by the add and remove buttons.
-        final Animation animation = AnimationUtils.loadAnimation(this.c0(), R.anim.scale_down);
-        ((ImageButton) binding.addColorButton).setOnClickListener(new AnimatedClickListener(animation, this, 0));
-        ((ImageButton) binding.removeColorButton).setOnClickListener(new AnimatedClickListener(animation, this, 1));
-        final Button angleButton = (Button) binding.angleButton;
+        final Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_down);
+        binding.addColorButton.setOnClickListener(new AnimatedClickListener(animation, this, 0));
+        binding.removeColorButton.setOnClickListener(new AnimatedClickListener(animation, this, 1));
+        final Button angleButton = binding.angleButton;
         angleButton.setOnClickListener(new ToolbarClickListener(this, 3));
-        androidx.fragment.app.v_2 activity2 = a0();
-        BindingCallback bindingCallback = new BindingCallback(5, binding, this);
+        androidx.fragment.app.FragmentActivity activity2 = requireActivity();
+        ActivityCallback2 bindingCallback = new ActivityCallback2(5, binding, this);
         FunctionObserver functionObserver = new FunctionObserver(7, bindingCallback);
         // The observer is bound to the activity's lifecycle rather than to this fragment's view.
-        colorsLiveData.e(activity2, functionObserver);
+        colorsLiveData.observe(activity2, functionObserver);
         // Seeding happens after the observer is registered, so the initial colours reach it.
         // Without a linear model the LiveData stays null, and the add and remove buttons then do
         // nothing.
-        LinearModel linearModel = (LinearModel) getViewModel().linearModel.d();
+        LinearModel linearModel = getViewModel().linearLiveData.getValue();
         if (linearModel != null) {
-            colorsLiveData.i(linearModel.getColorArr());
+            colorsLiveData.setValue(linearModel.getColorArr());
             angleButton.setRotation(linearModel.getAngle());
         }
     }
 
     public final GradientViewModel getViewModel() {
-        return (GradientViewModel) this.viewModelLazy.a();
+        return (GradientViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b6.h_2.n(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.bs_shape_linear, container, false);

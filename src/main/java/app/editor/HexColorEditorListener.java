@@ -9,18 +9,22 @@ import android.widget.TextView;
 
 import com.pn.circleprofilepicture.R;
 
+import app.color.ColorConverter2;
 import app.model.BindingHolder;
+import colormodel.ColorValue;
+import kotlin.jvm.functions.Function1;
+import picker.PickerGroup;
 
 /**
  * Applies a typed hex colour when the keyboard's done action fires.
  */
 public final class HexColorEditorListener implements TextView.OnEditorActionListener {
     public final /* synthetic */ BindingHolder binding;
-    public final /* synthetic */ u8.k_2 hsl;
-    public final /* synthetic */ s8.a_2 group;
+    public final /* synthetic */ ColorValue hsl;
+    public final /* synthetic */ PickerGroup group;
     public final /* synthetic */ ColorPickerDialog fragment;
 
-    public HexColorEditorListener(BindingHolder binding, u8.k_2 hsl, s8.a_2 group, ColorPickerDialog fragment) {
+    public HexColorEditorListener(BindingHolder binding, ColorValue hsl, PickerGroup group, ColorPickerDialog fragment) {
         this.binding = binding;
         this.hsl = hsl;
         this.group = group;
@@ -32,9 +36,9 @@ public final class HexColorEditorListener implements TextView.OnEditorActionList
         int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
         BindingHolder binding = this.binding;
         b6.h_2.n(binding, "$this_with");
-        u8.k_2 hsl = this.hsl;
+        ColorValue hsl = this.hsl;
         b6.h_2.n(hsl, "$hsl");
-        s8.a_2 group = this.group;
+        PickerGroup group = this.group;
         b6.h_2.n(group, "$group");
         ColorPickerDialog fragment = this.fragment;
         b6.h_2.n(fragment, "this$0");
@@ -48,14 +52,14 @@ public final class HexColorEditorListener implements TextView.OnEditorActionList
 
 
             if (!notEmpty) {
-                b6.h_2.S(fragment.a0(), R.string.invalid_hex_color_code);
+                b6.h_2.S(fragment.requireActivity(), R.string.invalid_hex_color_code);
             } else if (hex.length() == 6) {
                 try {
                     int parseColor = Color.parseColor("#" + hex);
-                    r8.c_2.setFromColorInt(hsl, parseColor);
+                    ColorConverter2.setFromColorInt(hsl, parseColor);
                     group.setColor(hsl);
                     ((ImageView) binding.end).setImageDrawable(new ColorDrawable(parseColor));
-                    m9.l_2 colorListener = fragment.colorListener;
+                    Function1 colorListener = fragment.colorListener;
                     if (colorListener != null) {
                         colorListener.invoke(Integer.valueOf(parseColor));
                     }
@@ -64,10 +68,10 @@ public final class HexColorEditorListener implements TextView.OnEditorActionList
                     handled = true;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    b6.h_2.S(fragment.a0(), R.string.invalid_hex_color_code);
+                    b6.h_2.S(fragment.requireActivity(), R.string.invalid_hex_color_code);
                 }
             } else {
-                b6.h_2.S(fragment.a0(), R.string.invalid_hex_color_code);
+                b6.h_2.S(fragment.requireActivity(), R.string.invalid_hex_color_code);
             }
         }
         return handled;

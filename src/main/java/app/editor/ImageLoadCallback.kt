@@ -23,11 +23,11 @@ class ImageLoadCallback(val owner: MultiColorBorderFragment, val index: Int) : L
 
     fun handleBitmap(it: Bitmap) {
         when (this.index) {
-            0 -> if (!this.owner.saved) {
+            0 -> if (!this.owner.isSaved) {
                 // Separate mutable copies keep originBitmap and previewResult independent. Width
                 // and height are taken from the incoming bitmap.
                 val originBitmap = it.copy(Bitmap.Config.ARGB_8888, true)
-                this.owner.originBitmap = originBitmap
+                this.owner.originBmp = originBitmap
                 this.owner.width = it.width
                 this.owner.height = it.height
                 this.owner.previewResult.i(it.copy(Bitmap.Config.ARGB_8888, true))

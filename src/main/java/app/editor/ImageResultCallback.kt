@@ -22,18 +22,18 @@ class ImageResultCallback(val fragment: SweepientFragment, val index: Int) : Lam
 
     fun handleBitmap(it: Bitmap) {
         when (this.index) {
-            // There is no saved check here, so every bitmap on index 0 replaces originBitmap and
+            // There is no saved check here, so every bitmap on index 0 replaces originBmp and
             // its size.
             0 -> {
-                // Separate mutable copies keep originBitmap and resultBitmap from sharing pixels.
+                // Separate mutable copies keep originBmp and resultBitmap from sharing pixels.
                 val originBitmap = it.copy(Bitmap.Config.ARGB_8888, true)
-                this.fragment.originBitmap = originBitmap
+                this.fragment.originBmp = originBitmap
                 this.fragment.width = it.width
                 this.fragment.height = it.height
-                this.fragment.resultBitmap.i(it.copy(Bitmap.Config.ARGB_8888, true))
+                this.fragment.resultBitmap.value = it.copy(Bitmap.Config.ARGB_8888, true)
             }
             else -> {
-                val imgPreview2 = fragment.binding!!.imgPreview
+                val imgPreview2 = fragment.binding!!.previewImage
                 imgPreview2.setImageBitmap(it)
             }
         }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.pn.circleprofilepicture.R;
 
 import app.base.Checks;
-import app.core.AdSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener for the camera and gallery buttons of ChooseImageDialog.
@@ -30,7 +31,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
             // The dialog is dismissed before the listener runs, so the callback never sees it
             // still open.
             owner.dismiss();
-            AdSource listener = owner.listener;
+            Function1<Object, Unit> listener = owner.listener;
             if (listener != null) {
                 // The listener receives the localized button label rather than a code. Receivers
                 // must compare it against the same string resource.
@@ -42,7 +43,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
             int GALLERY = ChooseImageDialog.DEFAULT_INDEX;
             Checks.checkNotNullParameter(owner, "this$0");
             owner.dismiss();
-            AdSource listener = owner.listener;
+            Function1<Object, Unit> listener = owner.listener;
             if (listener != null) {
                 String label = owner.getString(R.string.gallery);
                 Checks.checkNotNullExpressionValue(label, "getString(R.string.gallery)");

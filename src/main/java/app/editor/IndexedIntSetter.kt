@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * RadialGradient, 3 StripeShape, any other SweepShape.
  */
 class IndexedIntSetter(
-    private val fragment: BaseDialogFragment,
+    private val fragment: ThemedBottomSheet,
     private val index: Int,
     private val kind: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -25,27 +25,27 @@ class IndexedIntSetter(
             colorsDialog.getViewModel().colors.value = colors
         } else if (kind == 1) {
             val gradientFragment = fragment as GradientFragment
-            gradientFragment.colorList.value?.let { list ->
+            (gradientFragment.colorsLiveData.value as ArrayList<Int>?)?.let { list ->
                 list[index] = color
-                gradientFragment.colorList.value = list
+                gradientFragment.colorsLiveData.value = list
             }
         } else if (kind == 2) {
             val radialGradientFragment = fragment as RadialGradientFragment
-            radialGradientFragment.colorList.value?.let { colorsList ->
+            (radialGradientFragment.colorsLiveData.value as ArrayList<Int>?)?.let { colorsList ->
                 colorsList[index] = color
-                radialGradientFragment.colorList.value = colorsList
+                radialGradientFragment.colorsLiveData.value = colorsList
             }
         } else if (kind == 3) {
             val stripeShapeSheet = fragment as StripeShapeSheet
-            stripeShapeSheet.colorList.value?.let { list ->
+            (stripeShapeSheet.colorLiveData.value as ArrayList<Int>?)?.let { list ->
                 list[index] = color
-                stripeShapeSheet.colorList.value = list
+                stripeShapeSheet.colorLiveData.value = list
             }
         } else {
             val sweepShapeFragment = fragment as SweepShapeFragment
-            sweepShapeFragment.colorList.value?.let { list ->
+            (sweepShapeFragment.gradientData.value as ArrayList<Int>?)?.let { list ->
                 list[index] = color
-                sweepShapeFragment.colorList.value = list
+                sweepShapeFragment.gradientData.value = list
             }
         }
     }

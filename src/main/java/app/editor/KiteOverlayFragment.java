@@ -10,18 +10,22 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.border.ThumbPreviewAdapter;
-import app.callback.EditorCallback;
+import app.callbacks.DispatchingCallback;
+import app.listener.EditorCallback;
 import app.gradient.model.EffectItem;
-import app.handler.EditorCallbackHolder;
-import app.hud.ProgressOverlay;
-import app.palette.PaletteUtil;
+import hud.ProgressOverlay;
+import app.palette.EffectDownloader;
 import app.ui.binding.ItemBinding;
-import app.util.LiveDataUtil;
 import app.viewmodel.EditViewModel;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
@@ -35,26 +39,26 @@ import java.util.List;
  * Lists kite overlay thumbnails from app external storage and keeps the working bitmap in
  * previewLiveData. On save, a copy of it goes to the shared EditViewModel.
  */
-public final class KiteOverlayFragment extends androidx.fragment.app.r_2 implements View.OnClickListener {
+public final class KiteOverlayFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public ThumbPreviewAdapter adapter;
     public ItemBinding binding;
     public EditorCallback callbacks;
     public File kitesDir;
     public Bitmap lastBitmap;
-    public final e9.h_2 viewModelLazy = k6.m_2.C(new androidx.lifecycle.o0_2(this, 18));
-    public final androidx.lifecycle.a0_2 previewLiveData = new androidx.lifecycle.a0_2();
-    public final androidx.lifecycle.a0_2 thumbsLiveData = new androidx.lifecycle.a0_2();
-    public final androidx.lifecycle.a0_2 thumbListLiveData = new androidx.lifecycle.a0_2();
-    public final androidx.lifecycle.a0_2 loadingLiveData = new androidx.lifecycle.a0_2();
+    public final Lazy viewModelLazy = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 18));
+    public final MutableLiveData<Bitmap> previewLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> thumbsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<EffectItem>> thumbListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public boolean saveRequested;
     public String overlayTitle;
     public final String folderName = "kites_overlay";
 
-    public int cachedCount;
-    public int cachedIndex;
+    public int imageWidth;
+    public int imageHeight;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b6.h_2.n(inflater, "inflater");
         View root = ((LayoutInflater) inflater).inflate(R.layout.frag_kite_overlay, container, false);
 
@@ -110,7 +114,7 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         b6.h_2.n(view, "view");
         // Analytics errors are caught and printed so they cannot stop the observers and listeners
         // below from being set up.
@@ -122,7 +126,7 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
             bundle.putString("screen_class", screenName);
             bundle.putString("screen_name", frameId);
 
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(c0());
+            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
 
             b6.h_2.m(mFirebaseAnalytics, "getInstance(requireContext())");
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
@@ -132,23 +136,23 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
             e.printStackTrace();
         }
 
-        androidx.lifecycle.a0_2 mutableLiveData = loadingLiveData;
-        LiveDataUtil.observe(mutableLiveData, this, new KiteOverlayCallback(this, 0));
+        MutableLiveData<Boolean> mutableLiveData = loadingLiveData;
+        h_2.observe(mutableLiveData, this, new EffectEditorCallback(this, 0));
         EditViewModel viewModel = getViewModel();
-        EditImageActivity activity = (EditImageActivity) a0();
+        EditImageActivity activity = (EditImageActivity) requireActivity();
         // This observer is bound to the activity's lifecycle, not the fragment's, so it stays
         // active as long as the activity does.
-        LiveDataUtil.observe(viewModel.resultLiveData, activity, new KiteOverlayCallback(this, 1));
-        LiveDataUtil.observe(previewLiveData, this, new KiteOverlayCallback(this, 2));
+        h_2.observe(viewModel.bitmapLiveData, activity, new EffectEditorCallback(this, 1));
+        h_2.observe(previewLiveData, this, new EffectEditorCallback(this, 2));
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
-        f.q_2 host = (f.q_2) a0();
-        androidx.lifecycle.a0_2 mutableLiveData2 = thumbListLiveData;
-        KiteOverlayCallback thumbCallback = new KiteOverlayCallback(this, 3);
+        AppCompatActivity host = (AppCompatActivity) requireActivity();
+        MutableLiveData<List<EffectItem>> mutableLiveData2 = thumbListLiveData;
+        EffectEditorCallback thumbCallback = new EffectEditorCallback(this, 3);
         // The adapter reads thumbListLiveData, so it is created before loadThumbs can post a list
         // to it.
         adapter = new ThumbPreviewAdapter(host, mutableLiveData2, true, thumbCallback);
-        File externalDir = a0().getExternalFilesDir(null);
+        File externalDir = requireActivity().getExternalFilesDir(null);
         File effects = new File(externalDir, ".effects");
         // Without the .effects folder nothing is loaded or fetched. kitesDir stays null and the
         // list stays empty.
@@ -160,28 +164,27 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
                 loadThumbs();
             } else {
                 // overlay pack not on disk yet: show progress and fetch it
-                getViewModel().ready = false;
-                mutableLiveData.i(true);
-                PaletteUtil.loadEffect(c0(),
+                getViewModel().loaded = false;
+                mutableLiveData.setValue(true);
+                EffectDownloader.download(requireContext(),
                         str,
-                        new EditorCallbackHolder(this, 4));
+                        new DispatchingCallback(this, 4));
             }
         }
         ItemBinding binding2 = binding;
         if (binding2 != null) {
             RecyclerView recyclerView = binding2.itemList;
-            c0();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.d1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             // Keeps up to 20 off-screen item views so scrolling back does not rebind thumbnails.
             // The fixed-size flag means item changes do not resize the RecyclerView.
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter);
-            androidx.lifecycle.a0_2 mutableLiveData3 = thumbsLiveData;
-            KiteOverlayCallback thumbsObserver = new KiteOverlayCallback(this, 4);
-            LiveDataUtil.observe(mutableLiveData3, this, thumbsObserver);
+            MutableLiveData<Bitmap> mutableLiveData3 = thumbsLiveData;
+            EffectEditorCallback thumbsObserver = new EffectEditorCallback(this, 4);
+            h_2.observe(mutableLiveData3, this, thumbsObserver);
             return;
         }
         // binding is null here only if this runs before the view was inflated.
@@ -190,7 +193,7 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
     }
 
     public final EditViewModel getViewModel() {
-        return (EditViewModel) viewModelLazy.a();
+        return (EditViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -198,8 +201,8 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
      * sorted by pathname so the order is stable between loads.
      */
     public final void loadThumbs() {
-        androidx.lifecycle.a0_2 mutableLiveData = thumbListLiveData;
-        List arrayList = new ArrayList();
+        MutableLiveData<List<EffectItem>> mutableLiveData = thumbListLiveData;
+        List<EffectItem> arrayList = new ArrayList<>();
         File kitesDir = this.kitesDir;
         if (kitesDir != null) {
             File thumbDir = new File(kitesDir, "thumb");
@@ -218,7 +221,7 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
         }
         // The list is always posted, even when empty, so a missing folder clears any earlier
         // thumbnails.
-        mutableLiveData.i(arrayList);
+        mutableLiveData.setValue(arrayList);
     }
 
     @Override
@@ -235,14 +238,14 @@ public final class KiteOverlayFragment extends androidx.fragment.app.r_2 impleme
             }
             return;
         }
-        // The flag is raised before resultLiveData changes, so code reacting to the new value
+        // The flag is raised before bitmapLiveData changes, so code reacting to the new value
         // already sees it set.
         saveRequested = true;
-        androidx.lifecycle.a0_2 result = getViewModel().resultLiveData;
-        Bitmap preview = (Bitmap) previewLiveData.d();
+        MutableLiveData<Bitmap> result = getViewModel().bitmapLiveData;
+        Bitmap preview = (Bitmap) previewLiveData.getValue();
         // Posts a mutable ARGB_8888 copy, so later changes to the preview cannot alter the saved
         // result. It posts null if no preview exists yet.
-        result.i(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
+        result.setValue(preview != null ? preview.copy(Bitmap.Config.ARGB_8888, true) : null);
         EditorCallback cb = callbacks;
         if (cb != null) {
             ((EditImageActivity) cb).handleClick(R.id.btnSave);

@@ -13,28 +13,30 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.GallerySearchWatcher;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.pn.circleprofilepicture.R;
 
-import app.base.BaseBottomSheetDialog;
 import app.base.Checks;
 import app.border.GalleryAdapter;
 import app.callbacks.DispatchingCallback;
-import app.core.SuspendFunction;
 import app.ui.ClickDispatcher;
 import app.ui.binding.InputRowBinding;
 import app.widget.ViewFinder;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Bottom sheet dialog for selecting a language.
  */
-public final class LanguageDialog extends BaseBottomSheetDialog {
+public final class LanguageDialog extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_INDEX;
 
-    public SuspendFunction listener;
+    public Function2 listener;
     public InputRowBinding binding;
 
     static {
@@ -57,11 +59,11 @@ public final class LanguageDialog extends BaseBottomSheetDialog {
         super.onCreate(savedInstanceState);
         // Called after super.onCreate and before the dialog is built in onCreateDialog, so the
         // bottom sheet picks up this theme.
-        setTheme(R.style.AppBottomSheetDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(
@@ -134,7 +136,7 @@ public final class LanguageDialog extends BaseBottomSheetDialog {
         // The result is discarded; the call only throws IllegalStateException if the fragment is
         // not attached.
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView rv = rvBinding.itemList;
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);

@@ -22,7 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelSupplier;
+import androidx.lifecycle.o0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
@@ -30,19 +31,18 @@ import com.pn.circleprofilepicture.R;
 
 import java.util.Random;
 
-import app.base.Checks;
 import app.callbacks.SeekBarListener;
-import app.common.LazyValue;
 import app.gradient.GradientFactory;
 import app.gradient.model.ShapeType;
-import app.listeners.EditorCallback;
+import app.listener.EditorCallback;
 import app.palette.GradientDirection;
-import app.text.StringExt;
 import app.ui.ClickDispatcher;
 import app.ui.binding.ToolbarBinding;
-import app.util.BitmapUtils;
 import app.viewmodel.EditViewModel;
-import app.widget.ViewFinder;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a two-colour gradient over originBitmap with adjustable alpha and direction, clipped to a
@@ -69,15 +69,15 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
 
     public int mode;
 
-    public final LazyValue viewModel =
-            GradientFactory.lazy(new ViewModelSupplier(this, 19));
+    public final Lazy viewModel =
+            LazyKt.lazy(new o0_2(this, 19));
 
     /**
      * Holds the latest rendered composite; the save path copies from here.
      */
     public final MutableLiveData bitmapLiveData = new MutableLiveData();
 
-    public final ColorPickerDialog2 colorPicker = new ColorPickerDialog2();
+    public final ColorsDialog colorPicker = new ColorsDialog();
 
     public final Random random = new Random();
 
@@ -102,45 +102,45 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
     // ------------------------------------------------------------
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view =
                 inflater.inflate(R.layout.frag_linient, container, false);
 
         // Look up the required child views; the id of the first missing one is reported
         int id = R.id.btnCancel;
-        ImageButton cancelButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnCancel);
+        ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (cancelButton != null) {
             id = R.id.btnColor;
-            ImageButton colorButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnColor);
+            ImageButton colorButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnColor);
             if (colorButton != null) {
                 id = R.id.btnDirection;
-                ImageButton directionButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnDirection);
+                ImageButton directionButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnDirection);
                 if (directionButton != null) {
                     id = R.id.btnSave;
-                    ImageButton saveButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnSave);
+                    ImageButton saveButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnSave);
                     if (saveButton != null) {
                         id = R.id.imgPreview;
-                        ImageView previewImage = (ImageView) ViewFinder.findChildViewById(view, R.id.imgPreview);
+                        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPreview);
                         if (previewImage != null) {
                             id = R.id.rlContainer;
                             RelativeLayout containerLayout =
-                                    (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlContainer);
+                                    (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlContainer);
                             if (containerLayout != null) {
                                 id = R.id.sbAlpha;
-                                SeekBar alphaBar = (SeekBar) ViewFinder.findChildViewById(view, R.id.sbAlpha);
+                                SeekBar alphaBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbAlpha);
                                 if (alphaBar != null) {
                                     id = R.id.txtAlpha;
-                                    TextView alphaText = (TextView) ViewFinder.findChildViewById(view, R.id.txtAlpha);
+                                    TextView alphaText = (TextView) ViewBindings.findChildViewById(view, R.id.txtAlpha);
                                     if (alphaText != null) {
                                         id = R.id.txtAlphaVal;
                                         TextView alphaValueText =
-                                                (TextView) ViewFinder.findChildViewById(view, R.id.txtAlphaVal);
+                                                (TextView) ViewBindings.findChildViewById(view, R.id.txtAlphaVal);
                                         if (alphaValueText != null) {
                                             id = R.id.txtTitle;
                                             TextView titleText =
-                                                    (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+                                                    (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                             if (titleText != null) {
                                                 // The layout root must be a RelativeLayout; any
                                                 // other root fails with a ClassCastException.
@@ -148,7 +148,7 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
                                                 binding = new ToolbarBinding(root, cancelButton, colorButton,
                                                         directionButton, saveButton, previewImage, containerLayout,
                                                         alphaBar, alphaText, alphaValueText, titleText);
-                                                Checks.checkNotNullExpressionValue(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -174,7 +174,7 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Analytics failures are caught and printed so they never stop the screen from being set
         // up.
@@ -188,7 +188,7 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
             Context context = (EditImageActivity) requireActivity();
 
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            Checks.checkNotNullExpressionValue(analytics, "getInstance(getEditActivity())");
+            Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(getEditActivity())");
 
             analytics.logEvent("screen_view", bundle);
         } catch (Exception e) {
@@ -198,34 +198,34 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
         EditViewModel vm = getViewModel();
 
         // Observe the result bitmap
-        MutableLiveData resultLive = vm.resultBitmap;
+        MutableLiveData resultLive = vm.bitmapLiveData;
         EditImageActivity activity2 = (EditImageActivity) requireActivity();
 
-        OnChangeHandler onResultBitmapChanged =
-                new OnChangeHandler(this, 0);
+        FilterCallback onResultBitmapChanged =
+                new FilterCallback(this, 0);
 
         // The activity is the lifecycle owner here, while the internal bitmap below is observed
         // with the fragment as owner.
-        BitmapUtils.observe(resultLive, activity2, onResultBitmapChanged);
+        h_2.observe(resultLive, activity2, onResultBitmapChanged);
 
         // Observe gradient colors
-        MutableLiveData colorsLive = vm.gradientColors;
+        MutableLiveData colorsLive = vm.colors;
         EditImageActivity activity3 = (EditImageActivity) requireActivity();
 
-        BitmapUtils.observe(colorsLive, activity3, new OnChangeHandler(this, 1));
+        h_2.observe(colorsLive, activity3, new FilterCallback(this, 1));
 
         // Observe internal bitmap live data
         MutableLiveData bmpLive = this.bitmapLiveData;
         Fragment owner = this;
 
-        OnChangeHandler onBitmapChanged =
-                new OnChangeHandler(this, 2);
+        FilterCallback onBitmapChanged =
+                new FilterCallback(this, 2);
 
-        BitmapUtils.observe(bmpLive, owner, onBitmapChanged);
+        h_2.observe(bmpLive, owner, onBitmapChanged);
 
         // UI setup
         ToolbarBinding b = binding;
-        Checks.checkNotNull(b);
+        Intrinsics.checkNotNull(b);
 
         ((TextView) b.listView).setText("Linient");
 
@@ -258,10 +258,10 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
         // setValue notifies the colour observer registered above, so this must stay after the
         // observe calls.
         for (int i = 0; i < 2; i++) {
-            colors[i] = Checks.randomColor(random);
+            colors[i] = h_2.M(random);
         }
 
-        getViewModel().gradientColors.setValue(colors);
+        getViewModel().colors.setValue(colors);
     }
 
     // ------------------------------------------------------------
@@ -286,7 +286,7 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
         // Draw original background
         Bitmap bg = originBitmap;
         if (bg == null) {
-            Checks.throwUninitializedPropertyAccessException("originBmp");
+            Intrinsics.throwUninitializedPropertyAccessException("originBmp");
             throw null;
         }
 
@@ -300,9 +300,9 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
         p.setAntiAlias(true);
         p.setAlpha(alpha);
 
-        String dir = StringExt.replace(gradientDirection, " ", "_");
+        String dir = gradientDirection.replace(" ", "_");
 
-        int[] colors = (int[]) getViewModel().gradientColors.getValue();
+        int[] colors = (int[]) getViewModel().colors.getValue();
 
         Shader shader =
                 GradientFactory.createGradient(width, height, colors, GradientDirection.valueOf(dir));
@@ -356,8 +356,8 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
             if (id == null || id.intValue() != R.id.btnCancel) {
                 if (id != null && id.intValue() == R.id.btnColor) {
                     FragmentManager fm = requireActivity().getSupportFragmentManager();
-                    ColorPickerDialog2 colorPicker = this.colorPicker;
-                    colorPicker.show(fm, colorPicker.TAG);
+                    ColorsDialog colorPicker = this.colorPicker;
+                    colorPicker.show(fm, colorPicker.getTag());
                 }
             } else {
                 EditorCallback callback = this.activityCallback;
@@ -371,7 +371,7 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
         } else {
             saveRequested = true;
 
-            MutableLiveData resultLive = getViewModel().resultBitmap;
+            MutableLiveData resultLive = getViewModel().bitmapLiveData;
             MutableLiveData bmpLive = this.bitmapLiveData;
 
             Bitmap bmpValue = (Bitmap) bmpLive.getValue();

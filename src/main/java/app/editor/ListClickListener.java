@@ -17,21 +17,21 @@ public final class ListClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       RadialGradientFragment dialog;
-      // The modes here differ from PaletteClickListener: 0 resets, 1 randomizes, and any other
-      // value copies the first color.
+      // The modes follow PaletteClickListener's buttons: 0 closes the sheet, 1 randomizes, and
+      // any other value copies the first color.
       switch (mode) {
          case 0 -> {
             dialog = this.fragment;
             int tag = RadialGradientFragment.DEFAULT_MODE;
             b6.h_2.n(dialog, "this$0");
-            dialog.reset();
+            dialog.dismiss();
          }
          case 1 -> {
             dialog = this.fragment;
             int tag = RadialGradientFragment.DEFAULT_MODE;
             b6.h_2.n(dialog, "this$0");
-            androidx.lifecycle.a0_2 liveData = dialog.colorsLiveData;
-            ArrayList list = (ArrayList) liveData.d();
+            androidx.lifecycle.MutableLiveData liveData = dialog.colorsLiveData;
+            ArrayList list = (ArrayList) liveData.getValue();
             // With no list present, nothing is changed and nothing is handed back.
             if (list != null) {
                int size = list.size();
@@ -40,15 +40,15 @@ public final class ListClickListener implements View.OnClickListener {
                   list.set(idx, b6.h_2.M(dialog.random));
                }
                // The same list, changed in place, is handed back to colorsLiveData.
-               liveData.i(list);
+               liveData.setValue(list);
             }
          }
          default -> {
             dialog = this.fragment;
             int tag = RadialGradientFragment.DEFAULT_MODE;
             b6.h_2.n(dialog, "this$0");
-            androidx.lifecycle.a0_2 liveData = dialog.colorsLiveData;
-            ArrayList list = (ArrayList) liveData.d();
+            androidx.lifecycle.MutableLiveData liveData = dialog.colorsLiveData;
+            ArrayList list = (ArrayList) liveData.getValue();
             if (list != null) {
                int size = list.size();
                // For an empty list this loop never runs, so list.get(0) cannot throw
@@ -58,7 +58,7 @@ public final class ListClickListener implements View.OnClickListener {
                   // copy the first color into every slot
                   list.set(idx, list.get(0));
                }
-               liveData.i(list);
+               liveData.setValue(list);
             }
          }
       }

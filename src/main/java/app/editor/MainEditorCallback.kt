@@ -10,27 +10,26 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.Region
 import android.widget.LinearLayout
-import androidx.activity.e_2
 import app.gradient.model.ShapeType
 import kotlin.jvm.internal.Lambda
-import l5.BitmapUtils
 import java.io.File
+import l5.BitmapUtils
 
 // One class serves several callbacks of the editor; the id picks which one this instance is.
-class MainEditorCallback(val owner: EditorState, val id: Int) : Lambda<Any?>(1), (Any?) -> Any {
+class MainEditorCallback(val owner: RepublicDayOverlayFragment, val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * The type of p1 depends on id: Boolean for 0, a file name String for 3, and a Bitmap
      * otherwise. Any other type throws ClassCastException. The result is always Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
                 if (p1 as Boolean) {
                     // The flag is set when loading starts and cleared when it ends, so it stays on
                     // only while loading.
-                    owner.activity().window.setFlags(16, 16)
+                    owner.requireActivity().window.setFlags(16, 16)
                 } else {
-                    owner.activity().window.clearFlags(16)
+                    owner.requireActivity().window.clearFlags(16)
                 }
                 BitmapUtils.setLoading(owner.binding.hudBinding.hudInProgress as LinearLayout, p1)
             }
@@ -55,7 +54,7 @@ class MainEditorCallback(val owner: EditorState, val id: Int) : Lambda<Any?>(1),
                         val matrix = Matrix()
                         matrix.postScale(scaleW, scaleH)
                         copyBm = Bitmap.createBitmap(copyBm, 0, 0, copyBm.width, copyBm.height, matrix, false)
-                        if (owner.model().shape == ShapeType.CIRCLE) {
+                        if (owner.getEditorViewModel().shapeType == ShapeType.CIRCLE) {
                             val canvas = Canvas(copyBm)
                             val path1 = Path()
                             // The circle is centred and its radius is half the width. On a
@@ -66,7 +65,7 @@ class MainEditorCallback(val owner: EditorState, val id: Int) : Lambda<Any?>(1),
                             canvas.clipPath(path1, Region.Op.DIFFERENCE)
                             canvas.drawColor(0, PorterDuff.Mode.CLEAR)
                         }
-                        owner.effectBitmapLiveData.i(copyBm)
+                        owner.adapterItems.setValue(copyBm)
                     }
                 }
             }
@@ -87,9 +86,9 @@ class MainEditorCallback(val owner: EditorState, val id: Int) : Lambda<Any?>(1),
                 owner.previewBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
                 owner.imageWidth = this.width
                 owner.imageHeight = this.height
-                owner.previewLiveData.i(this.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewLiveData.setValue(this.copy(Bitmap.Config.ARGB_8888, true))
             }
-            2 -> e_2.w(owner.binding.imgPreview, "binding.imgPreview", this, "bm", this)
+            2 -> owner.binding.thumbnailImage.setImageBitmap(this)
             else -> if (owner.imageWidth > 0 && owner.imageHeight > 0) {
                 // Frames are dropped until id 1 has recorded a positive size.
                 val composedBitmap = Bitmap.createBitmap(owner.imageWidth, owner.imageHeight, Bitmap.Config.ARGB_8888)
@@ -104,7 +103,7 @@ class MainEditorCallback(val owner: EditorState, val id: Int) : Lambda<Any?>(1),
                 // origin. Anything beyond the stored size is cropped.
                 composedCanvas.drawBitmap(this, 0f, 0f, paint)
 
-                owner.previewLiveData.i(composedBitmap.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewLiveData.setValue(composedBitmap.copy(Bitmap.Config.ARGB_8888, true))
                 // A copy was published, so the composed bitmap can be recycled right away.
                 composedBitmap.recycle()
             }

@@ -20,20 +20,20 @@ public final class ModeClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       SweepShapeFragment owner = this.owner;
-      // 0: reset, 1: randomize every color, otherwise: copy the first color to all
+      // 0: close the sheet, 1: randomize every color, otherwise: copy the first color to all
       switch(this.mode) {
       case 0: {
          int defaultIndex = SweepShapeFragment.DEFAULT_INDEX;
          b6.h_2.n(owner, "this$0");
-         owner.resetAll();
+         owner.dismiss();
          break;
       }
       case 1: {
          int defaultIndex = SweepShapeFragment.DEFAULT_INDEX;
          b6.h_2.n(owner, "this$0");
-         androidx.lifecycle.a0_2 gradientData = owner.gradientData;
+         androidx.lifecycle.MutableLiveData gradientData = owner.gradientData;
          // If no list has been published yet, the click does nothing.
-         ArrayList colors = (ArrayList)gradientData.d();
+         ArrayList colors = (ArrayList)gradientData.getValue();
          if (colors != null) {
             int size = colors.size();
 
@@ -42,15 +42,15 @@ public final class ModeClickListener implements View.OnClickListener {
             }
 
             // The same list instance is republished, so observers see the in-place changes.
-            gradientData.i(colors);
+            gradientData.setValue(colors);
          }
          break;
       }
       default: {
          int defaultIndex = SweepShapeFragment.DEFAULT_INDEX;
          b6.h_2.n(owner, "this$0");
-         androidx.lifecycle.a0_2 gradientData = owner.gradientData;
-         ArrayList colors = (ArrayList)gradientData.d();
+         androidx.lifecycle.MutableLiveData gradientData = owner.gradientData;
+         ArrayList colors = (ArrayList)gradientData.getValue();
          if (colors != null) {
             int size = colors.size();
 
@@ -59,7 +59,7 @@ public final class ModeClickListener implements View.OnClickListener {
                colors.set(i, colors.get(0));
             }
 
-            gradientData.i(colors);
+            gradientData.setValue(colors);
          }
          break;
       }

@@ -11,23 +11,24 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import b6.BottomSheetDialog;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.functions.Function1;
 import b6.Intrinsics;
 import app.callbacks.MothersDayCallbacks;
 import app.callbacks.MultiCallback;
 import com.pn.circleprofilepicture.R;
 import app.border.MultiItemAdapter;
-import m9.AdSource;
-import w6.ViewBindings;
 
 /**
  * Bottom sheet that offers preset messages from mothers_day_array in a list, next to a free-text
  * field with use and close buttons.
  */
-public final class MothersDayMessageFragment extends BottomSheetDialog {
+public final class MothersDayMessageFragment extends BottomSheetDialogFragment {
     public static final int UNSET;
-    public AdSource listener;
-    public androidx.appcompat.widget.x_2 binding;
+    public static final int defaultId = 0;
+    public Function1 listener;
+    public MothersDayBinding binding;
 
     static {
         UNSET = 0;
@@ -44,7 +45,7 @@ public final class MothersDayMessageFragment extends BottomSheetDialog {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottomsheet_mothersday_message, container, false);
         // id is advanced before each lookup, so the exception names the first required child that
@@ -64,8 +65,8 @@ public final class MothersDayMessageFragment extends BottomSheetDialog {
                     id = R.id.recyclerView;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
-                        binding = new androidx.appcompat.widget.x_2((LinearLayout) view, btnClose, btnUse, editText, linearLayout, recyclerView, 5);
-                        LinearLayout root = (LinearLayout) binding.a;
+                        binding = new MothersDayBinding(linearLayout, btnClose, btnUse, editText, recyclerView);
+                        LinearLayout root = binding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -90,32 +91,31 @@ public final class MothersDayMessageFragment extends BottomSheetDialog {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding exists only between onCreateView and onDestroyView, so it is read and
         // null-checked again before each piece of wiring.
-        androidx.appcompat.widget.x_2 binding = this.binding;
+        MothersDayBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerView = (RecyclerView) binding.f;
+        RecyclerView recyclerView = binding.recyclerView;
         // requireContext throws IllegalStateException when the fragment is not attached, so
         // nothing is wired on a detached fragment.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         String[] stringArray = recyclerView.getResources().getStringArray(R.array.mothers_day_array);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray….array.mothers_day_array)");
         Context requireContext = requireContext();
         recyclerView.setAdapter(new MultiItemAdapter(requireContext, stringArray, new MultiCallback(this, 12)));
 
-        androidx.appcompat.widget.x_2 textBinding = this.binding;
+        MothersDayBinding textBinding = this.binding;
         Intrinsics.checkNotNull(textBinding);
-        EditText txt = (EditText) textBinding.d;
-        // The text watcher and both click listeners keep a reference to this fragment.
-        txt.addTextChangedListener(new androidx.appcompat.widget.h3_2(this));
+        EditText txt = textBinding.messageInput;
+        // Both click listeners keep a reference to this fragment.
 
         // Index 0 goes on the use button and index 1 on the close button. Swapping them swaps the
         // two handlers.
-        androidx.appcompat.widget.x_2 useBinding = this.binding;
+        MothersDayBinding useBinding = this.binding;
         Intrinsics.checkNotNull(useBinding);
-        ((Button) useBinding.c).setOnClickListener(new TextConfirmClickListener(this, 0));
+        ((Button) useBinding.btnUse).setOnClickListener(new TextConfirmClickListener(this, 0));
 
-        androidx.appcompat.widget.x_2 closeBinding = this.binding;
+        MothersDayBinding closeBinding = this.binding;
         Intrinsics.checkNotNull(closeBinding);
-        ((ImageButton) closeBinding.b).setOnClickListener(new TextConfirmClickListener(this, 1));
+        ((ImageButton) closeBinding.btnCloseList).setOnClickListener(new TextConfirmClickListener(this, 1));
     }
 }

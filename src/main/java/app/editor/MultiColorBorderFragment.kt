@@ -23,7 +23,7 @@ import app.listener.EditorCallback
 import app.gradient.model.ShapeType
 import app.ui.TouchDispatcher
 import app.ui.binding.EditImageBinding
-import app.ui.hud.ProgressOverlay
+import hud.ProgressOverlay
 import app.util.UiUtils
 import app.viewbinding.ViewLookup
 import app.viewmodel.EditViewModel
@@ -33,7 +33,9 @@ import com.pn.circleprofilepicture.R
 import java.util.Random
 
 class MultiColorBorderFragment : Fragment(), View.OnClickListener {
+    @JvmField
     var editListener: EditorCallback? = null
+    @JvmField
     var binding: EditImageBinding? = null
 
     /**
@@ -46,8 +48,11 @@ class MultiColorBorderFragment : Fragment(), View.OnClickListener {
      * Margin is added straight to pixel coordinates when drawing, unlike stroke width and corner
      * radius, which go through dpToPx.
      */
+    @JvmField
     var margin = 0
+    @JvmField
     var strokeWidth = 0.0f
+    @JvmField
     var cornerRadius = 0.0f
 
     var isSaved = false
@@ -131,6 +136,9 @@ class MultiColorBorderFragment : Fragment(), View.OnClickListener {
         // throws.
         binding = null
     }
+
+    /** A seek bar's label: its value formatted with R.string.int_val. */
+    private fun w(vararg args: Any?): String = getString(R.string.int_val, *args)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //logAnalytics
@@ -270,6 +278,7 @@ class MultiColorBorderFragment : Fragment(), View.OnClickListener {
          * Rebuilds the preview from originBmp. It does nothing when the fragment is detached, no
          * bitmap has arrived yet, or the stroke is 0.
          */
+        @JvmStatic
         fun drawBorderPreview(fragment: MultiColorBorderFragment) {
             //prepare
             if (!fragment.isAdded) return

@@ -37,7 +37,7 @@ import app.palette.GradientDirection
 import app.ui.ClickDispatcher
 import app.ui.TouchDispatcher
 import app.ui.binding.NeonBorderBinding
-import app.ui.binding.ProgressOverlay
+import hud.ProgressOverlay
 import app.utils.BitmapUtils
 import app.viewmodel.EditViewModel
 import java.util.Random
@@ -54,19 +54,28 @@ class NeonBorderFragment : Fragment(), View.OnClickListener
 		ViewModelProvider(getEditActivity2())[EditViewModel::class.java]
 	}
 
+	@JvmField
 	var binding: NeonBorderBinding? = null
 	lateinit var originalBitmap: Bitmap
 	var viewWidth = 0
 	var viewHeight = 0
+	@JvmField
 	var strokeProgress = 0
+	@JvmField
 	var marginOffset = 0
+	@JvmField
 	var cornerRadius = 0f
 	var strokeColor = 0
 	var isSaved = false
 	var previewVisible = true
 	var blurRadius = 0f
+	@JvmField
 	var blurStyle = BlurMaskFilter.Blur.NORMAL
+	// The spinner's first selection (made when its adapter is set) is skipped once.
+	@JvmField
+	var isForTextView = true
 	var gradientStyle = "TOP_TO_BOTTOM"
+	@JvmField
 	var listener: EditorCallback? = null
 
 	val previewBitmap = MutableLiveData<Bitmap>()
@@ -159,12 +168,12 @@ class NeonBorderFragment : Fragment(), View.OnClickListener
 		//Observe /////////////////////////////////////////////////////////////////
 
 		getViewModel().apply {
-			BitmapUtils.observe(resultBitmap, getEditActivity2(), BorderObserver(this@NeonBorderFragment, 0))
-			BitmapUtils.observe(gradientType, getEditActivity2(), BorderObserver(this@NeonBorderFragment, 1))
-			BitmapUtils.observe(radiusData, getEditActivity2(), BorderObserver(this@NeonBorderFragment, 2))
-			BitmapUtils.observe(colors, getEditActivity2(), BorderObserver(this@NeonBorderFragment, 3))
+			BitmapUtils.observe(bitmapLiveData, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 0))
+			BitmapUtils.observe(gradientType, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 1))
+			BitmapUtils.observe(directionData, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 2))
+			BitmapUtils.observe(colors, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 3))
 		}
-		BitmapUtils.observe(previewBitmap, this, BorderObserver(this@NeonBorderFragment, 4))
+		BitmapUtils.observe(previewBitmap, this, EditorActionHandler(this@NeonBorderFragment, 4))
 
 		//Init views ///////////////////////////////////////////////////////////////
 
@@ -266,11 +275,11 @@ class NeonBorderFragment : Fragment(), View.OnClickListener
 					// exactly these strings.
 					if (gradientType == getString(R.string.linear))
 					{
-						fillPaint.shader = GradientFactory.createLinear(
-							width = viewWidth,
-							height = viewHeight,
-							colors = getViewModel().colors.value,
-							orientation = GradientDirection.valueOf(gradientStyle.replace(" ", "_"))
+						fillPaint.shader = GradientFactory.createGradient(
+							viewWidth.toFloat(),
+							viewHeight.toFloat(),
+							getViewModel().colors.value,
+							GradientDirection.valueOf(gradientStyle.replace(" ", "_"))
 						)
 					}
 					else if (gradientType == getString(R.string.radial))
@@ -386,7 +395,7 @@ class NeonBorderFragment : Fragment(), View.OnClickListener
 		{
 			isSaved = true
 			// The result gets its own copy, which is null if no preview has been drawn yet.
-			getViewModel().resultBitmap.value = previewBitmap.value?.copy(Bitmap.Config.ARGB_8888, true)
+			getViewModel().bitmapLiveData.value = previewBitmap.value?.copy(Bitmap.Config.ARGB_8888, true)
 			(listener as EditImageActivity?)?.handleClick(R.id.btnSave)
 		}
 		else if (id == R.id.btnCancel)

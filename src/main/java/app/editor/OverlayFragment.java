@@ -17,23 +17,24 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.Checks;
 import app.border.ThumbPreviewAdapter;
 import app.callbacks.DispatchingCallback;
 import app.callbacks.SeekBarListener;
 import app.callbacks.SpinnerSelectionListener;
-import app.gradient.GradientFactory;
 import app.gradient.model.EffectItem;
-import app.lazy.LazyValue;
 import app.listener.EditorCallback;
-import app.palette.PaletteLoader;
-import app.ui.EditorHost;
+import app.palette.EffectDownloader;
 import app.ui.binding.OverlayFragmentBinding;
-import app.util.BitmapUtils;
 import app.viewmodel.EditViewModel;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
@@ -45,22 +46,22 @@ import java.util.List;
 
 // Fragmento de superposición: combina 2 capas (fondo + overlay) usando
 // PorterDuff blend modes (OVERLAY / SCREEN).
-public final class OverlayFragment extends androidx.fragment.app.r_2
+public final class OverlayFragment extends androidx.fragment.app.Fragment
         implements android.view.View.OnClickListener {
 
     /**
      * The view model is created on first access through the lazy holder, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModel$delegate =
-            GradientFactory.lazy(new androidx.lifecycle.o0_2(this, 24));
+    public final Lazy viewModel$delegate =
+            LazyKt.lazy(new androidx.lifecycle.o0_2(this, 24));
     public app.ui.binding.OverlayFragmentBinding binding;
     public Bitmap originBitmap;
-    public final androidx.lifecycle.a0_2 loading = new androidx.lifecycle.a0_2();
-    public final androidx.lifecycle.a0_2 resultBitmap = new androidx.lifecycle.a0_2();
-    public final androidx.lifecycle.a0_2 editBitmap = new androidx.lifecycle.a0_2();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> resultBitmap = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> editBitmap = new MutableLiveData<>();
     public ThumbPreviewAdapter effectAdapter;
-    public final androidx.lifecycle.a0_2 effectItems = new androidx.lifecycle.a0_2();
+    public final MutableLiveData<List<EffectItem>> effectItems = new MutableLiveData<>();
     public int bitmapWidth;
     public int bitmapHeight;
     /**
@@ -69,6 +70,7 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
      */
     public int alpha = 255;
     public boolean usePorterDuff = true;
+    /** Swallows the mode spinner's first selection, the one it fires when it is set up. */
     public boolean blendEnabled = true;
     public java.io.File effectDir;
     /**
@@ -88,7 +90,7 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
         int height;
         Canvas canvas;
         Paint paint;
-        if (fragment.y()) {
+        if (fragment.isAdded()) {
             // Nothing is drawn until both dimensions are positive, because createBitmap throws on
             // a zero or negative size.
             if (fragment.bitmapWidth > 0 && fragment.bitmapHeight > 0) {
@@ -121,7 +123,7 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
                 // originBitmap must be set before compositing. A null value throws instead of
                 // drawing.
                 if (origin == null) {
-                    Checks.throwUninitializedPropertyAccessException("originBmp");
+                    Intrinsics.throwUninitializedPropertyAccessException("originBmp");
                     throw null;
                 }
 
@@ -132,137 +134,136 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
                 canvas.drawBitmap(overlayBmp, 0.0F, 0.0F, paint);
                 // Observers get their own mutable copy, which is why the working bitmap can be
                 // recycled right after.
-                fragment.resultBitmap.i(bm.copy(Bitmap.Config.ARGB_8888, true));
+                fragment.resultBitmap.setValue(bm.copy(Bitmap.Config.ARGB_8888, true));
                 bm.recycle();
             }
         }
     }
 
     @Override
-    public final android.view.View E(final android.view.LayoutInflater inflater,
-            final android.view.ViewGroup container) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+    public final android.view.View onCreateView(final android.view.LayoutInflater inflater,
+            final android.view.ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         app.ui.binding.OverlayFragmentBinding inflated =
                 app.ui.binding.OverlayFragmentBinding.inflate(inflater, container);
-        // The binding is kept until G clears it. Every later access goes through a not-null check.
+        // The binding is kept until onDestroyView clears it. Every later access goes through a not-null check.
         this.binding = inflated;
         RelativeLayout root = inflated.rootLayout;
-        Checks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void G() {
-        this.I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, any view access in this fragment fails its not-null check instead of
         // touching views from the destroyed layout.
         this.binding = null;
     }
 
     @Override
-    public final void N(final android.view.View view, android.os.Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(final android.view.View view, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Analytics and the title are best effort. Any failure is printed and setup continues.
         try {
-            Bundle args = this.l;
+            Bundle args = getArguments();
             if (args != null) {
                 String screenName = args.getString("screenName");
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_class", "OverlayFrag");
                 bundle.putString("screen_name", screenName);
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.c0());
-                Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(requireContext())");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(requireContext())");
                 String eventName = "screen_view";
                 firebaseAnalytics.logEvent(eventName, bundle);
                 OverlayFragmentBinding titleBinding = this.binding;
-                Checks.checkNotNull(titleBinding);
+                Intrinsics.checkNotNull(titleBinding);
                 ((TextView) titleBinding.editorView).setText(screenName);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        final androidx.lifecycle.a0_2 loading = this.loading;
-        BitmapUtils.observe(loading, this, new EffectCallback(this, 1));
+        final MutableLiveData<Boolean> loading = this.loading;
+        h_2.observe(loading, this, new EffectCallback(this, 1));
         EditViewModel viewModel = this.getViewModel();
-        EditImageActivity activity = (EditImageActivity) this.a0();
-        BitmapUtils.observe(viewModel.resultLiveData, activity, new EffectCallback(this, 2));
-        BitmapUtils.observe(this.resultBitmap, this, new EffectCallback(this, 3));
+        EditImageActivity activity = (EditImageActivity) this.requireActivity();
+        h_2.observe(viewModel.bitmapLiveData, activity, new EffectCallback(this, 2));
+        h_2.observe(this.resultBitmap, this, new EffectCallback(this, 3));
         OverlayFragmentBinding views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.cancelButton.setOnClickListener(this);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.rotateLeftButton.setOnClickListener(this);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.rotateRightButton.setOnClickListener(this);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.flipHorizontalButton.setOnClickListener(this);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.flipVerticalButton.setOnClickListener(this);
-        EditorHost host = (EditorHost) this.a0();
+        AppCompatActivity host = (AppCompatActivity) this.requireActivity();
         EffectCallback itemCallback = new EffectCallback(this, 4);
         this.effectAdapter = new ThumbPreviewAdapter(host, this.effectItems, false, itemCallback);
-        Context context = this.a0();
+        Context context = this.requireActivity();
         Boolean requiredPorterDuff = null;
         // Effect folders live under .effects in the external files directory. When that folder is
         // absent, nothing is loaded and usePorterDuff keeps its default.
         File externalFilesDir = context.getExternalFilesDir(null);
         File effectsRoot = new File(externalFilesDir, ".effects");
         if (effectsRoot.exists()) {
-            Bundle args = this.l;
+            Bundle args = getArguments();
             if (args != null) {
                 requiredPorterDuff = args.getBoolean("requiredPortDuff");
             }
 
             // When .effects exists, arguments must be present. Without them requiredPorterDuff
             // stays null and this check throws.
-            Checks.checkNotNull(requiredPorterDuff);
+            Intrinsics.checkNotNull(requiredPorterDuff);
             this.usePorterDuff = requiredPorterDuff;
             String effect = args.getString("effect");
-            Checks.checkNotNull(effect);
+            Intrinsics.checkNotNull(effect);
             Boolean dirExists = (this.effectDir = new File(effectsRoot, effect)).exists();
-            Checks.checkNotNull(dirExists);
+            Intrinsics.checkNotNull(dirExists);
             // An existing effect folder is read directly. Otherwise the view model is marked not
             // loaded, loading is set to true, and the effect is fetched by name through
-            // PaletteLoader.
+            // EffectDownloader.
             if (dirExists) {
                 this.loadThumbs();
             } else {
                 this.getViewModel().loaded = false;
-                loading.i(Boolean.TRUE);
-                PaletteLoader.load(c0(), effect, new DispatchingCallback(this, 7));
+                loading.setValue(Boolean.TRUE);
+                EffectDownloader.download(requireContext(), effect, new DispatchingCallback(this, 7));
             }
         }
 
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         RecyclerView recyclerView = (RecyclerView) views.styleButton;
-        this.c0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.effectAdapter);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         ((SeekBar) views.saveButton).setOnSeekBarChangeListener(new SeekBarListener(this, 5));
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         FrameLayout styleContainer = views.styleContainer;
-        Checks.checkNotNullExpressionValue(styleContainer, "binding.flSpStyle");
+        Intrinsics.checkNotNullExpressionValue(styleContainer, "binding.flSpStyle");
         // The blend-mode picker is shown only when PorterDuff blending is enabled.
-        BitmapUtils.setVisible(styleContainer, this.usePorterDuff);
+        h_2.setVisible(styleContainer, this.usePorterDuff);
         if (this.usePorterDuff) {
             views = this.binding;
-            Checks.checkNotNull(views);
+            Intrinsics.checkNotNull(views);
             Spinner spinner = (Spinner) views.spinnerLayout;
-            Context spinnerContext = this.c0();
+            Context spinnerContext = this.requireContext();
             // Entry order matters: position 0 is OVERLAY, which matches the default blendMode, and
             // position 1 is SCREEN.
             String[] modes = new String[] {PorterDuff.Mode.OVERLAY.name(), PorterDuff.Mode.SCREEN.name()};
@@ -272,25 +273,25 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
             spinner.setOnItemSelectedListener(new SpinnerSelectionListener(3, this, spinner));
         }
 
-        BitmapUtils.observe(this.editBitmap, this, new EffectCallback(this, 0));
+        h_2.observe(this.editBitmap, this, new EffectCallback(this, 0));
         // The seek bar and the rotate tool start hidden.
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         ((SeekBar) views.saveButton).setVisibility(View.INVISIBLE);
         views = this.binding;
-        Checks.checkNotNull(views);
+        Intrinsics.checkNotNull(views);
         views.rotateTool.setVisibility(View.INVISIBLE);
     }
 
     public final EditViewModel getViewModel() {
-        return (EditViewModel) this.viewModel$delegate.get();
+        return (EditViewModel) this.viewModel$delegate.getValue();
     }
 
     public final void loadThumbs() {
         // A list is always published. It is empty when effectDir is null, has no thumb folder, or
         // cannot be listed.
-        androidx.lifecycle.a0_2 data = this.effectItems;
-        List items = new ArrayList<>();
+        MutableLiveData<List<EffectItem>> data = this.effectItems;
+        List<EffectItem> items = new ArrayList<>();
         File dir = this.effectDir;
         if (dir != null) {
             File thumbDir = new File(dir, "thumb");
@@ -310,7 +311,7 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
             }
         }
 
-        data.i(items);
+        data.setValue(items);
     }
 
     @Override
@@ -326,9 +327,9 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
         if (viewId != null && viewId.intValue() == com.pn.circleprofilepicture.R.id.btnSave) {
             this.applied = true;
             EditViewModel viewModel = this.getViewModel();
-            androidx.lifecycle.a0_2 result = viewModel.resultLiveData;
-            Bitmap current = (Bitmap) this.resultBitmap.d();
-            result.i(current != null ? current.copy(Bitmap.Config.ARGB_8888, true) : null);
+            MutableLiveData<Bitmap> result = viewModel.bitmapLiveData;
+            Bitmap current = (Bitmap) this.resultBitmap.getValue();
+            result.setValue(current != null ? current.copy(Bitmap.Config.ARGB_8888, true) : null);
             EditorCallback callback = this.editorCallback;
             if (callback != null) {
                 ((EditImageActivity) callback).handleClick(com.pn.circleprofilepicture.R.id.btnSave);
@@ -342,21 +343,21 @@ public final class OverlayFragment extends androidx.fragment.app.r_2
         } else {
             // Rotate and flip act on editBitmap and do nothing until it holds a bitmap. Each one
             // publishes the new bitmap back to it.
-            androidx.lifecycle.a0_2 edited = this.editBitmap;
+            MutableLiveData<Bitmap> edited = this.editBitmap;
             if (viewId != null && viewId.intValue() == com.pn.circleprofilepicture.R.id.btnRotateRight) {
-                Bitmap bitmap = (Bitmap) edited.d();
+                Bitmap bitmap = (Bitmap) edited.getValue();
                 if (bitmap != null) {
-                    edited.i(BitmapUtils.rotateRight(bitmap));
+                    edited.setValue(h_2.rotate(bitmap));
                 }
             } else if (viewId != null && viewId.intValue() == com.pn.circleprofilepicture.R.id.btnFlipH) {
-                Bitmap bitmap = (Bitmap) edited.d();
+                Bitmap bitmap = (Bitmap) edited.getValue();
                 if (bitmap != null) {
-                    edited.i(BitmapUtils.flip(bitmap, 2));
+                    edited.setValue(h_2.flip(bitmap, 2));
                 }
             } else if (viewId != null && viewId.intValue() == com.pn.circleprofilepicture.R.id.btnFlipV) {
-                Bitmap bitmap = (Bitmap) edited.d();
+                Bitmap bitmap = (Bitmap) edited.getValue();
                 if (bitmap != null) {
-                    edited.i(BitmapUtils.flip(bitmap, 1));
+                    edited.setValue(h_2.flip(bitmap, 1));
                 }
             }
         }

@@ -15,7 +15,7 @@ public final class PaletteClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       ColorsDialog dialog;
-      // Any mode other than 0 or 1 resets the dialog.
+      // Any mode other than 0 or 1 closes the dialog.
       switch (mode) {
          case 0 -> {
             dialog = this.fragment;
@@ -53,7 +53,7 @@ public final class PaletteClickListener implements View.OnClickListener {
             dialog = this.fragment;
             int tag = ColorsDialog.DEFAULT_VALUE;
             b6.h_2.n(dialog, "this$0");
-            dialog.reset();
+            dialog.dismiss();
          }
       }
    }

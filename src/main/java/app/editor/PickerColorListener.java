@@ -3,9 +3,15 @@ package app.editor;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
+import app.color.ColorConverter2;
+import app.color.model.Color2;
 import app.model.BindingHolder;
+import colormodel.ColorValue;
+import com.pn.colorpicker.view.picker.ColorPicker;
+import com.pn.colorpicker.view.picker.ColorPickerListener;
+import kotlin.jvm.functions.Function1;
 
-public final class PickerColorListener implements com.pn.colorpicker.view.picker.c_2 {
+public final class PickerColorListener implements ColorPickerListener {
 
    public final ColorPickerDialog fragment;
    public final BindingHolder binding;
@@ -16,20 +22,20 @@ public final class PickerColorListener implements com.pn.colorpicker.view.picker
    }
 
    @Override
-   public void onColorPicked(com.pn.colorpicker.view.picker.i_2 picker, u8.b_2 color, int position,
+   public void onColorPicked(ColorPicker picker, Color2 color, int position,
          boolean fromUser) {
       b6.h_2.n(picker, "picker");
       b6.h_2.n(color, "color");
       // Only user-made picks are applied; for any other pick this listener changes nothing.
       if (fromUser) {
 
-         int colorInt = r8.c_2.toColorInt((u8.k_2) color);
-         fragment.setPickerColor(colorInt);
+         int colorInt = ColorConverter2.toColorInt((ColorValue) color);
+         fragment.updateHexText(colorInt);
 
          ((ImageView) this.binding.end).setImageDrawable(new ColorDrawable(colorInt));
          // The listener is optional. When it is null, the picker color and the preview image are
          // still updated.
-         m9.l_2 listener = fragment.colorListener;
+         Function1 listener = fragment.colorListener;
          if (listener != null) {
             listener.invoke(colorInt);
          }
@@ -40,13 +46,13 @@ public final class PickerColorListener implements com.pn.colorpicker.view.picker
     * This callback and onColorPicking take no action beyond checking their arguments.
     */
    @Override
-   public void onColorChanged(com.pn.colorpicker.view.picker.i_2 picker, u8.b_2 color, int position) {
+   public void onColorChanged(ColorPicker picker, Color2 color, int position) {
       b6.h_2.n(picker, "picker");
       b6.h_2.n(color, "color");
    }
 
    @Override
-   public void onColorPicking(com.pn.colorpicker.view.picker.i_2 picker, u8.b_2 color,
+   public void onColorPicking(ColorPicker picker, Color2 color,
          int position, boolean fromUser) {
       b6.h_2.n(picker, "picker");
       b6.h_2.n(color, "color");

@@ -2,15 +2,13 @@ package app.editor
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import androidx.activity.e_2
 import kotlin.jvm.internal.Lambda
-import m9.l_2
 
 /**
  * Callbacks of [ColorizeFragment]: a loaded source bitmap or a bitmap for the preview.
  */
 internal class PreviewBitmapHandler(private val owner: ColorizeFragment, private val caseIndex: Int) :
-    Lambda<Any?>(1), l_2 {
+    Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (caseIndex) {
             // Source bitmap loaded
@@ -21,7 +19,7 @@ internal class PreviewBitmapHandler(private val owner: ColorizeFragment, private
                     // Separate mutable ARGB_8888 copies, so owner.bitmap and the published result
                     // never share pixels.
                     owner.bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                    owner.resultLiveData.i(bitmap.copy(Bitmap.Config.ARGB_8888, true))
+                    owner.resultLiveData.value = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 }
             }
 
@@ -29,7 +27,7 @@ internal class PreviewBitmapHandler(private val owner: ColorizeFragment, private
             else -> {
                 val bitmap = p as Bitmap
                 // binding!! throws if no binding exists when a preview bitmap arrives.
-                e_2.w(owner.binding!!.f as ImageView, "binding.imgPreview", bitmap, "bm", bitmap)
+                (owner.binding!!.imgPreview as ImageView).setImageBitmap(bitmap)
             }
         }
         return Unit

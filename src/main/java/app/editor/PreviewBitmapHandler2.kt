@@ -17,16 +17,16 @@ class PreviewBitmapHandler2(val fragment: ColorBalanceFragment, val index: Int) 
 
     fun handleBitmap(it: Bitmap) {
         when (this.index) {
-            // Once saveRequested is set, new source bitmaps are ignored.
-            0 -> if (!this.fragment.saveRequested) {
-                // Two separate mutable copies keep sourceBitmap and resultData from sharing
+            // Once saved is set, new source bitmaps are ignored.
+            0 -> if (!this.fragment.saved) {
+                // Two separate mutable copies keep bitmap and resultLiveData from sharing
                 // pixels.
                 val copy = it.copy(Bitmap.Config.ARGB_8888, true)
-                this.fragment.sourceBitmap = copy
-                this.fragment.resultData.i(it.copy(Bitmap.Config.ARGB_8888, true))
+                this.fragment.bitmap = copy
+                this.fragment.resultLiveData.value = it.copy(Bitmap.Config.ARGB_8888, true)
             }
             else -> {
-                val imgPreview2 = fragment.binding!!.imgPreview
+                val imgPreview2 = fragment.binding!!.previewImage
                 imgPreview2.setImageBitmap(it)
             }
         }

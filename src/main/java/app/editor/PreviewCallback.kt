@@ -2,16 +2,15 @@ package app.editor
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import androidx.activity.e_2
 import kotlin.jvm.internal.Lambda
 
 // The id picks which preview callback this instance is.
-class PreviewCallback(val owner: PreviewHolder, val id: Int) : Lambda<Any?>(1), (Any?) -> Any {
+class PreviewCallback(val owner: KiteOverlayFragment, val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Both ids take a Bitmap, and other types throw ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> (p1 as Bitmap).sweepPreview()
             else -> (p1 as Bitmap).sweepPreview()
@@ -25,9 +24,9 @@ class PreviewCallback(val owner: PreviewHolder, val id: Int) : Lambda<Any?>(1), 
             // separate copies.
             0 -> if (!owner.saveRequested) {
                 owner.lastBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
-                owner.previewLiveData.i(this.copy(Bitmap.Config.ARGB_8888, true))
+                owner.previewLiveData.value = this.copy(Bitmap.Config.ARGB_8888, true)
             }
-            else -> e_2.w(owner.binding!!.preview as ImageView, "binding.imgPreview", this, "bm", this)
+            else -> (owner.binding!!.thumbnailImage as ImageView).setImageBitmap(this)
         }
     }
 }

@@ -4,13 +4,12 @@ import android.graphics.Bitmap
 import app.palette.TextEffect
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView
 import kotlin.jvm.internal.Lambda
-import m9.l_2
 
 /**
  * Callbacks of [TextEffectFragment]: a loaded source bitmap or a selected text effect.
  */
 internal class PreviewLoadHandler(private val owner: TextEffectFragment, private val caseIndex: Int) :
-    Lambda<Any?>(1), l_2 {
+    Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         // caseIndex picks the callback: 0 treats p as a loaded Bitmap, any other value as a
         // TextEffect, so a wrong pairing throws ClassCastException.
@@ -25,7 +24,7 @@ internal class PreviewLoadHandler(private val owner: TextEffectFragment, private
                     // Width goes into redProgress and height into greenProgress.
                     vm.redProgress = newBitmap.width
                     vm.greenProgress = newBitmap.height
-                    (vm.binding.f as PhotoEditorView).source.setImageBitmap(newBitmap)
+                    vm.binding.photoEditorView.source.setImageBitmap(newBitmap)
                 }
             }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.border.MultiItemAdapter
 import app.callbacks.ActivityCallback2
-import app.callbacks.FragmentItemCallback
+import app.callbacks.DispatchingCallback
 import app.callbacks.FunctionObserver
 import app.gradient.model.RadialModel
 import app.ui.binding.ToolbarBinding
@@ -42,8 +42,8 @@ class RadialGradientFragment : ThemedBottomSheet() {
     val viewModelHolder = lazy(o0_2(this, 29))
 
     lateinit var prefs: SharedPreferences
-    val colorsLiveData = MutableLiveData<IntArray>()
-    val random = Random()
+    @JvmField val colorsLiveData = MutableLiveData<List<Int>>()
+    @JvmField val random = Random()
 
     val viewModel: GradientViewModel
         get() = viewModelHolder.value as GradientViewModel
@@ -107,27 +107,26 @@ class RadialGradientFragment : ThemedBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
-        // Mode 0 is MODE_PRIVATE, and the name is that of the default preferences file, so this is
-        // the same store PreferenceManager uses.
-        prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+        // The default preferences, where the start screen stores screen_width and screen_height.
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
         // Non-null here because onCreateView either sets the binding or throws.
         val binding = binding!!
 
         binding.rightButton.setOnClickListener(ListClickListener(this, 0))
 
-        binding.secondaryButton.setOnClickListener(ListClickListener(this, 1))
+        binding.rootView.setOnClickListener(ListClickListener(this, 1))
 
         binding.trailingButton.setOnClickListener(ListClickListener(this, 2))
 
-        val gradientList = binding.hudBinding
+        val gradientList = binding.hudBinding as RecyclerView
 
         gradientList.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
         val mainList = MultiItemAdapter(
             requireActivity(),
             colorsLiveData,
-            FragmentItemCallback(this, 10)
+            DispatchingCallback(this, 10)
         )
         gradientList.setAdapter(mainList)
         gradientList.setHasFixedSize(true)
@@ -145,7 +144,7 @@ class RadialGradientFragment : ThemedBottomSheet() {
         val adapter = ArrayAdapter(requireContext(), R.layout.simple_spinner_item, tileModes)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        val tileSpinner = binding.listView
+        val tileSpinner = binding.listView as Spinner
         tileSpinner.adapter = adapter
 
         binding.centerView.setOnClickListener(SizeDialogClickListener(binding, this, 0))
@@ -166,9 +165,9 @@ class RadialGradientFragment : ThemedBottomSheet() {
 
         // A null gradient skips the restore; a non-null gradient of another model type makes this
         // cast throw.
-        val model = viewModel.currentGradient.value as RadialModel?
+        val model = viewModel.radialLiveData.value
         if (model != null) {
-            colorsLiveData.i(model.colorArr)
+            colorsLiveData.value = model.colorArr
             // valueOf throws IllegalArgumentException if the stored tileMode is not a TileMode
             // name.
             tileSpinner.setSelection(tileModes.indexOf(Shader.TileMode.valueOf(model.tileMode)))

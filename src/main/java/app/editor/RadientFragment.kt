@@ -23,12 +23,11 @@ import com.pn.circleprofilepicture.R
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar
 import app.ui.binding.MainLayoutBinding
 import app.callbacks.SpinnerSelectionListener
-import app.color.ColorUtils
 import app.gradient.model.GradientSettings
 import app.listener.EditorCallback
 import app.persistence.query.ColorFilterUtil
-import app.util.BitmapUtils
 import app.viewmodel.EditViewModel
+import b6.h_2
 import java.util.Random
 
 /**
@@ -37,40 +36,40 @@ import java.util.Random
  */
 @Suppress("DEPRECATION")
 class RadientFragment : Fragment(),View.OnClickListener {
-    var listener: EditorCallback? = null
-    var binding : MainLayoutBinding? = null
+    @JvmField var listener: EditorCallback? = null
+    @JvmField var binding : MainLayoutBinding? = null
     /**
      * Read only once, in onViewCreated, to size the X/Y offset ranges, so it must be set before
      * then. E.g. width 1080 gives an X range of -540.0 to 540.0; left at 0 the range is 0 to 0.
      */
-    var width = 0
-    var height = 0
-    var saved = false
-    var previewBitmap : Bitmap?=null
+    @JvmField var width = 0
+    @JvmField var height = 0
+    @JvmField var saved = false
+    @JvmField var previewBitmap : Bitmap?=null
 
     companion object{
         const val DEFAULT_MODE = 0
     }
 
     /**
-     * Scoped to this fragment rather than the activity, so this EditViewModel is not shared with
-     * other fragments of EditImageActivity.
+     * The EditViewModel of EditImageActivity, shared with the other tools and with ColorsDialog.
      */
     val viewModel by lazy {
-        ViewModelProvider(this@RadientFragment)[EditViewModel::class.java]
+        ViewModelProvider(requireActivity())[EditViewModel::class.java]
     }
 
-    val bitmapLiveData = MutableLiveData<Bitmap>()
+    @JvmField val bitmapLiveData = MutableLiveData<Bitmap>()
 
     val random = Random()
 
-    val gradientView = GradientSettings()
+    @JvmField val gradientView = GradientSettings()
 
-    val colorState = ColorFilterUtil(26)
+    @JvmField val colorState = ColorFilterUtil(26)
 
     val colorDialog = ColorsDialog()
 
-    var firstLoad = true
+    /** Swallows the tile-mode spinner's first selection, the one it fires when it is set up. */
+    @JvmField var firstLoad = true
 
     @Suppress("DEPRECATION")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -174,31 +173,35 @@ class RadientFragment : Fragment(),View.OnClickListener {
 
         // The view model's LiveData goes with the activity as owner, while this fragment's own
         // bitmapLiveData goes with the fragment.
-        BitmapUtils.gotoAdView(viewModel.currentBitmap, activity as EditImageActivity, ColorFilterCallback(this,0))
-        BitmapUtils.gotoAdView(viewModel.gradientColors, activity as EditImageActivity, ColorFilterCallback(this,1))
-        BitmapUtils.gotoAdView(bitmapLiveData, this, ColorFilterCallback(this, 2))
+        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, ColorFilterCallback(this,0))
+        h_2.observe(viewModel.colors, activity as EditImageActivity, ColorFilterCallback(this,1))
+        h_2.observe(bitmapLiveData, this, ColorFilterCallback(this, 2))
 
         // Non-null here because onCreateView either set binding or threw.
         val bind = binding!!
 
-        bind.txtTitle.text = "Radient"
-        bind.btnCancel.setOnClickListener(this)
-        bind.btnColor.setOnClickListener(this)
-        bind.btnSave.setOnClickListener(this)
+        // MainLayoutBinding's fields: captionText = txtTitle, menuButton = btnCancel, toolButton =
+        // btnColor, actionButton = btnSave, bottomLayout = sbX, headerButton = sbY, previewImage =
+        // spMode, hintText = txtXVal, infoText = txtYVal, controlSeekBar = sbAlpha, titleText =
+        // txtAlphaVal.
+        (bind.captionText as TextView).text = "Radient"
+        bind.menuButton.setOnClickListener(this)
+        bind.toolButton.setOnClickListener(this)
+        bind.actionButton.setOnClickListener(this)
 
         // Offsets range symmetrically around the centre of the image
-        bind.sbX.let { sb ->
+        (bind.bottomLayout as StartPointSeekBar).let { sb ->
             sb.progress = 0.0
             // Computed from width at this moment only; later changes to width do not move the
             // range.
-            sb.startPoint = -(width / 2.0)
-            sb.endPoint = width / 2.0
+            sb.minValue = -(width / 2.0)
+            sb.maxValue = width / 2.0
         }
 
-        bind.sbY.let { sb ->
+        (bind.headerButton as StartPointSeekBar).let { sb ->
             sb.progress = 0.0
-            sb.startPoint = -(height / 2.0)
-            sb.endPoint = height / 2.0
+            sb.minValue = -(height / 2.0)
+            sb.maxValue = height / 2.0
         }
 
         with(gradientView) {
@@ -208,7 +211,7 @@ class RadientFragment : Fragment(),View.OnClickListener {
             shapeType = viewModel.shapeType
         }
 
-        bind.spMode.let { spinner ->
+        (bind.previewImage as Spinner).let { spinner ->
             val values = Shader.TileMode.values()
             val list = ArrayList<String>()
             for (tileMode in values) {
@@ -220,21 +223,22 @@ class RadientFragment : Fragment(),View.OnClickListener {
             spinner.onItemSelectedListener = SpinnerSelectionListener(4,this,list)
         }
 
-        bind.sbX.let { sb ->
+        (bind.bottomLayout as StartPointSeekBar).let { sb ->
             sb.setOnSeekBarChangeListener(CropSeekBarListener(bind,this,0))
             // Starts at 0 to match the progress set above, before any seek bar callback has fired.
-            bind.txtXVal.text = resources.getString(R.string.int_val, 0)
+            (bind.hintText as TextView).text = resources.getString(R.string.int_val, 0)
         }
 
-        bind.sbY.let { sb ->
+        (bind.headerButton as StartPointSeekBar).let { sb ->
             sb.setOnSeekBarChangeListener(CropSeekBarListener(bind,this,1))
-            bind.txtYVal.text = resources.getString(R.string.int_val, 0)
+            (bind.infoText as TextView).text = resources.getString(R.string.int_val, 0)
         }
 
-        bind.sbRadius.let { sb ->
+        // SeekBarDispatcher mode 0 sets the gradient's alpha and writes its label into titleText.
+        (bind.controlSeekBar as SeekBar).let { sb ->
             sb.setOnSeekBarChangeListener(SeekBarDispatcher(bind,this,0))
-            // Shows whatever initial progress the layout gives the radius seek bar.
-            bind.txtRadiusVal.text = resources.getString(R.string.int_val, sb.progress)
+            // Shows whatever initial progress the layout gives the alpha seek bar.
+            bind.titleText.text = resources.getString(R.string.int_val, sb.progress)
         }
 
         // One random colour per colour slot of gradientView; the array is empty when numOfColors
@@ -242,10 +246,10 @@ class RadientFragment : Fragment(),View.OnClickListener {
         val randomColors = IntArray(gradientView.numOfColors)
 
         for (i in randomColors.indices){
-            randomColors[i] = ColorUtils.randomColor(random)
+            randomColors[i] = h_2.M(random)
         }
 
-        viewModel.gradientColors.i(randomColors)
+        viewModel.colors.value = randomColors
 
     }
 
@@ -256,7 +260,7 @@ class RadientFragment : Fragment(),View.OnClickListener {
             saved = true
             // A mutable ARGB_8888 copy is handed on, so later changes to bitmapLiveData's bitmap
             // do not reach it; null is passed when no preview exists yet.
-            viewModel.currentBitmap.i(bitmapLiveData.value?.copy(Bitmap.Config.ARGB_8888, true))
+            viewModel.bitmapLiveData.value = bitmapLiveData.value?.copy(Bitmap.Config.ARGB_8888, true)
             listener?.let { it.handleClick(R.id.btnSave) }
         }  else if (id != null && id == R.id.btnCancel) {
             listener?.let { it.handleClick(id) }

@@ -6,7 +6,11 @@ import android.widget.ImageView;
 
 import java.util.Random;
 
+import app.color.ColorConverter2;
 import app.model.BindingHolder;
+import colormodel.ColorValue;
+import kotlin.jvm.functions.Function1;
+import picker.PickerGroup;
 
 /**
  * Picks a random colour and pushes it to the hex field, hsl, the group, the preview and the
@@ -15,11 +19,11 @@ import app.model.BindingHolder;
 public final class RandomColorClickListener implements View.OnClickListener {
     public final /* synthetic */ Random random;
     public final /* synthetic */ ColorPickerDialog fragment;
-    public final /* synthetic */ u8.k_2 hsl;
-    public final /* synthetic */ s8.a_2 group;
+    public final /* synthetic */ ColorValue hsl;
+    public final /* synthetic */ PickerGroup group;
     public final /* synthetic */ BindingHolder binding;
 
-    public RandomColorClickListener(Random random, ColorPickerDialog fragment, u8.k_2 hsl, s8.a_2 group, BindingHolder binding) {
+    public RandomColorClickListener(Random random, ColorPickerDialog fragment, ColorValue hsl, PickerGroup group, BindingHolder binding) {
         this.random = random;
         this.fragment = fragment;
         this.hsl = hsl;
@@ -34,9 +38,9 @@ public final class RandomColorClickListener implements View.OnClickListener {
         b6.h_2.n(random, "$random");
         ColorPickerDialog fragment = this.fragment;
         b6.h_2.n(fragment, "this$0");
-        u8.k_2 hsl = this.hsl;
+        ColorValue hsl = this.hsl;
         b6.h_2.n(hsl, "$hsl");
-        s8.a_2 group = this.group;
+        PickerGroup group = this.group;
         b6.h_2.n(group, "$group");
         BindingHolder binding = this.binding;
         b6.h_2.n(binding, "$this_with");
@@ -44,12 +48,12 @@ public final class RandomColorClickListener implements View.OnClickListener {
         // The hex field is updated first so it shows the new value. The typed-hex path skips this
         // step because the user entered the text.
         fragment.updateHexText(color);
-        r8.c_2.setFromColorInt(hsl, color);
+        ColorConverter2.setFromColorInt(hsl, color);
         group.setColor(hsl);
         ((ImageView) binding.end).setImageDrawable(new ColorDrawable(color));
         // The listener is optional. When it is null, the colour is applied locally and nobody else
         // is notified.
-        m9.l_2 colorListener = fragment.colorListener;
+        Function1 colorListener = fragment.colorListener;
         if (colorListener != null) {
             colorListener.invoke(Integer.valueOf(color));
         }

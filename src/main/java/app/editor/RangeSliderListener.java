@@ -1,11 +1,10 @@
 package app.editor;
 
 import android.widget.TextView;
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
 import app.filter.OnSeekChangeListener;
 import app.ui.binding.EditorPanelBinding;
-import t.ArrayFactory;
 
 /**
  * One instance per colour channel: index 0 is red and writes endLabel, 1 is green and writes
@@ -21,7 +20,7 @@ public final class RangeSliderListener implements OnSeekChangeListener {
     }
 
     @Override // app.filter.OnSeekChangeListener
-    public final void onValueChanged(StartPointSeekBar bar, double value) {
+    public final void onProgressChanged(StartPointSeekBar bar, double value) {
         switch (this.index) {
             case 0:
                 ColorBalanceFragment this$0 = (ColorBalanceFragment) this.owner;
@@ -46,7 +45,7 @@ public final class RangeSliderListener implements OnSeekChangeListener {
     }
 
     @Override // app.filter.OnSeekChangeListener
-    public final void onValueChangeFinished(StartPointSeekBar bar, double value) {
+    public final void onStopTrackingTouch(StartPointSeekBar bar, double value) {
         int index;
         switch (this.index) {
             case 0:
@@ -54,16 +53,17 @@ public final class RangeSliderListener implements OnSeekChangeListener {
                 EditorPanelBinding editorPanelBinding = this$0.binding;
                 Intrinsics.checkNotNull(editorPanelBinding);
                 ((TextView) editorPanelBinding.endLabel).setText(this$0.formatValue(Integer.valueOf((int) value)));
-                // Tab index 0 stores the offset, 1 the shadow value and 2 the mid value. Any other
-                // index stores nothing, yet applyColorBalance still runs.
-                index = ArrayFactory.toIndex(this$0.selectedTab);
+                // selectedTab holds the tab id 1..3, so the index is one less. Tab index 0 stores
+                // the offset, 1 the half-strength scale and 2 the full scale. Any other index
+                // stores nothing, yet applyColorBalance still runs.
+                index = this$0.selectedTab - 1;
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            this$0.midRed = (int) value;
+                            this$0.redScale = (int) value;
                         }
                     } else {
-                        this$0.shadowRed = (int) value;
+                        this$0.redHalfScale = (int) value;
                     }
                 } else {
                     this$0.redOffset = (int) value;
@@ -75,14 +75,14 @@ public final class RangeSliderListener implements OnSeekChangeListener {
                 EditorPanelBinding editorPanelBinding2 = this$02.binding;
                 Intrinsics.checkNotNull(editorPanelBinding2);
                 ((TextView) editorPanelBinding2.startLabel).setText(this$02.formatValue(Integer.valueOf((int) value)));
-                index = ArrayFactory.toIndex(this$02.selectedTab);
+                index = this$02.selectedTab - 1;
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            this$02.midGreen = (int) value;
+                            this$02.greenScale = (int) value;
                         }
                     } else {
-                        this$02.shadowGreen = (int) value;
+                        this$02.greenHalfScale = (int) value;
                     }
                 } else {
                     this$02.greenOffset = (int) value;
@@ -94,14 +94,14 @@ public final class RangeSliderListener implements OnSeekChangeListener {
                 EditorPanelBinding editorPanelBinding3 = this$03.binding;
                 Intrinsics.checkNotNull(editorPanelBinding3);
                 ((TextView) editorPanelBinding3.progressView).setText(this$03.formatValue(Integer.valueOf((int) value)));
-                index = ArrayFactory.toIndex(this$03.selectedTab);
+                index = this$03.selectedTab - 1;
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            this$03.midBlue = (int) value;
+                            this$03.blueScale = (int) value;
                         }
                     } else {
-                        this$03.shadowBlue = (int) value;
+                        this$03.blueHalfScale = (int) value;
                     }
                 } else {
                     this$03.blueOffset = (int) value;

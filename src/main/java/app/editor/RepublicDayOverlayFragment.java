@@ -10,18 +10,22 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.border.ThumbPreviewAdapter;
 import app.callbacks.DispatchingCallback;
 import app.gradient.model.EffectItem;
-import app.host.EditorCallback;
+import app.listener.EditorCallback;
 import app.ui.binding.ItemBinding;
-import app.palette.PaletteLoader;
-import app.progress.ProgressOverlay;
-import app.util.BitmapUtils;
+import app.palette.EffectDownloader;
+import hud.ProgressOverlay;
 import app.viewmodel.EditViewModel;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
@@ -29,42 +33,43 @@ import com.pn.circleprofilepicture.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Shows the thumbnails of one effect, loaded from the app's external files directory. On save it
  * hands a copy of the preview bitmap to the editor.
  */
-public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 implements View.OnClickListener {
+public final class RepublicDayOverlayFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
    public String currentName;
    public File effectDir;
    public final String effectName;
-   public final e9.h_2 viewModel = k6.m_2.C(new androidx.lifecycle.o0_2(this, 25));
+   public final Lazy viewModel = LazyKt.lazy(new androidx.lifecycle.o0_2(this, 25));
    public final EditViewModel getEditorViewModel() {
-      return (EditViewModel)this.viewModel.a();
+      return (EditViewModel)this.viewModel.getValue();
    }
 
-   public final androidx.lifecycle.a0_2 loadingFlag = new androidx.lifecycle.a0_2();
-   public final androidx.lifecycle.a0_2 previewLiveData = new androidx.lifecycle.a0_2();
+   public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+   public final MutableLiveData<Bitmap> previewLiveData = new MutableLiveData<>();
    public boolean saveRequested;
-   public final androidx.lifecycle.a0_2 adapterItems = new androidx.lifecycle.a0_2();
-   public final androidx.lifecycle.a0_2 thumbItems = new androidx.lifecycle.a0_2();
+   public final MutableLiveData<Bitmap> adapterItems = new MutableLiveData<>();
+   public final MutableLiveData<List<EffectItem>> thumbItems = new MutableLiveData<>();
    public Bitmap previewBitmap;
    public ThumbPreviewAdapter adapter;
-   public int position;
-   public int count;
+   public int imageWidth;
+   public int imageHeight;
 
    public EditorCallback listener;
 
    public ItemBinding binding;
 
    public RepublicDayOverlayFragment() {
-      // This is both the folder name under ".effects" and the name passed to PaletteLoader when
+      // This is both the folder name under ".effects" and the name passed to EffectDownloader when
       // that folder is absent.
       this.effectName = "26_jan_overlay";
    }
 
    @Override
-   public final View E(LayoutInflater inflater, ViewGroup group) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
       b6.h_2.n(inflater, "inflater");
       View view = inflater.inflate(R.layout.frag_rd26jan_overlay, group, false);
       // Tracks the id of the view being looked up, for the error below
@@ -108,7 +113,7 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
    }
 
    @Override
-   public final void N(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       b6.h_2.n(view, "view");
       // Analytics and the title are wrapped so that a failure there does not stop the listener and
       // observer setup below.
@@ -116,12 +121,12 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
          Bundle params = new Bundle();
          params.putString("screen_class", "RD26JanOverlayFrag");
          params.putString("screen_name", "Republic Day");
-         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.c0());
+         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.requireContext());
          b6.h_2.m(analytics, "getInstance(requireContext())");
          analytics.logEvent("screen_view", params);
          ItemBinding titleBinding = this.binding;
          // A null binding here is caught by the catch below. The same checks further down are
-         // outside the try and propagate out of N.
+         // outside the try and propagate out of onViewCreated.
          if (titleBinding == null) {
             b6.h_2.c0("binding");
             throw null;
@@ -131,14 +136,14 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
          e.printStackTrace();
       }
 
-      androidx.lifecycle.a0_2 loadingFlag = this.loadingFlag;
-      BitmapUtils.observe(loadingFlag, this, new MainEditorCallback(this, 0));
+      MutableLiveData<Boolean> loadingFlag = this.loadingFlag;
+      h_2.observe(loadingFlag, this, new MainEditorCallback(this, 0));
       EditViewModel editViewModel = this.getEditorViewModel();
-      EditImageActivity activity = (EditImageActivity)this.a0();
+      EditImageActivity activity = (EditImageActivity)this.requireActivity();
       // This observer uses the activity as its lifecycle owner. The other observers use this
       // fragment.
-      BitmapUtils.observe(editViewModel.resultBitmap, activity, new MainEditorCallback(this, 1));
-      BitmapUtils.observe(this.previewLiveData, this, new MainEditorCallback(this, 2));
+      h_2.observe(editViewModel.bitmapLiveData, activity, new MainEditorCallback(this, 1));
+      h_2.observe(this.previewLiveData, this, new MainEditorCallback(this, 2));
       ItemBinding cancelBinding = this.binding;
       if (cancelBinding == null) {
          b6.h_2.c0("binding");
@@ -151,12 +156,12 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
          throw null;
       }
       saveBinding.secondButton.setOnClickListener(this);
-      f.q_2 host = (f.q_2)this.a0();
-      androidx.lifecycle.a0_2 thumbItems = this.thumbItems;
+      AppCompatActivity host = (AppCompatActivity)this.requireActivity();
+      MutableLiveData<List<EffectItem>> thumbItems = this.thumbItems;
       MainEditorCallback thumbCallback = new MainEditorCallback(this, 3);
       this.adapter = new ThumbPreviewAdapter(host, thumbItems, true, thumbCallback);
       // If this returns null, new File(null, ".effects") yields a relative ".effects" path.
-      File externalFilesDir = this.a0().getExternalFilesDir(null);
+      File externalFilesDir = this.requireActivity().getExternalFilesDir(null);
       File effectsRoot = new File(externalFilesDir, ".effects");
       // effectDir is assigned only inside this branch. Without the root folder, neither the
       // thumbnails nor the fetch start, and a later loadThumbs call publishes an empty list.
@@ -171,8 +176,8 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
             this.getEditorViewModel().loaded = false;
             // The loading flag is raised before the fetch starts, so progress is visible for its
             // whole duration.
-            loadingFlag.i(Boolean.TRUE);
-            PaletteLoader.load(this.c0(), effectName, new DispatchingCallback(this, 8));
+            loadingFlag.setValue(Boolean.TRUE);
+            EffectDownloader.download(this.requireContext(), effectName, new DispatchingCallback(this, 8));
          }
       }
 
@@ -181,16 +186,15 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
          b6.h_2.c0("binding");
          throw null;
       }
-      this.c0();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      layoutManager.d1(0);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+      layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       RecyclerView itemList = listBinding.itemList;
       itemList.setLayoutManager(layoutManager);
       // Keeps up to 20 offscreen thumbnail views bound, to avoid rebinding while scrolling.
       itemList.setItemViewCacheSize(20);
       itemList.setHasFixedSize(true);
       itemList.setAdapter(this.adapter);
-      BitmapUtils.observe(this.adapterItems, this, new MainEditorCallback(this, 4));
+      h_2.observe(this.adapterItems, this, new MainEditorCallback(this, 4));
    }
 
    /**
@@ -198,8 +202,8 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
     * null, the folder is missing, or listFiles returns null.
     */
    public final void loadThumbs() {
-      androidx.lifecycle.a0_2 thumbItems = this.thumbItems;
-      ArrayList items = new ArrayList();
+      MutableLiveData<List<EffectItem>> thumbItems = this.thumbItems;
+      List<EffectItem> items = new ArrayList<>();
       File effectDir = this.effectDir;
       if (effectDir != null) {
          File thumbDir = new File(effectDir, "thumb");
@@ -219,7 +223,7 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
       }
 
       // The list is always published, even when empty, so observers replace any previous contents.
-      thumbItems.i(items);
+      thumbItems.setValue(items);
    }
 
    @Override
@@ -234,8 +238,8 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
 
       if (viewId != null && viewId == R.id.btnSave) {
          this.saveRequested = true;
-         androidx.lifecycle.a0_2 resultBitmap = this.getEditorViewModel().resultBitmap;
-         Bitmap preview = (Bitmap)this.previewLiveData.d();
+         MutableLiveData<Bitmap> resultBitmap = this.getEditorViewModel().bitmapLiveData;
+         Bitmap preview = (Bitmap)this.previewLiveData.getValue();
          Bitmap copy;
          if (preview != null) {
             // A new mutable ARGB_8888 copy, so later changes to the preview do not alter the saved
@@ -246,7 +250,7 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.r_2 
          }
 
          // When no preview exists yet, null is published as the result.
-         resultBitmap.i(copy);
+         resultBitmap.setValue(copy);
          // The listener is notified only after the result bitmap has been published.
          EditorCallback saveListener = this.listener;
          if (saveListener != null) {

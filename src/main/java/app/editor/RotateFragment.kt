@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pn.circleprofilepicture.EditImageActivity
 import com.pn.circleprofilepicture.R
-import app.hud.ProgressOverlay
+import hud.ProgressOverlay
 import app.listener.EditorCallback
 import app.ui.binding.ToolbarBinding
-import app.util.BitmapUtils
 import app.viewmodel.EditViewModel
+import b6.h_2
 
 /**
  * Must be hosted by EditImageActivity: onViewCreated casts activity to it outside any try, so any
@@ -28,9 +28,9 @@ import app.viewmodel.EditViewModel
  */
 @Suppress("DEPRECATION")
 class RotateFragment : Fragment(),View.OnClickListener {
-    var listener: EditorCallback? = null
+    @JvmField var listener: EditorCallback? = null
     /**
-     * Once true, BitmapCallback2 index 0 stops copying currentBitmap values into bitmapLiveData.
+     * Once true, BitmapCallback2 index 0 stops copying the editor's bitmap into bitmapLiveData.
      */
     var saved = false
     var binding : ToolbarBinding? = null
@@ -41,11 +41,10 @@ class RotateFragment : Fragment(),View.OnClickListener {
 
 
     /**
-     * Scoped to this fragment rather than the activity, so this EditViewModel is not shared with
-     * other fragments of EditImageActivity.
+     * The EditViewModel of EditImageActivity, shared with the other tools.
      */
     val viewModel by lazy {
-        ViewModelProvider(this@RotateFragment)[EditViewModel::class.java]
+        ViewModelProvider(requireActivity())[EditViewModel::class.java]
     }
 
     val bitmapLiveData = MutableLiveData<Bitmap>()
@@ -127,21 +126,23 @@ class RotateFragment : Fragment(),View.OnClickListener {
                 FirebaseAnalytics.Event.SCREEN_VIEW,b1)
         } catch (e: Exception) { e.printStackTrace() }
 
-        // Index 0 seeds bitmapLiveData with mutable copies of currentBitmap until saved; index 1
-        // puts each bitmapLiveData value into imgPreview.
-        BitmapUtils.gotoAdView(viewModel.currentBitmap, activity as EditImageActivity, BitmapCallback2(this, 0))
+        // Index 0 seeds bitmapLiveData with mutable copies of the editor's bitmap until saved;
+        // index 1 puts each bitmapLiveData value into imgPreview.
+        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, BitmapCallback2(this, 0))
 
-        BitmapUtils.gotoAdView(bitmapLiveData, this@RotateFragment, BitmapCallback2(this, 1))
+        h_2.observe(bitmapLiveData, this@RotateFragment, BitmapCallback2(this, 1))
 
         // Non-null here because onCreateView either set binding or threw.
         val bind = binding!!
 
-        bind.txtTitle.text = "Rotate"
-        bind.btnCancel.setOnClickListener(this)
-        bind.btnSave.setOnClickListener(this)
-        bind.btnRotateRight.setOnClickListener(this)
-        bind.btnFlipH.setOnClickListener(this)
-        bind.btnFlipV.setOnClickListener(this)
+        // ToolbarBinding's fields: listView = txtTitle, leftButton = btnCancel, bottomButton =
+        // btnSave, trailingButton = btnRotateRight, rightButton = btnFlipH, extraButton = btnFlipV.
+        (bind.listView as TextView).text = "Rotate"
+        bind.leftButton.setOnClickListener(this)
+        bind.bottomButton.setOnClickListener(this)
+        bind.trailingButton.setOnClickListener(this)
+        bind.rightButton.setOnClickListener(this)
+        bind.extraButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -149,11 +150,11 @@ class RotateFragment : Fragment(),View.OnClickListener {
 
         if (id != null && id == R.id.btnSave){
             // Set first so that BitmapCallback2 index 0 no longer overwrites the edited bitmap
-            // with currentBitmap values.
+            // with the editor's bitmap.
             saved = true
             // A mutable ARGB_8888 copy is handed on, so later rotations of bitmapLiveData do not
             // reach it; null is passed when nothing has been loaded yet.
-            viewModel.currentBitmap.i(bitmapLiveData.value?.copy(Bitmap.Config.ARGB_8888, true))
+            viewModel.bitmapLiveData.value = bitmapLiveData.value?.copy(Bitmap.Config.ARGB_8888, true)
             listener?.let { it.handleClick(R.id.btnSave) }
         } else if (id != null && id == R.id.btnCancel) {
             listener?.let { it.handleClick(id) }
@@ -161,20 +162,20 @@ class RotateFragment : Fragment(),View.OnClickListener {
             // Does nothing until bitmapLiveData holds a bitmap; each result is stored as a fresh
             // mutable ARGB_8888 copy.
             bitmapLiveData.value?.let { safeBmp ->
-                val b = BitmapUtils.rotate(safeBmp).copy(Bitmap.Config.ARGB_8888, true)
-                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+                val b = h_2.rotate(safeBmp).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.value = b.copy(Bitmap.Config.ARGB_8888, true)
             }
         } else if (id != null && id == R.id.btnFlipH) {
-            // Same pattern as rotate, using BitmapUtils.flip with argument 2.
+            // Same pattern as rotate, using h_2.flip with argument 2.
             bitmapLiveData.value?.let { safeBmp ->
-                val b = BitmapUtils.flip(safeBmp, 2).copy(Bitmap.Config.ARGB_8888, true)
-                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+                val b = h_2.flip(safeBmp, 2).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.value = b.copy(Bitmap.Config.ARGB_8888, true)
             }
         } else if (id != null && id == R.id.btnFlipV) {
-            // Same pattern as rotate, using BitmapUtils.flip with argument 1.
+            // Same pattern as rotate, using h_2.flip with argument 1.
             bitmapLiveData.value?.let { safeBmp ->
-                val b = BitmapUtils.flip(safeBmp, 1).copy(Bitmap.Config.ARGB_8888, true)
-                bitmapLiveData.i(b.copy(Bitmap.Config.ARGB_8888, true))
+                val b = h_2.flip(safeBmp, 1).copy(Bitmap.Config.ARGB_8888, true)
+                bitmapLiveData.value = b.copy(Bitmap.Config.ARGB_8888, true)
             }
         }
     }

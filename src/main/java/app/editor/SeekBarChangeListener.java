@@ -3,14 +3,15 @@ package app.editor;
 import android.content.res.Resources;
 import android.widget.SeekBar;
 import b6.Intrinsics;
+import com.pn.circleprofilepicture.R;
 import app.ui.binding.EditImageBinding;
-import z8.SimpleSeekBarListener;
+import app.widget.SeekBarChangeAdapter;
 
 /**
  * One class serves three seek bars: index 0 is margin, 1 is stroke width and any other index is
  * corner radius.
  */
-public final class SeekBarChangeListener extends SimpleSeekBarListener {
+public final class SeekBarChangeListener extends SeekBarChangeAdapter {
     public final int index;
     public final MultiColorBorderFragment owner;
 
@@ -19,7 +20,7 @@ public final class SeekBarChangeListener extends SimpleSeekBarListener {
         this.owner = owner;
     }
 
-    @Override // z8.SimpleSeekBarListener, android.widget.SeekBar.OnSeekBarChangeListener
+    @Override // app.widget.SeekBarChangeAdapter, android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.index) {
             case 0:
@@ -27,26 +28,26 @@ public final class SeekBarChangeListener extends SimpleSeekBarListener {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 EditImageBinding editImageBinding = this$0.binding;
                 Intrinsics.checkNotNull(editImageBinding);
-                editImageBinding.marginLabel.setText(this$0.formatValue(seekBar.getProgress()));
+                editImageBinding.txtMargin.setText(this$0.getString(R.string.int_val, seekBar.getProgress()));
                 return;
             case 1:
                 MultiColorBorderFragment this$02 = (MultiColorBorderFragment) this.owner;
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 EditImageBinding editImageBinding2 = this$02.binding;
                 Intrinsics.checkNotNull(editImageBinding2);
-                editImageBinding2.strokeWidthLabel.setText(this$02.formatValue(seekBar.getProgress()));
+                editImageBinding2.txtStroke.setText(this$02.getString(R.string.int_val, seekBar.getProgress()));
                 return;
             default:
                 MultiColorBorderFragment this$03 = (MultiColorBorderFragment) this.owner;
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 EditImageBinding editImageBinding3 = this$03.binding;
                 Intrinsics.checkNotNull(editImageBinding3);
-                editImageBinding3.cornerRadiusLabel.setText(this$03.formatValue(seekBar.getProgress()));
+                editImageBinding3.txtRadius.setText(this$03.getString(R.string.int_val, seekBar.getProgress()));
                 return;
         }
     }
 
-    @Override // z8.SimpleSeekBarListener, android.widget.SeekBar.OnSeekBarChangeListener
+    @Override // app.widget.SeekBarChangeAdapter, android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.index) {
             case 0:
@@ -74,7 +75,7 @@ public final class SeekBarChangeListener extends SimpleSeekBarListener {
                 Intrinsics.checkNotNull(editImageBinding);
                 // The corner radius label is set again on release, and then the value is stored
                 // and the preview redrawn.
-                editImageBinding.cornerRadiusLabel.setText(this$03.formatValue(seekBar.getProgress()));
+                editImageBinding.txtRadius.setText(this$03.getString(R.string.int_val, seekBar.getProgress()));
                 this$03.cornerRadius = seekBar.getProgress();
                 MultiColorBorderFragment.drawBorderPreview(this$03);
                 return;

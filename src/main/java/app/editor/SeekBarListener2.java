@@ -3,19 +3,20 @@ package app.editor;
 import android.content.res.Resources;
 import android.widget.SeekBar;
 
-import app.listener.SimpleSeekBarListener;
-import app.util.BitmapUtils;
+import com.pn.circleprofilepicture.R;
+
+import app.widget.SeekBarChangeAdapter;
 
 /**
- * Serves one slider of AdjustmentFragment. Mode 0 is size, 1 is level, and any other value is
- * amount.
+ * Serves one slider of NeonBorderFragment. Mode 0 is the margin, 1 is the stroke, and any other
+ * value is the corner radius.
  */
-public final class SeekBarListener2 extends SimpleSeekBarListener {
+public final class SeekBarListener2 extends SeekBarChangeAdapter {
     // selects which of the fragment's three sliders this listener serves
     public final int mode;
-    public final AdjustmentFragment fragment;
+    public final NeonBorderFragment fragment;
 
-    public SeekBarListener2(AdjustmentFragment fragment, int mode) {
+    public SeekBarListener2(NeonBorderFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -26,13 +27,13 @@ public final class SeekBarListener2 extends SimpleSeekBarListener {
         // in onStopTrackingTouch.
         switch (mode) {
             case 0:
-                fragment.binding.sizeValueText.setText(fragment.w(seekBar.getProgress()));
+                fragment.binding.txtMargin.setText(fragment.getString(R.string.int_val, seekBar.getProgress()));
                 return;
             case 1:
-                fragment.binding.levelValueText.setText(fragment.w(seekBar.getProgress()));
+                fragment.binding.txtStroke.setText(fragment.getString(R.string.int_val, seekBar.getProgress()));
                 return;
             default:
-                fragment.binding.amountValueText.setText(fragment.w(seekBar.getProgress()));
+                fragment.binding.txtRadius.setText(fragment.getString(R.string.int_val, seekBar.getProgress()));
                 return;
         }
     }
@@ -43,18 +44,18 @@ public final class SeekBarListener2 extends SimpleSeekBarListener {
             case 0: {
                 Resources resources = fragment.getResources();
                 // Progress is read as dp and converted to pixels, truncated to int.
-                fragment.sizePx = (int) BitmapUtils.dpToPx(resources, seekBar.getProgress());
-                fragment.applyChanges();
+                fragment.marginOffset = (int) b6.h_2.s(resources, seekBar.getProgress());
+                fragment.drawBorder();
                 return;
             }
             case 1:
-                fragment.level = seekBar.getProgress();
-                fragment.applyChanges();
+                fragment.strokeProgress = seekBar.getProgress();
+                fragment.drawBorder();
                 return;
             default:
-                fragment.binding.amountValueText.setText(fragment.w(seekBar.getProgress()));
-                fragment.amount = seekBar.getProgress();
-                fragment.applyChanges();
+                fragment.binding.txtRadius.setText(fragment.getString(R.string.int_val, seekBar.getProgress()));
+                fragment.cornerRadius = seekBar.getProgress();
+                fragment.drawBorder();
                 return;
         }
     }

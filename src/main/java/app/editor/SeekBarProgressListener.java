@@ -4,17 +4,16 @@ import android.widget.SeekBar;
 
 import com.pn.circleprofilepicture.R;
 
-import app.base.Checks;
-import app.listeners.SimpleSeekBarListener;
-import app.ui.binding.PreviewBinding22;
+import app.widget.SeekBarChangeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek bar listener for the two seek bars of SplitColorsFragment.
- * Mode 0 drives the first value, any other mode the second one.
+ * Mode 0 drives the alpha, any other mode the rotation.
  */
-public final class SeekBarProgressListener extends SimpleSeekBarListener {
+public final class SeekBarProgressListener extends SeekBarChangeAdapter {
     /**
-     * 0 drives the first value and its text; any other value drives the second.
+     * 0 drives the alpha and its text; any other value drives the rotation.
      */
     public final int mode;
     public final SplitColorsFragment owner;
@@ -28,40 +27,40 @@ public final class SeekBarProgressListener extends SimpleSeekBarListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (mode == 0) {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
-            PreviewBinding22 binding = owner.binding;
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+            SplitBinding binding = owner.binding;
             // binding is null once the fragment's view is gone, so a late callback throws here.
-            Checks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // Each change only refreshes the label. The stored progress and the preview wait for
             // the touch to end.
             String str = owner.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress()));
-            binding.firstValueText.setText(str);
+            binding.txtAlphaVal.setText(str);
         } else {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
-            PreviewBinding22 binding = owner.binding;
-            Checks.checkNotNull(binding);
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+            SplitBinding binding = owner.binding;
+            Intrinsics.checkNotNull(binding);
             String str = owner.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress()));
-            binding.secondValueText.setText(str);
+            binding.txtRotateVal.setText(str);
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (mode == 0) {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             // Stored only when the drag ends, so renderPreview runs once per gesture rather than
             // on every step.
-            owner.firstProgress = seekBar.getProgress();
+            owner.alpha = seekBar.getProgress();
             SplitColorsFragment.renderPreview(owner);
         } else {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
-            owner.secondProgress = seekBar.getProgress();
-            PreviewBinding22 binding2 = owner.binding;
-            Checks.checkNotNull(binding2);
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+            owner.rotation = seekBar.getProgress();
+            SplitBinding binding2 = owner.binding;
+            Intrinsics.checkNotNull(binding2);
             String str = owner.getResources().getString(R.string.int_val, Integer.valueOf(seekBar.getProgress()));
             // The second bar also rewrites its label on release before rendering; the first bar
             // does not.
-            binding2.secondValueText.setText(str);
+            binding2.txtRotateVal.setText(str);
             SplitColorsFragment.renderPreview(owner);
         }
     }

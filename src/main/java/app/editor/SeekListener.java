@@ -10,11 +10,15 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.widget.TextView;
 
-import bindings.HueBinding;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
 import app.ui.binding.EditorPanelBinding;
 import app.gradient.model.ShapeType;
+import app.viewmodel.EditViewModel;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Routes seek bar events to one of three editor fragments, chosen by mode. Modes 0 and 1 expect a
@@ -26,9 +30,9 @@ public final class SeekListener implements app.filter.OnSeekChangeListener {
     // Selects the fragment type and the value this listener drives.
     public final int mode;
 
-    public final androidx.fragment.app.r_2 fragment;
+    public final Fragment fragment;
 
-    public SeekListener(int mode, androidx.fragment.app.r_2 fragment) {
+    public SeekListener(int mode, Fragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -38,9 +42,9 @@ public final class SeekListener implements app.filter.OnSeekChangeListener {
      * as 12.
      */
     @Override
-    public final void onProgress(StartPointSeekBar bar, double value) {
+    public final void onProgressChanged(StartPointSeekBar bar, double value) {
         int mode = this.mode;
-        androidx.fragment.app.r_2 obj = this.fragment;
+        Fragment obj = this.fragment;
         switch (mode) {
             // Mode 0 writes its label into endLabel, not into a start or offset label.
             case 0:
@@ -48,28 +52,28 @@ public final class SeekListener implements app.filter.OnSeekChangeListener {
                 SweepientFragment sweepientFragment = (SweepientFragment) obj;
                 EditorPanelBinding editorPanelBinding = sweepientFragment.binding;
                 b6.h_2.k(editorPanelBinding);
-                ((TextView) editorPanelBinding.endLabel).setText(sweepientFragment.s().getString(R.string.int_val, Integer.valueOf((int) value)));
+                ((TextView) editorPanelBinding.endLabel).setText(sweepientFragment.getResources().getString(R.string.int_val, Integer.valueOf((int) value)));
                 break;
             case 1:
                 b6.h_2.n(bar, "bar");
                 SweepientFragment sweepientFragment2 = (SweepientFragment) obj;
                 EditorPanelBinding editorPanelBinding2 = sweepientFragment2.binding;
                 b6.h_2.k(editorPanelBinding2);
-                ((TextView) editorPanelBinding2.footerText).setText(sweepientFragment2.s().getString(R.string.int_val, Integer.valueOf((int) value)));
+                ((TextView) editorPanelBinding2.footerText).setText(sweepientFragment2.getResources().getString(R.string.int_val, Integer.valueOf((int) value)));
                 break;
             default:
                 ColorizeFragment colorizeFragment = (ColorizeFragment) obj;
-                HueBinding hueBinding = colorizeFragment.binding;
+                ColorizeBinding hueBinding = colorizeFragment.binding;
                 b6.h_2.k(hueBinding);
-                ((TextView) hueBinding.valueText).setText(colorizeFragment.w(Integer.valueOf((int) value)));
+                ((TextView) hueBinding.valueLabel).setText(colorizeFragment.formatValue(Integer.valueOf((int) value)));
                 break;
         }
     }
 
     @Override
-    public final void onValueSet(StartPointSeekBar bar, double value) {
+    public final void onStopTrackingTouch(StartPointSeekBar bar, double value) {
         int mode = this.mode;
-        androidx.fragment.app.r_2 obj = this.fragment;
+        Fragment obj = this.fragment;
         switch (mode) {
             case 0:
                 b6.h_2.n(bar, "bar");
@@ -85,14 +89,14 @@ public final class SeekListener implements app.filter.OnSeekChangeListener {
                 break;
             default:
                 ColorizeFragment colorizeFragment = (ColorizeFragment) obj;
-                HueBinding hueBinding = colorizeFragment.binding;
+                ColorizeBinding hueBinding = colorizeFragment.binding;
                 b6.h_2.k(hueBinding);
-                ((TextView) hueBinding.valueText).setText(colorizeFragment.w(Integer.valueOf((int) value)));
+                ((TextView) hueBinding.valueLabel).setText(colorizeFragment.formatValue(Integer.valueOf((int) value)));
                 // The value is truncated to an int before it is used as a hue, so 45.9 becomes 45.
                 float hue = (int) value;
-                // Nothing is rendered unless y() holds and a source bitmap is loaded. The label is
+                // Nothing is rendered unless isAdded() holds and a source bitmap is loaded. The label is
                 // still updated above.
-                if (colorizeFragment.y()) {
+                if (colorizeFragment.isAdded()) {
                     Bitmap bitmap = colorizeFragment.bitmap;
                     if (bitmap != null) {
                         // The hue is rotated by half a turn. A value of 30 gives a hue of 210, and
@@ -113,37 +117,27 @@ public final class SeekListener implements app.filter.OnSeekChangeListener {
                         Paint paint = new Paint(1);
                         ColorFilter filter;
                         if (sdkInt >= 29) {
-                            d0.b_2 blendModeCompat = d0.b_2.HUE;
-                            if (sdkInt >= 29) {
-                                Object blendMode = d0.c_2.a(blendModeCompat);
-                                // With no blend mode, the filter stays null and the source is
-                                // drawn without a tint.
-                                if (blendMode != null) {
-                                    filter = d0.a_2.a(hsvColor, blendMode);
-                                } else {
-                                    filter = null;
-                                }
-                            } else {
-                                filter = null;
-                            }
+                            // With no HUE blend mode, the filter is null and the source is drawn
+                            // without a tint.
+                            filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(hsvColor, BlendModeCompat.HUE);
                         } else {
                             filter = new PorterDuffColorFilter(hsvColor, PorterDuff.Mode.OVERLAY);
                         }
                         paint.setColorFilter(filter);
                         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
-                        androidx.lifecycle.a0_2 resultLiveData = colorizeFragment.resultLiveData;
+                        MutableLiveData resultLiveData = colorizeFragment.resultLiveData;
                         Bitmap result;
                         // Circle shapes get an extra step on a mutable copy. Either way the
                         // published bitmap is a copy, so recycling the scratch bitmap below leaves
                         // it intact.
-                        if (((viewmodel.EditViewModel) colorizeFragment.viewModel.a()).shape == ShapeType.CIRCLE) {
+                        if (((EditViewModel) colorizeFragment.viewModel.getValue()).shapeType == ShapeType.CIRCLE) {
                             Bitmap bitmapCopy = bitmapCreateBitmap.copy(Bitmap.Config.ARGB_8888, true);
                             b6.h_2.m(bitmapCopy, "bmOut.copy(Bitmap.Config.ARGB_8888, true)");
                             result = b6.h_2.y(bitmapCopy);
                         } else {
                             result = bitmapCreateBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         }
-                        resultLiveData.i(result);
+                        resultLiveData.setValue(result);
                         bitmapCreateBitmap.recycle();
                     }
                 }

@@ -12,15 +12,16 @@ class SettingCallback(
     private val kind: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     /**
-     * Kind 3 sets the border color. Every other color kind sets the text color.
+     * Kind 3 sets the text background colour inside the border. Every other colour kind sets the
+     * text colour.
      */
     fun dispatch(color: Int) {
         if (kind == 3) {
-            fragment.borderColor = color
+            fragment.backgroundColor = color
             AddTextFragment.applyBorder(fragment)
         } else {
             fragment.textColor = color
-            fragment.mPhotoEditor.setTextColor(color)
+            fragment.photoEditor.setTextColor(color)
         }
     }
 
@@ -32,23 +33,23 @@ class SettingCallback(
         when (kind) {
             0 -> {
                 val bitmap = o as Bitmap
-                // Incoming bitmaps are ignored while a save is in progress. lastFlag receives the
-                // bitmap height.
+                // Incoming bitmaps are ignored while a save is in progress. imageHeight receives
+                // the bitmap height.
                 if (!fragment.isSaving) {
                     fragment.imageWidth = bitmap.width
-                    fragment.lastFlag = bitmap.height
-                    fragment.binding!!.photoEditorView.source.setImageBitmap(bitmap)
+                    fragment.imageHeight = bitmap.height
+                    fragment.binding!!.editorView.source.setImageBitmap(bitmap)
                 }
             }
 
             1 -> {
-                fragment.textBorder = o as TextBorder
+                fragment.borderStyle = o as TextBorder
                 AddTextFragment.applyBorder(fragment)
             }
 
             2 -> {
-                fragment.mPhotoEditor.addEmoji(o as String)
-                fragment.emojiBS.dismiss()
+                fragment.photoEditor.addEmoji(o as String)
+                fragment.emojiSheet.dismiss()
             }
 
             else -> dispatch((o as Number).toInt())

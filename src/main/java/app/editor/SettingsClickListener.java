@@ -7,31 +7,25 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import androidx.emoji2.text.t_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import b6.Intrinsics;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.R;
-import e1.OnPreferenceClickListener;
-import app.review.MultiPurposeHandler;
-import app.review.ReviewManager;
-import g7.CompleteListener;
-import g7.ExecutorHolder;
-import h0.ThreadExecutor;
 import l5.BitmapUtils;
 import o3.RowReader;
-import s5.TaskSource;
-import x6.RequestReviewTask;
 import app.dialogs.RateDialog;
-import z2.Task;
 
 /**
  * One listener class serves four preferences. The index chooses the action, and SettingsFragment
  * passes 0 for share, 1 for instagram, 2 for facebook and 3 for rate_app.
  */
-public final class SettingsClickListener implements OnPreferenceClickListener {
+public final class SettingsClickListener implements Preference.OnPreferenceClickListener {
     public final int index;
     public final SettingsFragment owner;
 
@@ -40,8 +34,8 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
         this.owner = owner;
     }
 
-    @Override // e1.OnPreferenceClickListener
-    public final void onPreferenceClick(Preference preference) {
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
         // Any index other than 0, 1 or 2 falls through to the rating flow.
         switch (this.index) {
             case 0:
@@ -56,7 +50,7 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
                 sendIntent.putExtra("android.intent.extra.TEXT", this$0.getString(R.string.share_text));
                 sendIntent.setType("text/plain");
                 this$0.startActivity(Intent.createChooser(sendIntent, "Share App..."));
-                return;
+                return true;
             case 1:
                 SettingsFragment this$02 = (SettingsFragment) this.owner;
                 int i2 = SettingsFragment.defaultId;
@@ -70,10 +64,10 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
                     // crashing.
                     intent.setPackage("com.instagram.android");
                     this$02.startActivity(intent);
-                    return;
+                    return true;
                 } catch (Exception unused) {
                     Intrinsics.showToast(this$02.requireActivity(), R.string.no_application_found);
-                    return;
+                    return true;
                 }
             case 2:
                 SettingsFragment this$03 = (SettingsFragment) this.owner;
@@ -85,10 +79,10 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
                     // The catch covers the case where none exists.
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/example_page"));
                     this$03.startActivity(intent2);
-                    return;
+                    return true;
                 } catch (Exception unused2) {
                     Intrinsics.showToast(this$03.requireActivity(), R.string.no_application_found);
-                    return;
+                    return true;
                 }
             default:
                 SettingsFragment this$04 = (SettingsFragment) this.owner;
@@ -116,7 +110,6 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
                 // The in-app review flow runs only on API 23 and above. Older devices get
                 // RateDialog instead.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int flag = PlayCoreDialogWrapperActivity.b;
                     // The Play Core dialog wrapper activity component in this package is enabled
                     // before the review request is made.
                     BitmapUtils.setComponentEnabled(mContext.getPackageManager(), new ComponentName(mContext.getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), 1);
@@ -126,27 +119,19 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
                     if (applicationContext != null) {
                         mContext = applicationContext;
                     }
-                    MultiPurposeHandler manager = new MultiPurposeHandler(new ReviewManager(mContext));
-                    ReviewManager reviewManager = (ReviewManager) manager.secondary;
-                    Object[] logArgs = {reviewManager.packageName};
-                    ReviewManager.logger.log(4, "requestInAppReview (%s)", logArgs);
-                    // The request runs on the review manager's connection, and its result arrives
-                    // through taskSource's task.
-                    TaskSource taskSource = new TaskSource();
-                    RequestReviewTask requestTask = new RequestReviewTask(reviewManager, taskSource, taskSource, 3);
-                    reviewManager.connection.submit(requestTask);
-                    t_2 reviewFlow = (t_2) taskSource.task;
+                    ReviewManager manager = ReviewManagerFactory.create(mContext);
+                    // The request runs on the Play review service, and its result arrives through
+                    // the returned task.
+                    Task<ReviewInfo> reviewFlow = manager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.requestReviewFlow()");
                     // When the task completes, the callback receives the manager, the activity and
-                    // the preferences editor, and it runs on ExecutorHolder.executor.
+                    // the preferences editor, and it runs on the main thread.
                     RowReader callback = new RowReader(manager, context, editor, 5);
-                    ThreadExecutor executor = ExecutorHolder.executor;
-                    ((Task) reviewFlow.c).addListener(new CompleteListener(executor, callback));
-                    reviewFlow.b();
-                    return;
+                    reviewFlow.addOnCompleteListener(callback);
+                    return true;
                 }
                 new RateDialog().show(context.getSupportFragmentManager(), "rate_dialog");
-                return;
+                return true;
         }
     }
 }

@@ -2,13 +2,12 @@ package app.editor
 
 import app.gradient.model.RadialModel
 import kotlin.jvm.internal.Lambda
-import m9.l_2
 
 /**
  * Applies a changed radius, x or y value to the radial gradient and publishes it.
  */
 internal class ShapeValueHandler(private val shape: RadialModel, private val owner: RadialGradientFragment, private val updatedShape: RadialModel, private val caseIndex: Int) :
-    Lambda<Any?>(1), l_2 {
+    Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -19,17 +18,17 @@ internal class ShapeValueHandler(private val shape: RadialModel, private val own
                 if (shape.radius <= 0f) shape.radius = 1f
                 // updatedShape is published, not shape; observers see the change only through
                 // updatedShape.
-                owner.viewModel.radialModel.i(updatedShape)
+                owner.viewModel.radialLiveData.value = updatedShape
             }
             1 -> {
                 val v = (p as Number).toInt()
                 shape.x = v.toFloat()
-                owner.viewModel.radialModel.i(updatedShape)
+                owner.viewModel.radialLiveData.value = updatedShape
             }
             else -> {
                 val v = (p as Number).toInt()
                 shape.y = v.toFloat()
-                owner.viewModel.radialModel.i(updatedShape)
+                owner.viewModel.radialLiveData.value = updatedShape
             }
         }
         return Unit

@@ -16,9 +16,9 @@ import app.ui.binding.ToolbarBinding;
 public final class SizeDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ToolbarBinding binding;
-    public final ToolListFragment owner;
+    public final RadialGradientFragment owner;
 
-    public SizeDialogClickListener(ToolbarBinding toolbarBinding, ToolListFragment toolListFragment, int i) {
+    public SizeDialogClickListener(ToolbarBinding toolbarBinding, RadialGradientFragment toolListFragment, int i) {
         this.mode = i;
         this.binding = toolbarBinding;
         this.owner = toolListFragment;
@@ -27,16 +27,16 @@ public final class SizeDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.mode;
-        ToolListFragment toolListFragment = this.owner;
+        RadialGradientFragment toolListFragment = this.owner;
         ToolbarBinding toolbarBinding = this.binding;
         switch (i) {
             case 0:
-                int i2 = ToolListFragment.DEFAULT_MODE;
+                int i2 = RadialGradientFragment.DEFAULT_MODE;
                 b6.h_2.n(toolbarBinding, "$this_with");
                 b6.h_2.n(toolListFragment, "this$0");
                 ((Button) toolbarBinding.centerView).setEnabled(false);
                 // With no model set, no dialog opens and the button stays disabled.
-                RadialModel radialModel = (RadialModel) toolListFragment.getViewModel().radialLiveData.d();
+                RadialModel radialModel = (RadialModel) toolListFragment.getViewModel().radialLiveData.getValue();
                 if (radialModel != null) {
                     // The radius is truncated to a whole number: 12.7 becomes 12.
                     int radius = (int) radialModel.getRadius();
@@ -56,19 +56,19 @@ public final class SizeDialogClickListener implements View.OnClickListener {
                     // The dialog gets the current value and the upper bound under the keys "value"
                     // and "max".
                     bundle.putInt("max", i3);
-                    valueSheetFragment.f0(bundle);
+                    valueSheetFragment.setArguments(bundle);
                     // Each of the three dialogs has its own tag: radius_dialog, x_dialog or
                     // y_dialog.
-                    valueSheetFragment.o0(toolListFragment.q(), "radius_dialog");
+                    valueSheetFragment.show(toolListFragment.getParentFragmentManager(), "radius_dialog");
                     return;
                 }
                 return;
             case 1:
-                int i4 = ToolListFragment.DEFAULT_MODE;
+                int i4 = RadialGradientFragment.DEFAULT_MODE;
                 b6.h_2.n(toolbarBinding, "$this_with");
                 b6.h_2.n(toolListFragment, "this$0");
                 ((Button) toolbarBinding.bottomButton).setEnabled(false);
-                RadialModel radialModel2 = (RadialModel) toolListFragment.getViewModel().radialLiveData.d();
+                RadialModel radialModel2 = (RadialModel) toolListFragment.getViewModel().radialLiveData.getValue();
                 if (radialModel2 != null) {
                     // x is truncated the same way as the radius.
                     int x = (int) radialModel2.getX();
@@ -85,17 +85,17 @@ public final class SizeDialogClickListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("value", x);
                     bundle2.putInt("max", i5);
-                    startPointDialog.f0(bundle2);
-                    startPointDialog.o0(toolListFragment.q(), "x_dialog");
+                    startPointDialog.setArguments(bundle2);
+                    startPointDialog.show(toolListFragment.getParentFragmentManager(), "x_dialog");
                     return;
                 }
                 return;
             default:
-                int i6 = ToolListFragment.DEFAULT_MODE;
+                int i6 = RadialGradientFragment.DEFAULT_MODE;
                 b6.h_2.n(toolbarBinding, "$this_with");
                 b6.h_2.n(toolListFragment, "this$0");
                 ((Button) toolbarBinding.overlayButton).setEnabled(false);
-                RadialModel radialModel3 = (RadialModel) toolListFragment.getViewModel().radialLiveData.d();
+                RadialModel radialModel3 = (RadialModel) toolListFragment.getViewModel().radialLiveData.getValue();
                 if (radialModel3 != null) {
                     // y is truncated to a whole number before it is shown.
                     int y = (int) radialModel3.getY();
@@ -111,8 +111,8 @@ public final class SizeDialogClickListener implements View.OnClickListener {
                     Bundle bundle3 = new Bundle();
                     bundle3.putInt("value", y);
                     bundle3.putInt("max", i7);
-                    startPointDialog2.f0(bundle3);
-                    startPointDialog2.o0(toolListFragment.q(), "y_dialog");
+                    startPointDialog2.setArguments(bundle3);
+                    startPointDialog2.show(toolListFragment.getParentFragmentManager(), "y_dialog");
                     return;
                 }
                 return;

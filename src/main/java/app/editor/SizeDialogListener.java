@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import app.binding.PreviewBinding;
+import app.preview.PreviewBinding;
 import app.gradient.model.SweepModel;
 import b6.h_2;
 
@@ -42,7 +42,7 @@ public final class SizeDialogListener implements View.OnClickListener {
                 h_2.n(sweepShapeFragment, "this$0");
                 ((Button) previewBinding.xButton).setEnabled(false);
 
-                SweepModel sweepModel = (SweepModel) sweepShapeFragment.getGradientViewModel().modelData.d();
+                SweepModel sweepModel = sweepShapeFragment.getGradientViewModel().sweepLiveData.getValue();
                 if (sweepModel != null) {
                     // Truncated toward zero, so 123.9 becomes 123.
                     int centerX = (int) sweepModel.getX();
@@ -62,9 +62,9 @@ public final class SizeDialogListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("value", centerX);
                     bundle.putInt("max", sourceWidth);
-                    // The arguments are attached before o0 shows the dialog.
-                    startPointDialog.f0(bundle);
-                    startPointDialog.o0(sweepShapeFragment.q(), "x_dialog");
+                    // The arguments are attached before show() shows the dialog.
+                    startPointDialog.setArguments(bundle);
+                    startPointDialog.show(sweepShapeFragment.getParentFragmentManager(), "x_dialog");
                     return;
                 }
                 return;
@@ -72,9 +72,9 @@ public final class SizeDialogListener implements View.OnClickListener {
                 int defaultIndex2 = SweepShapeFragment.DEFAULT_INDEX;
                 h_2.n(previewBinding, "$this_with");
                 h_2.n(sweepShapeFragment, "this$0");
-                ((Button) previewBinding.controlView).setEnabled(false);
+                ((Button) previewBinding.yButton).setEnabled(false);
 
-                SweepModel sweepModel2 = (SweepModel) sweepShapeFragment.getGradientViewModel().modelData.d();
+                SweepModel sweepModel2 = sweepShapeFragment.getGradientViewModel().sweepLiveData.getValue();
                 if (sweepModel2 != null) {
                     // Truncated toward zero like the x value.
                     int sourceHeight = (int) sweepModel2.getY();
@@ -94,8 +94,8 @@ public final class SizeDialogListener implements View.OnClickListener {
                     // Uses the same "value" and "max" keys as the x dialog.
                     bundle2.putInt("value", sourceHeight);
                     bundle2.putInt("max", sourceHeight2);
-                    startPointDialog2.f0(bundle2);
-                    startPointDialog2.o0(sweepShapeFragment.q(), "y_dialog");
+                    startPointDialog2.setArguments(bundle2);
+                    startPointDialog2.show(sweepShapeFragment.getParentFragmentManager(), "y_dialog");
                 }
                 return;
         }

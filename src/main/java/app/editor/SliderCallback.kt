@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  * the angle. Kinds 0 and 1 expect a Bitmap, the others a Number.
  */
 class SliderCallback(
-    val owner: ShapeFragment,
+    val owner: ColorBWFragment,
     val kind: Int
 ) : (Any?) -> Unit {
 
@@ -25,7 +25,7 @@ class SliderCallback(
             }
             else -> {
                 //Preview
-                owner.binding!!.imgPreview.setBitmapChecked(bitmap)
+                owner.binding!!.previewImage.setImageBitmap(bitmap)
             }
         }
     }

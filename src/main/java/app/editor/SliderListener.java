@@ -3,13 +3,13 @@ package app.editor;
 import android.content.res.Resources;
 import android.widget.SeekBar;
 
-import app.callback.SimpleSeekBarListener;
+import app.widget.SeekBarChangeAdapter;
 
 /**
  * Modes: 0 is border width, 1 is dash gap, 2 is dash width. Any other mode only labels the
  * progress; mode 3 applies it as the margin on release.
  */
-public final class SliderListener extends SimpleSeekBarListener {
+public final class SliderListener extends SeekBarChangeAdapter {
     public final int mode;
     public final BorderFragment2 owner;
 
@@ -85,7 +85,7 @@ public final class SliderListener extends SimpleSeekBarListener {
                 b6.h_2.n(sb, "seekBar");
 
                 BorderFragment2 borderFragment2 = this.owner;
-                Resources resources = borderFragment2.s();
+                Resources resources = borderFragment2.getResources();
                 b6.h_2.m(resources, "resources");
                 // margin is applied in pixels, converted from the slider value
                 borderFragment2.margin = (int) b6.h_2.s(resources, sb.getProgress());

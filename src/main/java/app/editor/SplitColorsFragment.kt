@@ -15,12 +15,11 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.callback.EditorCallback
+import app.listener.EditorCallback
 import app.gradient.model.ShapeType
-import app.ui.binding.PreviewBinding
-import app.util.randomColor
-import app.util.toRoundBitmap
 import app.viewmodel.EditViewModel
+import app.widget.SeekBarChangeAdapter
+import b6.h_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pn.circleprofilepicture.EditImageActivity
 import com.pn.circleprofilepicture.R
@@ -35,6 +34,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
          * Draws preview bitmap
          * @param previewFragment fragment holding the bitmaps and the overlay settings
          */
+        @JvmStatic
         fun renderPreview(previewFragment: SplitColorsFragment) {
             // Width and height stay 0 until the first result bitmap arrives, so nothing is drawn
             // before originBmp and the sizes are set.
@@ -100,7 +100,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
     /**
      * Reference to fragment binding
      */
-    private var binding: PreviewBinding? = null
+    @JvmField var binding: SplitBinding? = null
 
     /**
      * Hold reference to Edit model view
@@ -139,12 +139,12 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
     /**
      * Overlay alpha
      */
-    var alpha = 255
+    @JvmField var alpha = 255
 
     /**
      * Overlay rotation
      */
-    var rotation = 0
+    @JvmField var rotation = 0
 
     /**
      * Set once the result is saved
@@ -154,12 +154,12 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
     /**
      * Editor callback
      */
-    var editCallback: EditorCallback? = null
+    @JvmField var editCallback: EditorCallback? = null
 
     /**
      * Color picker
      */
-    private val colorPicker: ColorPickerDialog2 = ColorPickerDialog2()
+    private val colorPicker: ColorsDialog = ColorsDialog()
 
     /**
      * Color generator
@@ -175,7 +175,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         val v = inflater.inflate(R.layout.frag_split, container, false)
 
         //Bind views
-        binding = PreviewBinding.bind(v)
+        binding = SplitBinding.bind(v)
         return v
     }
 
@@ -206,7 +206,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         }
 
         //Observe on result livedata
-        viewModel.resultLiveData.observe(activity as EditImageActivity) {
+        viewModel.bitmapLiveData.observe(activity as EditImageActivity) {
 
             //Hold reference to origin bitmap
             if (saveRequested.not()) {
@@ -224,14 +224,14 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         }
 
         //Observe on colors livedata
-        viewModel.colorsLiveData.observe(activity as EditImageActivity) { _ ->
+        viewModel.colors.observe(activity as EditImageActivity) { _ ->
 
             //Do nothing while adding views
             if (isAdded && imageWidth > 0 && imageHeight > 0) {
 
                 // The colour array must not be empty, because the stripe height divides the bitmap
                 // height by its size.
-                val length = viewModel.colorsLiveData.value!!.size
+                val length = viewModel.colors.value!!.size
 
                 //Create a bitmap
                 val mutableBitmap =
@@ -274,7 +274,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
                 for (index in 0 until length)
                 {
                     // Stripes take colours in array order, top to bottom.
-                    paint.color = viewModel.colorsLiveData.value!![index]
+                    paint.color = viewModel.colors.value!![index]
                     canvas.drawRect(Rect(0, offsetBottom, w, offsetTop), paint)
                     offsetBottom += unit
                     offsetTop += unit
@@ -283,7 +283,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
                 //Hold the split bitmap
                 splitBmp =
                     if (viewModel.shapeType == ShapeType.CIRCLE) {
-                        mutableBitmap.toRoundBitmap()
+                        h_2.y(mutableBitmap)
                     } else {
                         // Other shapes keep a mutable ARGB_8888 copy of the full-size stripe
                         // bitmap.
@@ -297,7 +297,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
 
         //Observe on preview image
         previewLiveData.observe(this) {
-            binding!!.imgPreview.setBitmapChecked(it)
+            binding!!.imgPreview.setImageBitmap(it)
         }
 
         //Set title
@@ -307,7 +307,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         binding!!.btnColor.setOnClickListener(this)
         binding!!.btnSave.setOnClickListener(this)
         binding!!.btnCancel.setOnClickListener(this)
-        binding!!.sbAlpha.setOnSeekBarChangeListener(object : SeekBarProgressListener() {
+        binding!!.sbAlpha.setOnSeekBarChangeListener(object : SeekBarChangeAdapter() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 //Show exact alpha
@@ -325,7 +325,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         binding!!.txtAlphaVal.text = resources.getString(R.string.int_val, binding!!.sbAlpha.progress)
 
         //Set Rotation
-        binding!!.sbRotate.setOnSeekBarChangeListener(object : SeekBarProgressListener() {
+        binding!!.sbRotate.setOnSeekBarChangeListener(object : SeekBarChangeAdapter() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 //Show exact rotation
@@ -347,11 +347,11 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         // Three random colours seed the first stripes. Posting them triggers the colours observer
         // above.
         for (index in 0..2) {
-            array[index] = random.randomColor()
+            array[index] = h_2.M(random)
         }
 
         //Post changes
-        viewModel.colorsLiveData.postValue(array)
+        viewModel.colors.postValue(array)
     }
 
     override fun onClick(v: View?) {
@@ -363,7 +363,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
                 saveRequested = true
                 // saveRequested is set first so this fragment's own result observer ignores the
                 // preview it posts back.
-                viewModel.resultLiveData.postValue(
+                viewModel.bitmapLiveData.postValue(
                     previewLiveData.value?.copy(
                         Bitmap.Config.ARGB_8888,
                         true

@@ -4,17 +4,17 @@ import android.widget.TextView;
 
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
 
-import app.common.CoroutineUtil;
-import app.core.AdSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.filter.OnSeekChangeListener;
-import app.overlay.ProgressOverlay;
 
 /**
  * Callback for start point seek bar changes.
  * Translates local progress into an absolute value using an offset.
  */
 public final class StartPointChangeListener implements OnSeekChangeListener {
-    public final ProgressOverlay binding;
+    public final SeekSheetBinding binding;
     public final StartPointDialog parent;
     /**
      * Half of the dialog's max. The bar runs from -offset to +offset, and adding offset maps
@@ -23,7 +23,7 @@ public final class StartPointChangeListener implements OnSeekChangeListener {
     public final double offset;
 
     public StartPointChangeListener(
-            ProgressOverlay binding,
+            SeekSheetBinding binding,
             StartPointDialog parent,
             double offset) {
         super();
@@ -49,11 +49,11 @@ public final class StartPointChangeListener implements OnSeekChangeListener {
         txtVal.setText(formatted);
 
         StartPointDialog p = parent;
-        AdSource listener = p.listener;
+        Function1 listener = p.listener;
         if (listener != null) {
             // Only the end of a drag notifies the listener. The value is offset + progress,
             // truncated toward zero; e.g. offset 50, progress -20.4 gives 29.6, sent as 29.
-            CoroutineUtil result = (CoroutineUtil) listener.invoke((int) (offset + progress));
+            Unit result = (Unit) listener.invoke((int) (offset + progress));
         }
     }
 }

@@ -11,19 +11,21 @@ import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.StartPointSeekBar;
 
 import app.base.Checks;
-import app.core.AdSource;
-import app.core.Dispatcher;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.filter.OnSeekChangeListener;
-import app.overlay.ProgressOverlay;
+
 import app.widget.ViewFinder;
 
 /**
  * Dialog that edits a value with a StartPointSeekBar centred on zero.
  */
-public final class StartPointDialog extends BaseSeekDialog {
+public final class StartPointDialog extends CancelDismissSheet {
 
-    public AdSource listener;
-    public ProgressOverlay binding;
+    public Function1 listener;
+    public SeekSheetBinding binding;
 
     // ------------------------------------------------------------
     // Lifecycle
@@ -32,13 +34,13 @@ public final class StartPointDialog extends BaseSeekDialog {
     public StartPointDialog() {
     }
 
-    public StartPointDialog(AdSource listener, Dispatcher dispatcher) {
+    public StartPointDialog(Function1 listener, Function0 dispatcher) {
         super(dispatcher);
         this.listener = listener;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(
@@ -53,7 +55,7 @@ public final class StartPointDialog extends BaseSeekDialog {
             missingId = R.id.txtVal;
             TextView valueText = (TextView) ViewFinder.findChildViewById(view, R.id.txtVal);
             if (valueText != null) {
-                ProgressOverlay temp = new ProgressOverlay((RelativeLayout) view, seekBar, valueText, 0);
+                SeekSheetBinding temp = new SeekSheetBinding((RelativeLayout) view, seekBar, valueText);
                 binding = temp;
                 RelativeLayout root = temp.getRoot();
 
@@ -88,7 +90,7 @@ public final class StartPointDialog extends BaseSeekDialog {
         // A missing max gives offset 0, so the range collapses to 0..0.
         int max = args.getInt("max", 0);
 
-        ProgressOverlay b = binding;
+        SeekSheetBinding b = binding;
         Checks.checkNotNull(b);
 
         // The bar is centred on zero; e.g. max 100 and value 70 give offset 50, range -50..50,

@@ -12,10 +12,12 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ColorsDialogBinding;
+import app.databinding.ColorsDialogBinding;
 import app.border.MultiItemAdapter;
 import app.callbacks.ActivityCallback2;
 import app.callbacks.DispatchingCallback;
@@ -28,22 +30,22 @@ import com.pn.circleprofilepicture.R;
 import java.util.Random;
 
 /**
- * Bottom sheet for editing the stripe colors and the row flag. The binding is set in E and cleared
- * in G, and N reads it in between.
+ * Bottom sheet for editing the stripe colors and the row flag. The binding is set in onCreateView
+ * and cleared in onDestroyView, and onViewCreated reads it in between.
  */
 public final class StripeShapeSheet extends ThemedBottomSheet {
    public static final int ZERO = 0;
    public ColorsDialogBinding binding;
-   public final e9.h_2 viewModel = k6.m_2.C(new StripeViewModelLookup(this, 0));
+   public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelFactoryCallback(this, 0));
    public final Random random = new Random();
-   public final androidx.lifecycle.a0_2 colorLiveData = new androidx.lifecycle.a0_2();
+   public final MutableLiveData colorLiveData = new MutableLiveData();
 
    public final GradientViewModel getViewModel() {
-      return (GradientViewModel) this.viewModel.a();
+      return (GradientViewModel) this.viewModel.getValue();
    }
 
    @Override
-   public final View E(LayoutInflater inflater, ViewGroup group) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
       b6.h_2.n(inflater, "inflater");
       View view = inflater.inflate(R.layout.bs_shape_stripe, group, false);
       // Tracks the id of the view being looked up, for the error below
@@ -88,48 +90,47 @@ public final class StripeShapeSheet extends ThemedBottomSheet {
    }
 
    @Override
-   public final void G() {
-      super.G();
-      // After this, binding is null, so N has to run before G.
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // After this, binding is null, so onViewCreated has to run before onDestroyView.
       this.binding = null;
    }
 
    @Override
-   public final void N(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       b6.h_2.n(view, "view");
-      Context context = this.c0();
-      b6.h_2.m(context.getSharedPreferences(e1.a0_2.a(context), 0), "getDefaultSharedPreferences(requireContext())");
+      Context context = this.requireContext();
+      b6.h_2.m(PreferenceManager.getDefaultSharedPreferences(context), "getDefaultSharedPreferences(requireContext())");
       ColorsDialogBinding binding = this.binding;
       b6.h_2.k(binding);
       ((ImageButton) binding.closeButton).setOnClickListener(new ListClickListener2(this, 0));
       ((Button) binding.randomButton).setOnClickListener(new ListClickListener2(this, 1));
       ((Button) binding.sameButton).setOnClickListener(new ListClickListener2(this, 2));
       RecyclerView gradientList = (RecyclerView) binding.gradientList;
-      this.c0();
-      gradientList.setLayoutManager(new LinearLayoutManager(0));
-      androidx.fragment.app.v_2 activity = this.a0();
-      androidx.lifecycle.a0_2 colors = this.colorLiveData;
+      gradientList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+      androidx.fragment.app.FragmentActivity activity = this.requireActivity();
+      MutableLiveData colors = this.colorLiveData;
       DispatchingCallback colorCallback = new DispatchingCallback(this, 11);
       // The adapter and the observer below share colorLiveData, so edits made through the list and
       // through the add and remove buttons change one color list.
       gradientList.setAdapter(new MultiItemAdapter(activity, colors, colorCallback));
       gradientList.setHasFixedSize(true);
       // One animation instance is shared by the add and remove listeners.
-      Animation animation = AnimationUtils.loadAnimation(this.c0(), R.anim.scale_down);
+      Animation animation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.scale_down);
       ((ImageButton) binding.addColorButton).setOnClickListener(new ItemCountClickListener(animation, this, 0));
       ((ImageButton) binding.removeColorButton).setOnClickListener(new ItemCountClickListener(animation, this, 1));
       CheckBox rowBox = (CheckBox) binding.rowCheckBox;
       rowBox.setOnClickListener(new RowClickListener(5, this, binding));
-      androidx.fragment.app.v_2 owner = this.a0();
+      androidx.fragment.app.FragmentActivity owner = this.requireActivity();
       ActivityCallback2 colorsChanged = new ActivityCallback2(7, binding, this);
       // The observer is registered before the stored model's colors are pushed below, so it also
       // receives the starting colors.
-      colors.e(owner, new FunctionObserver(9, colorsChanged));
+      colors.observe(owner, new FunctionObserver(9, colorsChanged));
       // With no stripe model yet, the color list stays unset and the checkbox keeps its state from
       // the layout.
-      StripeModel model = (StripeModel) this.getViewModel().stripeLiveData.d();
+      StripeModel model = this.getViewModel().stripeLiveData.getValue();
       if (model != null) {
-         colors.i(model.getColorArr());
+         colors.setValue(model.getColorArr());
          rowBox.setChecked(model.isRow());
       }
 

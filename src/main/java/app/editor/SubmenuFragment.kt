@@ -13,13 +13,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.gradient.model.ShapeType
+import app.listener.EditorCallback
 import app.ui.binding.SubmenuBinding
-import callback.EditorCallback
+import app.viewmodel.EditViewModel
+import b6.h_2
+import util.BitmapUtils
+import views.ViewFinder
 import com.pn.circleprofilepicture.EditImageActivity
 import com.pn.circleprofilepicture.R
-import util.BitmapUtils
-import viewmodel.EditViewModel
-import views.ViewFinder
 
 /**
  *
@@ -46,6 +47,7 @@ class SubmenuFragment : Fragment(), View.OnClickListener {
      * While null, clicks are dropped. When set, it must be an EditImageActivity or onClick throws
      * ClassCastException.
      */
+    @JvmField
     var clickListener: EditorCallback? = null
 
     override fun onCreateView(
@@ -160,12 +162,12 @@ class SubmenuFragment : Fragment(), View.OnClickListener {
         val viewModel = this.viewModel.value as EditViewModel
         // The activity, not the view, is the lifecycle owner here. It must be an EditImageActivity
         // or this cast throws.
-        BitmapUtils.observe(viewModel.imageData, activity as EditImageActivity, SubmenuObserver(this, 0))
+        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, BlurCallback(this, 0))
         // The arc border is offered only for circle shapes and scribbles only for square ones.
         // Other shapes get neither.
         BitmapUtils.setVisible(binding!!.btnArcBorder, viewModel.shape == ShapeType.CIRCLE)
         BitmapUtils.setVisible(binding!!.btnScribbles, viewModel.shape == ShapeType.SQUARE)
-        BitmapUtils.observe(previewLiveData, this, SubmenuObserver(this, 1))
+        h_2.observe(previewLiveData, this, BlurCallback(this, 1))
         val bundle = getArguments()
         if (bundle != null) {
             // A missing title yields "", which matches no branch, so no control group is made

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,8 @@ import app.border.MultiItemAdapter;
 import app.callbacks.ActivityCallback2;
 import app.callbacks.DispatchingCallback;
 import app.callbacks.FunctionObserver;
-import app.gradient.GradientFactory;
 import app.gradient.model.SweepModel;
-import app.prefs.PrefsNameProvider;
-import app.ui.binding.PreviewBinding;
-import app.util.LazyValue;
+import app.preview.PreviewBinding;
 import app.viewmodel.GradientViewModel;
 
 /**
@@ -36,10 +34,11 @@ import app.viewmodel.GradientViewModel;
  * into a horizontal list.
  */
 public final class SweepShapeFragment extends ThemedBottomSheet {
+    public static final int DEFAULT_INDEX = 0;
     /**
-     * Resolved on first get() through getGradientViewModel.
+     * Resolved on first getValue() through getGradientViewModel.
      */
-    public final LazyValue gradientViewModel = GradientFactory.lazy(new ViewModelFactoryCallback(this, 1));
+    public final kotlin.Lazy gradientViewModel = kotlin.LazyKt.lazy(new ViewModelFactoryCallback(this, 1));
     public PreviewBinding binding;
     public final Random random;
     /**
@@ -54,7 +53,7 @@ public final class SweepShapeFragment extends ThemedBottomSheet {
     }
 
     public final GradientViewModel getGradientViewModel() {
-        return (GradientViewModel) this.gradientViewModel.get();
+        return (GradientViewModel) this.gradientViewModel.getValue();
     }
 
     /**
@@ -62,7 +61,7 @@ public final class SweepShapeFragment extends ThemedBottomSheet {
      * the first missing view.
      */
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         b6.h_2.n(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.bs_shape_sweep, viewGroup, false);
         int id = R.id.btnAddGClr;
@@ -117,9 +116,8 @@ public final class SweepShapeFragment extends ThemedBottomSheet {
     public final void onViewCreated(View view, Bundle bundle) {
         b6.h_2.n(view, "view");
         Context context = requireContext();
-        // The file name comes from PrefsNameProvider rather than the default name. Mode 0 is
-        // MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsNameProvider.getPrefsName(context), 0);
+        // The default preferences, where the start screen stores screen_width.
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         b6.h_2.m(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
         this.preferences = sharedPreferences;
         PreviewBinding previewBinding = this.binding;
@@ -140,10 +138,10 @@ public final class SweepShapeFragment extends ThemedBottomSheet {
         ((Button) previewBinding.yButton).setOnClickListener(new SizeDialogListener(previewBinding, this, 1));
         // The activity is the lifecycle owner here, so this observer outlives the sheet's view.
         this.gradientData.observe(requireActivity(), new FunctionObserver(10, new ActivityCallback2(8, previewBinding, this)));
-        SweepModel sweepModel = (SweepModel) getGradientViewModel().gradientLiveData.getValue();
+        SweepModel sweepModel = getGradientViewModel().sweepLiveData.getValue();
         // With no current model, the list stays empty until gradientData is set.
         if (sweepModel != null) {
-            this.gradientData.i(sweepModel.getColorArr());
+            this.gradientData.setValue(sweepModel.getColorArr());
         }
     }
 }

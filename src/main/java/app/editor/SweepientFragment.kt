@@ -20,11 +20,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.EditorCallback
+import app.listener.EditorCallback
 import app.gradient.model.ShapeType
 import app.callbacks.SeekBarListener
 import app.ui.binding.EditorPanelBinding
 import app.viewmodel.EditViewModel
+import b6.h_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pn.circleprofilepicture.EditImageActivity
 import com.pn.circleprofilepicture.R
@@ -36,23 +37,23 @@ import java.util.Random
  * preview through resultBitmap.
  */
 class SweepientFragment : Fragment(), View.OnClickListener {
-    var binding: EditorPanelBinding? = null
-    var listener: EditorCallback? = null
+    @JvmField var binding: EditorPanelBinding? = null
+    @JvmField var listener: EditorCallback? = null
     lateinit var originBmp: Bitmap
     private val viewModel: EditViewModel by lazy {
         ViewModelProvider(requireActivity()).get(EditViewModel::class.java)
     }
-    private val resultBitmap = MutableLiveData<Bitmap>()
+    val resultBitmap = MutableLiveData<Bitmap>()
     private val colorPicker = ColorsDialog()
     private val random = Random()
     var centerX = 0f
     var centerY = 0f
     var radius = 0.0f
-    var offsetX = 0.0f
-    var offsetY = 0.0f
+    @JvmField var offsetX = 0.0f
+    @JvmField var offsetY = 0.0f
     var width = 0
     var height = 0
-    var alpha = 255
+    @JvmField var alpha = 255
 
     companion object {
         private const val defaultIndex = 0
@@ -96,7 +97,7 @@ class SweepientFragment : Fragment(), View.OnClickListener {
 
 
             paint.shader = shader
-            if (fragment.getEditorViewModel().shape == ShapeType.CIRCLE) {
+            if (fragment.getEditorViewModel().shapeType == ShapeType.CIRCLE) {
                 canvas.drawCircle(fragment.centerX, fragment.centerY, fragment.radius, paint)
             } else {
                 canvas.drawRect(0f, 0f, (fragment.width).toFloat(), (fragment.height).toFloat(), paint)
@@ -178,16 +179,20 @@ class SweepientFragment : Fragment(), View.OnClickListener {
         val vm = getEditorViewModel()
         // These two observers follow the activity's lifecycle. resultBitmap below follows this
         // fragment's lifecycle.
-        vm.saveResult.observe(
+        h_2.observe(
+            vm.bitmapLiveData,
             activity as EditImageActivity,
             ImageResultCallback(this, 0)
         )
-        vm.colors.observe(
+        h_2.observe(
+            vm.colors,
             activity as EditImageActivity,
             ImageResultCallback(this, 1)
         )
-        resultBitmap.observe(this, ImageResultCallback(this, 2))
-        binding!!.titleLabel.text = "Sweepient"
+        h_2.observe(resultBitmap, this, ImageResultCallback(this, 2))
+        // EditorPanelBinding's fields: startLabel = txtTitle, endLabel = txtXVal, footerText =
+        // txtYVal, progressView = txtAlphaVal, seekBar = sbAlpha, startSeekBar = sbX, endSeekBar = sbY.
+        (binding!!.startLabel as TextView).text = "Sweepient"
         // All three report to onClick, which acts only on btnSave, btnCancel and btnColor.
         binding!!.undoButton.setOnClickListener(this)
         binding!!.flipButton.setOnClickListener(this)
@@ -196,25 +201,25 @@ class SweepientFragment : Fragment(), View.OnClickListener {
         offsetY = 0.0f
         // The slider spans half the width each way. Example: width 400 gives -200..200. With width
         // still 0 both bounds are 0.
-        binding!!.startSeekBar.run {
+        (binding!!.startSeekBar as StartPointSeekBar).run {
             setProgress(0.0)
             minValue = -(this@SweepientFragment.width / 2.0)
             maxValue = (this@SweepientFragment.width / 2.0)
         }
-        binding!!.endSeekBar.run {
+        (binding!!.endSeekBar as StartPointSeekBar).run {
             setProgress(0.0)
             minValue = -(this@SweepientFragment.height / 2.0)
             maxValue = (this@SweepientFragment.height / 2.0)
         }
         // Kind 0 drives the X offset and kind 1 the Y offset. Both labels start at defaultIndex.
-        binding!!.startSeekBar.setOnSeekBarChangeListener(ColorSeekListener(0, this))
-        binding!!.startLabel.text = resources.getString(R.string.int_val, defaultIndex)
-        binding!!.endSeekBar.setOnSeekBarChangeListener(ColorSeekListener(1, this))
-        binding!!.endLabel.text = resources.getString(R.string.int_val, defaultIndex)
+        (binding!!.startSeekBar as StartPointSeekBar).setOnSeekBarChangeListener(SeekListener(0, this))
+        (binding!!.endLabel as TextView).text = resources.getString(R.string.int_val, defaultIndex)
+        (binding!!.endSeekBar as StartPointSeekBar).setOnSeekBarChangeListener(SeekListener(1, this))
+        (binding!!.footerText as TextView).text = resources.getString(R.string.int_val, defaultIndex)
         // Kind 6 drives the alpha slider.
-        binding!!.seekBar.setOnSeekBarChangeListener(SeekBarListener(this, 6))
-        binding!!.progressView.text =
-            resources.getString(R.string.int_val, binding!!.seekBar.progress)
+        (binding!!.seekBar as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this, 6))
+        (binding!!.progressView as TextView).text =
+            resources.getString(R.string.int_val, (binding!!.seekBar as SeekBar).progress)
         // Three random ARGB ints, so the alpha byte is random too. Assigning the value notifies
         // the colors observer registered above.
         getEditorViewModel().colors.value = IntArray(3) {
@@ -231,7 +236,7 @@ class SweepientFragment : Fragment(), View.OnClickListener {
             R.id.btnSave -> {
                 // Saves a separate copy so later preview renders cannot change it. Saves null if
                 // no preview exists yet.
-                getEditorViewModel().saveResult.value =
+                getEditorViewModel().bitmapLiveData.value =
                     resultBitmap.value?.copy(
                         Bitmap.Config.ARGB_8888,
                         true

@@ -3,10 +3,8 @@ package app.editor;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.MothersDayBinding;
-
 import app.base.Checks;
-import app.core.AdSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener used by MothersDayMessageFragment.
@@ -43,7 +41,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
             boolean showError = text.length() > 0;
 
             if (showError) {
-                AdSource callback = owner.listener;
+                Function1 callback = owner.listener;
                 if (callback != null) {
                     callback.invoke(text);
                 }

@@ -8,29 +8,27 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.CallbackDispatcher;
-import app.factory.GradientFactory;
-import app.host.EditorHost;
-import app.lazy.LazyValue;
+import app.callbacks.BaseOrientationActivity;
 import app.listener.EditorCallback;
-import app.overlay.ProgressOverlay;
+import hud.ProgressOverlay;
 import app.palette.TextEffect;
 import photo.filter.DragCallback;
 import photo.filter.EditorViewState;
 import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
-import app.util.BitmapUtils;
 import app.viewmodel.EditViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.EditImageActivity;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +41,7 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
 
     public EditorCallback listener;
 
-    public r4_2 binding;
+    public AddTextEffectBinding binding;
 
     public PhotoEditor photoEditor;
 
@@ -51,7 +49,7 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
     public int greenProgress;
     public boolean saving;
 
-    public final LazyValue viewModel = GradientFactory.lazy(new ViewModelFactoryCallback(this, 5));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelFactoryCallback(this, 5));
     public TextEffect textColor = TextEffect.NEON_RED;
 
     public static final int DEFAULT_INDEX = 0;
@@ -82,9 +80,8 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
                             TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                             if (txtTitle != null) {
                                 // Built only when all six child views were found.
-                                binding = new r4_2((CoordinatorLayout) rootView, btnCancel, btnSave, progressOverlay, photoEditorView, rlContainer, txtTitle);
-                                ProgressOverlay.bind((CoordinatorLayout) binding.a);
-                                return (CoordinatorLayout) binding.a;
+                                binding = new AddTextEffectBinding((CoordinatorLayout) rootView, btnCancel, btnSave, progressOverlay, photoEditorView, rlContainer, txtTitle);
+                                return binding.getRoot();
                             }
                         }
                     }
@@ -112,24 +109,24 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
         }
 
         // The host activity must be an EditImageActivity, or this cast throws ClassCastException.
-        BitmapUtils.observe(((EditViewModel) viewModel.getValue()).textData, (EditImageActivity) requireActivity(), new PreviewLoadHandler(this, DEFAULT_INDEX));
-        ((TextView) binding.c).setText("Text Effect");
-        ((ImageButton) binding.b).setOnClickListener(this);
-        ((ImageButton) binding.d).setOnClickListener(this);
-        PhotoEditorView mPhotoEditorView = (PhotoEditorView) binding.f;
+        b6.h_2.observe(((EditViewModel) viewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new PreviewLoadHandler(this, DEFAULT_INDEX));
+        binding.txtTitle.setText("Text Effect");
+        binding.btnCancel.setOnClickListener(this);
+        binding.btnSave.setOnClickListener(this);
+        PhotoEditorView mPhotoEditorView = binding.photoEditorView;
         EditorViewState viewState = new EditorViewState(requireContext(), mPhotoEditorView);
 
         viewState.enabled = true;
         photoEditor = new PhotoEditor(viewState);
         PhotoEditor editor = photoEditor;
-        editor.dragCallback = this;
+        editor.callback = this;
         // Touch editing is off; edits to the text go through onViewUpdated and the dialog instead.
-        editor.touchEnabled = false;
+        editor.selectable = false;
         PreviewLoadHandler listener = new PreviewLoadHandler(this, 1);
         // The holder instance itself is not kept
-        new ListenerHolder(listener);
-        // The host must also implement EditorHost, because its fragment manager shows the dialog.
-        EditorHost mEditorHost = (EditorHost) requireActivity();
+        new TextEffectFragment2(listener);
+        // The host must be a BaseOrientationActivity, because its fragment manager shows the dialog.
+        BaseOrientationActivity mEditorHost = (BaseOrientationActivity) requireActivity();
         // The dialog opens at once with empty text in white, so the user enters text before
         // anything is placed.
         String initialText = "";
@@ -141,7 +138,7 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
         dialog.setArguments(args);
         dialog.show(mEditorHost.getSupportFragmentManager(), "TextEditorDialog");
         // The listener uses index 0 here and index 1 in onViewUpdated.
-        dialog.onTextEditorListener = new TextInputListener2(this, 0);
+        dialog.dialogListener = new TextInputListener2(this, 0);
     }
 
     /**
@@ -161,7 +158,7 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
      */
     @Override
     public final void onViewUpdated(View rootView, String text, int colorCode) {
-        EditorHost mEditorHost = (EditorHost) this.requireActivity();
+        BaseOrientationActivity mEditorHost = (BaseOrientationActivity) this.requireActivity();
         Intrinsics.checkNotNull(text);
         Bundle args = new Bundle();
         args.putString("extra_input_text", text);
@@ -169,7 +166,7 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
         AddTextDialog dialog = new AddTextDialog();
         dialog.setArguments(args);
         dialog.show(mEditorHost.getSupportFragmentManager(), "TextEditorDialog");
-        dialog.onTextEditorListener = new TextInputListener2(this, 1);
+        dialog.dialogListener = new TextInputListener2(this, 1);
     }
 
     @Override
@@ -195,8 +192,8 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
             // rather than returning.
             saving = true;
             PhotoEditorOptions options = new PhotoEditorOptions();
-            options.transparent = true;
-            options.includeBackground = true;
+            options.transparencyEnabled = true;
+            options.clearViewsEnabled = true;
             PhotoEditorOptions photoEditorOptions = options.build();
             PhotoEditor editor = photoEditor;
             // The editor is null only if onViewCreated never ran. Access then fails as an

@@ -11,28 +11,28 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseBottomSheet;
 import app.base.Checks;
-import app.border.ThumbAdapter;
+import app.border.TextEffectAdapter;
 import app.callbacks.MultiCallback;
 import app.filter.SpacingDecoration;
-import app.source.AdSource;
-import app.ui.AddTextBinding;
 import app.view.ViewLookup;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that lists thumbnails in a three-column grid.
  */
-public final class TextEffectFragment2 extends BaseBottomSheet {
-    public AdSource adSource;
-    public AddTextBinding binding;
+public final class TextEffectFragment2 extends ThemedBottomSheet {
+    public Function1 adSource;
+    public TextEffectSheetBinding binding;
 
     public TextEffectFragment2() {}
 
     @Override
-    public final android.view.View E(
+    public final android.view.View onCreateView(
             android.view.LayoutInflater inflater,
-            android.view.ViewGroup container) {
+            android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the container, because the returned view is attached for
         // the fragment.
@@ -50,33 +50,33 @@ public final class TextEffectFragment2 extends BaseBottomSheet {
         // The layout root must be a LinearLayout. It is passed as both root and container of the
         // binding.
         LinearLayout layout = (LinearLayout) root;
-        this.binding = new AddTextBinding(layout, recyclerView, layout, 29, 0);
-        LinearLayout bindingRoot = (LinearLayout) this.binding.root;
+        this.binding = new TextEffectSheetBinding(layout, recyclerView);
+        LinearLayout bindingRoot = this.binding.getRoot();
         Checks.checkNotNullExpressionValue(bindingRoot, "binding.root");
         return bindingRoot;
     }
 
     @Override
-    public final void N(android.view.View view, android.os.Bundle savedInstanceState) {
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
-        AddTextBinding bind = this.binding;
-        // E must have created the binding before this runs; otherwise this throws.
+        TextEffectSheetBinding bind = this.binding;
+        // onCreateView must have created the binding before this runs; otherwise this throws.
         if (bind == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) bind.recyclerView;
-        this.c0();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        this.requireContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         Resources res = recyclerView.getResources();
         Checks.checkNotNullExpressionValue(res, "resources");
         // 10 dp is converted by dpToPx and truncated to a whole int.
         int spacing = (int) Checks.dpToPx(res, 10.0F);
-        recyclerView.g(new SpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
         recyclerView.setHasFixedSize(true);
-        Context context = this.c0();
+        Context context = this.requireContext();
         MultiCallback callback = new MultiCallback(this, 8);
-        recyclerView.setAdapter(new ThumbAdapter(context, callback));
+        recyclerView.setAdapter(new TextEffectAdapter(context, callback));
     }
 
     public TextEffectFragment2(final PreviewLoadHandler adSource) {

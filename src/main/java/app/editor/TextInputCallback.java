@@ -2,9 +2,13 @@ package app.editor;
 
 import java.util.HashMap;
 
+import app.photoeditor.TextAttribute;
+import app.text.TextStyle;
+import photo.filter.PhotoEditor;
+
 /**
- * Type 0 adds new text through photoEditor.d. Any other type passes the text and the fragment's
- * four style flags to photoEditor.o.
+ * Type 0 adds new text through photoEditor.addText. Any other type passes the text and the
+ * fragment's four style flags to photoEditor.setTextStyle.
  */
 public final class TextInputCallback implements TextInputListener {
     public final  /* synthetic */ int type;
@@ -20,15 +24,15 @@ public final class TextInputCallback implements TextInputListener {
         switch (this.type) {
             case 0:
                 b6.h_2.n(text, "inputText");
-                k6.b_2 textStyle = new k6.b_2();
-                textStyle.g(color);
-                textStyle.f(17);
+                TextStyle textStyle = new TextStyle();
+                textStyle.setColor(color);
+                textStyle.setGravity(17);
                 // The text is stored on the fragment before the editor call, even if that call
                 // then fails.
                 this.fragment.text = text;
-                m8.p_2 photoEditor = this.fragment.photoEditor;
+                PhotoEditor photoEditor = this.fragment.photoEditor;
                 if (photoEditor != null) {
-                    photoEditor.d(text, textStyle);
+                    photoEditor.addText(text, textStyle);
                     return;
                 } else {
                     // photoEditor must be set before input arrives. Otherwise this branch always
@@ -38,11 +42,11 @@ public final class TextInputCallback implements TextInputListener {
                 }
             default:
                 b6.h_2.n(text, "inputText");
-                new HashMap().put(m8.t_2.COLOR, Integer.valueOf(color));
+                new HashMap().put(TextAttribute.COLOR, Integer.valueOf(color));
                 this.fragment.text = text;
-                m8.p_2 photoEditor2 = this.fragment.photoEditor;
+                PhotoEditor photoEditor2 = this.fragment.photoEditor;
                 if (photoEditor2 != null) {
-                    photoEditor2.o(text, this.fragment.isBold, this.fragment.isItalic, this.fragment.isUnderline, this.fragment.isStrike);
+                    photoEditor2.setTextStyle(text, this.fragment.isBold, this.fragment.isItalic, this.fragment.isUnderline, this.fragment.isStrike);
                     return;
                 } else {
                     b6.h_2.c0("mPhotoEditor");

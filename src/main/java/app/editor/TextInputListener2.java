@@ -1,13 +1,13 @@
 package app.editor;
 
 import photo.filter.PhotoEditor;
-import style.TextStyle;
+import app.text.TextStyle;
 
 /**
  * Receives text entered in a dialog. Mode 0 adds a new centred text item; other modes replace the
  * current text. Both use the fragment's textColor.
  */
-public final class TextInputListener2 implements DialogListener {
+public final class TextInputListener2 implements TextInputListener {
     public final int mode;
     public final TextEffectFragment owner;
 

@@ -2,15 +2,15 @@ package app.editor;
 
 import android.widget.SeekBar;
 
-import app.ui.binding.PreviewBinding22;
-import app.listener.SeekBarAdapter;
+import app.ui.binding.ColorRotateBinding;
+import app.widget.SeekBarChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one color channel: index 0 is red, 1 is green and any other value is blue. Labels update
  * while dragging, but rotation is applied only on release.
  */
-public final class TextSeekBarListener extends SeekBarAdapter {
+public final class TextSeekBarListener extends SeekBarChangeAdapter {
 
     // Selects which value label and rotation field this listener updates
     public final int index;
@@ -31,7 +31,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
         switch (this.index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 // The binding is null once the fragment's view is gone; a late callback then
                 // throws NullPointerException here.
                 Intrinsics.checkNotNull(previewBinding22);
@@ -41,7 +41,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 Intrinsics.checkNotNull(previewBinding22);
                 String value = this.fragment.formatValue(seekBar.getProgress());
                 previewBinding22.greenValue.setText(value);
@@ -50,7 +50,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
             // Every index other than 0 or 1 lands here and drives blue.
             default: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 Intrinsics.checkNotNull(previewBinding22);
                 String value = this.fragment.formatValue(seekBar.getProgress());
                 previewBinding22.blueValue.setText(value);
@@ -67,7 +67,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
         switch (this.index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 Intrinsics.checkNotNull(previewBinding22);
                 String value = this.fragment.formatValue(seekBar.getProgress());
                 previewBinding22.redValue.setText(value);
@@ -79,7 +79,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 Intrinsics.checkNotNull(previewBinding22);
                 String value = this.fragment.formatValue(seekBar.getProgress());
                 previewBinding22.greenValue.setText(value);
@@ -89,7 +89,7 @@ public final class TextSeekBarListener extends SeekBarAdapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                PreviewBinding22 previewBinding22 = this.fragment.binding;
+                ColorRotateBinding previewBinding22 = this.fragment.binding;
                 Intrinsics.checkNotNull(previewBinding22);
                 String value = this.fragment.formatValue(seekBar.getProgress());
                 previewBinding22.blueValue.setText(value);

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.pn.circleprofilepicture.R;
 
-import app.common.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the item's text1 label, looked up once at construction.
  */
-public final class TextViewHolder extends BaseViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     public TextViewHolder(View view) {

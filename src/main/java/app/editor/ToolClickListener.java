@@ -3,10 +3,10 @@ package app.editor;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.x_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+
+import app.viewmodel.EditViewModel;
 import lang.Intrinsics;
-import viewmodel.EditViewModel;
 
 /**
  * One listener class serves several NeonColorDialog buttons. action 0 and 1 have their own
@@ -29,23 +29,23 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0: {
                 int defaultRotation = NeonColorDialog.DEFAULT_ROTATION;
                 Intrinsics.checkNotNullParameter(neonColorDialog, "this$0");
-                neonColorDialog.p0();
+                neonColorDialog.dismiss();
                 break;
             }
             case 1: {
                 int defaultRotation = NeonColorDialog.DEFAULT_ROTATION;
                 Intrinsics.checkNotNullParameter(neonColorDialog, "this$0");
-                m0_2 fragmentManager = neonColorDialog.m();
-                ColorPickerDialog colorPicker = neonColorDialog.colorSource;
-                colorPicker.o0(fragmentManager, colorPicker.D);
+                FragmentManager fragmentManager = neonColorDialog.getChildFragmentManager();
+                ColorsDialog colorPicker = neonColorDialog.colorSource;
+                colorPicker.show(fragmentManager, colorPicker.getTag());
                 break;
             }
             default: {
                 int defaultRotation = NeonColorDialog.DEFAULT_ROTATION;
                 Intrinsics.checkNotNullParameter(neonColorDialog, "this$0");
-                x_2 dialogBinding = neonColorDialog.binding;
+                NeonColorDialogBinding dialogBinding = neonColorDialog.binding;
                 Intrinsics.checkNotNull(dialogBinding);
-                ((Button) dialogBinding.d).animate().rotation(0.0f).rotationBy(45.0f).start();
+                dialogBinding.btnDirection.animate().rotation(0.0f).rotationBy(45.0f).start();
                 // Steps by 45 and wraps at 360 back to 0, so the cycle is 0, 45, …, 315.
                 int newRotation = neonColorDialog.rotation + 45;
                 neonColorDialog.rotation = newRotation;
@@ -57,7 +57,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // 90 RIGHT_TO_LEFT, up to 315 TOP_LEFT_TO_BOTTOM_RIGHT. Any value off the 45 grid
                 // also yields TOP_TO_BOTTOM.
                 String direction = currentRotation != 45 ? currentRotation != 90 ? currentRotation != 135 ? currentRotation != 180 ? currentRotation != 225 ? currentRotation != 270 ? currentRotation != 315 ? "TOP_TO_BOTTOM" : "TOP_LEFT_TO_BOTTOM_RIGHT" : "LEFT_TO_RIGHT" : "BOTTOM_LEFT_TO_TOP_RIGHT" : "BOTTOM_TO_TOP" : "BOTTOM_RIGHT_TO_TOP_LEFT" : "RIGHT_TO_LEFT" : "TOP_RIGHT_TO_BOTTOM_LEFT";
-                ((EditViewModel) neonColorDialog.viewModel.get()).directionData.i(direction);
+                ((EditViewModel) neonColorDialog.viewModel.getValue()).directionData.setValue(direction);
                 break;
             }
         }

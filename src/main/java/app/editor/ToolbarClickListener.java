@@ -2,11 +2,11 @@ package app.editor;
 
 import android.view.View;
 import androidx.lifecycle.MutableLiveData;
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gradient.model.LinearModel;
 
 /**
- * The index chooses the action: 0 resets the preview, 1 randomises every colour, 2 copies the
+ * The index chooses the action: 0 closes the sheet, 1 randomises every colour, 2 copies the
  * first colour to all, and any other index turns the angle by 45.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 GradientFragment this$0 = (GradientFragment) this.owner;
                 int i = GradientFragment.UNSET;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.resetPreview();
+                this$0.dismiss();
                 return;
             case 1:
                 GradientFragment this$05 = (GradientFragment) this.owner;
@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (value != null) {
                     int size = value.size();
                     for (int i4 = 0; i4 < size; i4++) {
-                        value.set(i4, Intrinsics.randomColor(this$05.random));
+                        value.set(i4, b6.h_2.M(this$05.random));
                     }
                     mutableColorsData.setValue(value);
                     return;
@@ -68,7 +68,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Rotation is reset to 0 before rotating by 45, so each click animates from 0 to
                 // 45 whatever the current angle is.
                 view.animate().rotation(0.0f).rotationBy(45.0f).start();
-                LinearModel gradientData = (LinearModel) this$03.getViewModel().angleData.getValue();
+                LinearModel gradientData = this$03.getViewModel().linearLiveData.getValue();
                 if (gradientData != null) {
                     int i7 = gradientData.getAngle();
                     // The angle steps by 45 and wraps to 0: 90 becomes 135, 315 becomes 0, and any
@@ -81,7 +81,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                     }
                     gradientData.setAngle(i8);
-                    this$03.getViewModel().angleData.setValue(gradientData);
+                    this$03.getViewModel().linearLiveData.setValue(gradientData);
                     return;
                 }
                 return;

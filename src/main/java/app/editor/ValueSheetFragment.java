@@ -1,6 +1,5 @@
 package app.editor;
 
-import a5.ProgressOverlay;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import b6.Intrinsics;
 import com.pn.circleprofilepicture.R;
-import m9.AdSource;
+import kotlin.jvm.functions.Function1;
 import w6.ViewBindings;
 
 /**
@@ -18,11 +17,11 @@ import w6.ViewBindings;
  * limit come from the "value" and "max" arguments.
  */
 public final class ValueSheetFragment extends CancelDismissSheet {
-    public ProgressOverlay binding;
-    public AdSource viewModel;
+    public SeekSheetBinding binding;
+    public Function1 viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bs_sb, container, false);
         // id always names the view about to be looked up, so the exception reports the first
@@ -33,7 +32,7 @@ public final class ValueSheetFragment extends CancelDismissSheet {
             id = R.id.txtVal;
             TextView valueText = ViewBindings.findChildViewById(view, R.id.txtVal);
             if (valueText != null) {
-                binding = new ProgressOverlay((RelativeLayout) view, seekBar, valueText, 1);
+                binding = new SeekSheetBinding((RelativeLayout) view, seekBar, valueText);
                 RelativeLayout root = (RelativeLayout) binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
@@ -73,7 +72,7 @@ public final class ValueSheetFragment extends CancelDismissSheet {
             int startValue = bundle.getInt("value", 0);
             int maxValue = bundle.getInt("max", 0);
 
-            ProgressOverlay binding = this.binding;
+            SeekSheetBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
 
             ((TextView) binding.valueText).setText(formatValue(startValue));

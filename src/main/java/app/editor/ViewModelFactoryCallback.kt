@@ -1,6 +1,7 @@
 package app.editor
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.factory.ViewModelFactory
 import app.viewmodel.EditViewModel
@@ -22,22 +23,22 @@ class ViewModelFactoryCallback(
                 // Scoped to the activity, so every fragment of that activity gets the same
                 // GradientViewModel instance.
                 return ViewModelProvider(
-                    (owner as ShapeBackgroundFragment).requireActivity() as ShapeBackgroundActivity,
+                    (owner as Fragment).requireActivity() as ShapeBackgroundActivity,
                     ViewModelFactory(2)
                 ).get(GradientViewModel::class.java)
             }
 
             1 -> {
                 return ViewModelProvider(
-                    (owner as ShapeOptionsFragment).requireActivity() as ShapeBackgroundActivity,
+                    (owner as SweepShapeFragment).requireActivity() as ShapeBackgroundActivity,
                     ViewModelFactory(2)
                 ).get(GradientViewModel::class.java)
             }
 
             2 -> {
-                val factory = ViewModelFactory(2)
                 // activity is null when the fragment is detached, and casting null to a non-null
                 // type throws here as requireActivity does in later branches.
+                val factory = ViewModelFactory(2)
                 val activity = (owner as SplitColorsFragment).activity as EditImageActivity
                 return ViewModelProvider(activity, factory).get(EditViewModel::class.java)
             }
@@ -56,13 +57,13 @@ class ViewModelFactoryCallback(
 
             5 -> {
                 val factory = ViewModelFactory(2)
-                val activity = (owner as EditToolFragment).requireActivity() as EditImageActivity
+                val activity = (owner as TextEffectFragment).requireActivity() as EditImageActivity
                 return ViewModelProvider(activity, factory).get(EditViewModel::class.java)
             }
 
             6 -> {
                 val factory = ViewModelFactory(2)
-                val activity = (owner as EditOptionsFragment).requireActivity() as EditImageActivity
+                val activity = (owner as Fragment).requireActivity() as EditImageActivity
                 return ViewModelProvider(activity, factory).get(EditViewModel::class.java)
             }
 

@@ -11,25 +11,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.EditorBinding;
 import app.border.ThumbPreviewAdapter;
 import app.callbacks.DispatchingCallback;
 import app.dispatch.CallbackDispatcher;
-import app.gradient.GradientFactory;
 import app.gradient.model.EffectItem;
-import app.host.EditorHost;
-import app.hud.ProgressOverlay;
-import app.lazy.LazyValue;
+import hud.ProgressOverlay;
 import app.listener.EditorCallback;
-import app.observe.LiveDataUtils;
 import app.palette.EffectDownloader;
-import app.views.ViewBindingUtils;
 import app.viewmodel.EditViewModel;
+import b6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import photo.filter.EditorViewState;
 import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
@@ -61,8 +61,8 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
      */
     public final String effectKey = "xmas_hat";
 
-    public final LazyValue editorModel = GradientFactory.lazy(
-            new LazyInitializer(XmasFragment.this, 6)
+    public final Lazy editorModel = LazyKt.lazy(
+            new androidx.lifecycle.o0_2(XmasFragment.this, 6)
     );
 
     /* ── live data ───────────────────────────────────────────────────── */
@@ -94,12 +94,12 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
         }
 
         /* spinner / save */
-        LiveDataUtils.observe(loadingState, this,
+        h_2.observe(loadingState, this,
                 new EditorStateHandler(this,0));
 
-        // saveResult is shared through the view model, so it is observed with the activity as
+        // bitmapLiveData is shared through the view model, so it is observed with the activity as
         // owner.
-        LiveDataUtils.observe(getEditorModel().saveResult, (EditImageActivity) requireActivity(),
+        h_2.observe(getEditorModel().bitmapLiveData, (EditImageActivity) requireActivity(),
                 new EditorStateHandler(this,1));
 
         /* UI static texts */
@@ -116,7 +116,7 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
 
         /* adapter */
         effectAdapter = new ThumbPreviewAdapter(
-                (EditorHost) requireActivity(), effectList, false,
+                (AppCompatActivity) requireActivity(), effectList, false,
                 new EditorStateHandler(this,2));
 
         /* ── asset check / download ── */
@@ -132,7 +132,7 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
                 loadThumbnails();
             } else {
                 // effect not present yet: download it
-                getEditorModel().loading = false;
+                getEditorModel().loaded = false;
                 loadingState.setValue(Boolean.TRUE);
                 EffectDownloader.download(requireContext(), effectKey,
                         new DispatchingCallback(this,13));
@@ -155,42 +155,42 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
      * so binding is never half-filled.
      */
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.frag_xmas, container, false);
         int id = R.id.btnCancel;
-        ImageButton findChildViewById = (ImageButton) ViewBindingUtils.findChildViewById(inflate, id);
+        ImageButton findChildViewById = (ImageButton) ViewBindings.findChildViewById(inflate, id);
         if (findChildViewById != null) {
             id = R.id.btnSave;
-            ImageButton findChildViewById2 = (ImageButton) ViewBindingUtils.findChildViewById(inflate, id);
+            ImageButton findChildViewById2 = (ImageButton) ViewBindings.findChildViewById(inflate, id);
             if (findChildViewById2 != null) {
                 // The progress HUD is bound through ProgressOverlay rather than kept as a plain
                 // view.
                 id = R.id.hudInProgress;
-                View findChildViewById3 = ViewBindingUtils.findChildViewById(inflate, id);
+                View findChildViewById3 = ViewBindings.findChildViewById(inflate, id);
                 if (findChildViewById3 != null) {
                     ProgressOverlay bindWidget = ProgressOverlay.bind(findChildViewById3);
                     id = R.id.photoEditorView;
                     PhotoEditorView photoEditorView =
-                            (PhotoEditorView) ViewBindingUtils.findChildViewById(inflate, id);
+                            (PhotoEditorView) ViewBindings.findChildViewById(inflate, id);
                     if (photoEditorView != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                         if (recyclerView != null) {
                             id = R.id.rlContainer;
                             RelativeLayout rlContainer =
-                                    (RelativeLayout) ViewBindingUtils.findChildViewById(inflate, id);
+                                    (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                             if (rlContainer != null) {
                                 id = R.id.toolControl;
                                 LinearLayout toolControl =
-                                        (LinearLayout) ViewBindingUtils.findChildViewById(inflate, id);
+                                        (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                 if (toolControl != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) ViewBindingUtils.findChildViewById(inflate, id);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (txtTitle != null) {
                                         EditorBinding binding5 = new EditorBinding(
                                                 (RelativeLayout) inflate,
                                                 findChildViewById, findChildViewById2, bindWidget,
-                                                photoEditorView, recyclerView, rlContainer, toolControl, txtTitle, 6);
+                                                photoEditorView, recyclerView, rlContainer, toolControl, txtTitle);
                                         binding = binding5;
                                         RelativeLayout root = binding5.getRoot();
                                         return root;
@@ -210,9 +210,7 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag Fragment checks after onDestroyView, since the super method is not called
-        // here.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;      // view destroyed
     }
 
@@ -261,8 +259,8 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
         if (id != null && id.intValue() == R.id.btnSave) {
             this.saveRequested = true;
             PhotoEditorOptions saveSettings = new PhotoEditorOptions();
-            saveSettings.includeBackground = true;
-            saveSettings.includeEffects = true;
+            saveSettings.transparencyEnabled = true;
+            saveSettings.clearViewsEnabled = true;
 
             /* Ask the editor to export */
             photoEditor.saveAsBitmap(saveSettings.build(), new CallbackDispatcher(this,25));

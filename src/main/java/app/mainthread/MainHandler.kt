@@ -4,17 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
 
     init {
         // Built eagerly on the main looper; a failure yields null and the result is not kept.
         val mainContext = runCatching {
-            HandlerContext(
-                createMainHandler(
-                    Looper.getMainLooper()
-                )
-            )
+            createMainHandler(
+                Looper.getMainLooper()
+            ).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -4,7 +4,7 @@ package app.model;
  * Value class of twelve nullable fields. equals, hashCode and toString all cover the same twelve
  * fields in declaration order, so a field added to one must be added to all three.
  */
-public final class AndroidClientInfo extends j3.a_2 {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
 
     public final Integer sdkVersion;
     public final String model;
@@ -35,13 +35,73 @@ public final class AndroidClientInfo extends j3.a_2 {
     }
 
     @Override
+    public Integer getSdkVersion() {
+        return sdkVersion;
+    }
+
+    @Override
+    public String getModel() {
+        return model;
+    }
+
+    @Override
+    public String getHardware() {
+        return hardware;
+    }
+
+    @Override
+    public String getDevice() {
+        return device;
+    }
+
+    @Override
+    public String getProduct() {
+        return product;
+    }
+
+    @Override
+    public String getOsBuild() {
+        return osBuild;
+    }
+
+    @Override
+    public String getManufacturer() {
+        return manufacturer;
+    }
+
+    @Override
+    public String getFingerprint() {
+        return fingerprint;
+    }
+
+    @Override
+    public String getLocale() {
+        return locale;
+    }
+
+    @Override
+    public String getCountry() {
+        return country;
+    }
+
+    @Override
+    public String getMccMnc() {
+        return mccMnc;
+    }
+
+    @Override
+    public String getApplicationBuild() {
+        return applicationBuild;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        // The casts below assume every j3.a_2 passed in is an AndroidClientInfo.
-        if (o instanceof j3.a_2) {
-            j3.a_2 that = (j3.a_2) o;
+        // The casts below assume every cct AndroidClientInfo passed in is this one.
+        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo that = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             Integer sdkVersion = this.sdkVersion;
             // Each field is compared null-safely: two nulls match, while null against a value does
             // not. The checks stop at the first mismatch.

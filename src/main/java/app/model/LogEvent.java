@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 import java.util.Arrays;
 
 /**
  * Event record with final fields. The sourceExtension array is compared and hashed by content, not
  * by identity.
  */
-public final class LogEvent extends j3.s {
+public final class LogEvent extends com.google.android.datatransport.cct.internal.LogEvent {
 
     public final long eventTimeMs;
     public final Integer eventCode;
@@ -15,9 +17,9 @@ public final class LogEvent extends j3.s {
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
 
-    public final j3.w_2 networkConnectionInfo;
+    public final NetworkConnectionInfo networkConnectionInfo;
 
-    public LogEvent(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, j3.w_2 networkConnectionInfo) {
+    public LogEvent(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, NetworkConnectionInfo networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.eventUptimeMs = eventUptimeMs;
@@ -28,13 +30,48 @@ public final class LogEvent extends j3.s {
     }
 
     @Override
+    public long getEventTimeMs() {
+        return eventTimeMs;
+    }
+
+    @Override
+    public Integer getEventCode() {
+        return eventCode;
+    }
+
+    @Override
+    public long getEventUptimeMs() {
+        return eventUptimeMs;
+    }
+
+    @Override
+    public byte[] getSourceExtension() {
+        return sourceExtension;
+    }
+
+    @Override
+    public String getSourceExtensionJsonProto3() {
+        return sourceExtensionJsonProto3;
+    }
+
+    @Override
+    public long getTimezoneOffsetSeconds() {
+        return timezoneOffsetSeconds;
+    }
+
+    @Override
+    public NetworkConnectionInfo getNetworkConnectionInfo() {
+        return networkConnectionInfo;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof j3.s) {
-            j3.s other = (j3.s) o;
-            // Every j3.s reaching this point is cast to LogEvent, so other subclasses are not
+        if (o instanceof com.google.android.datatransport.cct.internal.LogEvent) {
+            com.google.android.datatransport.cct.internal.LogEvent other = (com.google.android.datatransport.cct.internal.LogEvent) o;
+            // Every cct LogEvent reaching this point is cast to LogEvent, so other subclasses are not
             // expected here.
             LogEvent that = (LogEvent) other;
             if (this.eventTimeMs == that.eventTimeMs) {
@@ -48,8 +85,8 @@ public final class LogEvent extends j3.s {
                             String json = this.sourceExtensionJsonProto3;
                             if (json != null ? json.equals(otherJson) : otherJson == null) {
                                 if (this.timezoneOffsetSeconds == that.timezoneOffsetSeconds) {
-                                    j3.w_2 otherInfo = that.networkConnectionInfo;
-                                    j3.w_2 info = this.networkConnectionInfo;
+                                    NetworkConnectionInfo otherInfo = that.networkConnectionInfo;
+                                    NetworkConnectionInfo info = this.networkConnectionInfo;
                                     if (info != null ? info.equals(otherInfo) : otherInfo == null) {
                                         return true;
                                     }
@@ -79,7 +116,7 @@ public final class LogEvent extends j3.s {
         int extensionHash = (((((timeHash ^ ((int) (eventUptimeMs ^ (eventUptimeMs >>> 32)))) * 1000003) ^ Arrays.hashCode(this.sourceExtension)) * 1000003) ^ (this.sourceExtensionJsonProto3 == null ? 0 : this.sourceExtensionJsonProto3.hashCode())) * 1000003;
         long timezoneOffsetSeconds = this.timezoneOffsetSeconds;
         int offsetHash = (extensionHash ^ ((int) (timezoneOffsetSeconds ^ (timezoneOffsetSeconds >>> 32)))) * 1000003;
-        j3.w_2 info = this.networkConnectionInfo;
+        NetworkConnectionInfo info = this.networkConnectionInfo;
         if (info != null) {
             infoHash = info.hashCode();
         }

@@ -8,42 +8,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.emoji2.text.n_2;
-
 import appopenads.ResultCallback;
 
 import b6.h_2;
 
-import callbacks.CompositeTask;
-
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.ActionCodeSettings;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.common.k_2;
-import com.google.firebase.crashlytics.internal.settings.Settings;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.connection.RequestResultCallback;
-import com.google.firebase.database.core.Repo;
-import com.google.firebase.database.core.UserWriteRecord;
-import com.google.firebase.database.tubesock.WebSocket;
-import com.google.firebase.database.tubesock.WebSocketEventHandler;
-import com.google.firebase.database.tubesock.WebSocketException;
-import com.google.firebase.database.tubesock.WebSocketMessage;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.installations.internal.FidListener;
-import com.google.firebase.installations.internal.FidListenerHandle;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
-import connection.BackgroundState;
-import connection.ConnectionHolder;
-
-import data.ContextHolder;
+import data.DatabaseAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,25 +31,16 @@ import java.util.concurrent.Executors;
 
 import photo.filter.BitmapReadyListener;
 
-import tasks.EventRunnable;
-
-import text.Strings;
-
-import util.GradientFactory;
-
 /** What {@code primary} and {@code secondary} hold depends on {@code kind}. */
 public final class MultiPurposeHandler
     implements Continuation,
-        SuccessContinuation,
-        WebSocketEventHandler,
-        RequestResultCallback,
-        FidListenerHandle,
         BitmapReadyListener {
 
     /**
-     * Selects which casts of primary and secondary apply. The kinds set here are 0 (review), 5
-     * (websocket), 7 (file lock), 9 (context) and 15 (executor). Other kinds come from the generic
-     * constructors.
+     * Selects which casts of primary and secondary apply. The kinds set here are 0 (review), 7
+     * (file lock), 9 (database) and 15 (executor). Other kinds come from the generic constructors.
+     * The Firebase SDK bodies R8 merged in here (kinds 1, 3, 5, ...) are kept apart in
+     * MultiPurposeHandlerSdkParts.java, outside the build.
      */
     public int kind;
     public final Object secondary;
@@ -125,19 +89,10 @@ public final class MultiPurposeHandler
         }
     }
 
-    public MultiPurposeHandler(ConnectionHolder connectionHolder, WebSocket webSocket) {
-        this.kind = 5;
-        this.primary = connectionHolder;
-        this.secondary = webSocket;
-        // After this call, socket events reach this instance's onOpen, onMessage, onClose and
-        // onError handlers.
-        webSocket.setEventHandler(this);
-    }
-
     public MultiPurposeHandler(Context context) {
         this.kind = 9;
         // primary stays null here, which isDatabaseOpen and closeResources treat as "not open".
-        this.secondary = new ContextHolder(context);
+        this.secondary = new DatabaseAdapter(context);
     }
 
     public MultiPurposeHandler() {
@@ -159,14 +114,11 @@ public final class MultiPurposeHandler
     }
 
     /**
-     * Kind 5 closes the socket. Every other kind treats primary as an SQLiteDatabase. A null or
+     * Treats primary as an SQLiteDatabase. A null or
      * already-closed database is skipped, so repeated calls are harmless.
      */
     public final void closeResources() {
         switch (kind) {
-            case 5:
-                ((WebSocket) this.secondary).close();
-                return;
             default:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.primary;
                 if (sQLiteDatabase != null && sQLiteDatabase.isOpen()) {
@@ -192,7 +144,19 @@ public final class MultiPurposeHandler
     }
 
     public final void submitTask(Callable callable, ResultCallback resultCallback) {
-        ((Executor) this.secondary).execute(new n_2(callable, this, resultCallback, 3));
+        ((Executor) this.secondary).execute(() -> {
+            // The callable runs on the worker; its result (or null after a failure) is handed to
+            // the callback on the main thread.
+            Object result;
+            try {
+                result = callable.call();
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = null;
+            }
+            Object finalResult = result;
+            ((Handler) this.primary).post(() -> resultCallback.onResult(finalResult));
+        });
     }
 
     public final boolean isDatabaseOpen() {
@@ -206,41 +170,6 @@ public final class MultiPurposeHandler
         return false;
     }
 
-    /**
-     * Kind 3 expects app settings. Null settings end the chain with a null result instead of
-     * failing, and cached reports are not sent.
-     */
-    @Override
-    public final Task then(Object value) {
-        switch (kind) {
-            case 3:
-                Settings settings = (Settings) value;
-                if (settings == null) {
-                    Logger.getLogger().w("Received null app settings at app startup. Cannot send cached reports");
-                    return Tasks.forResult(null);
-                }
-                k_2.b((k_2) ((MultiPurposeHandler) ((CompositeTask) this.primary).owner).primary);
-                ((k_2) ((MultiPurposeHandler) ((CompositeTask) this.primary).owner).primary).l.sendReports((Executor) this.secondary);
-                ((k_2) ((MultiPurposeHandler) ((CompositeTask) this.primary).owner).primary).q.trySetResult(null);
-                return Tasks.forResult(null);
-            default:
-                Boolean bool = (Boolean) value;
-                // Other kinds submit the Boolean, wrapped in a kind-8 CompositeTask, to e.
-                return ((k_2) this.primary).e.submitTask(new CompositeTask(this, bool, 8));
-        }
-    }
-
-    public MultiPurposeHandler(ConnectionHolder connectionHolder, WebSocket webSocket, int kind) {
-        this(connectionHolder, webSocket);
-        this.kind = 5;
-    }
-
-    public MultiPurposeHandler(ReviewManager reviewManager) {
-        this.kind = 0;
-        this.primary = new Handler(Looper.getMainLooper());
-        this.secondary = reviewManager;
-    }
-
     public MultiPurposeHandler(Object secondary, Object primary, int kind) {
         this.kind = kind;
         this.secondary = secondary;
@@ -250,13 +179,6 @@ public final class MultiPurposeHandler
     @Override
     public final Object then(Task task) throws Exception {
         switch (kind) {
-            case 1:
-                GetTokenResult result = (GetTokenResult) task.getResult();
-                FirebaseAuth auth = FirebaseAuth.getInstance(((FirebaseUser) this.primary).zza());
-                String token = result.getToken();
-                // Stops a null token before it reaches zzk.
-                GradientFactory.checkNotNull(token);
-                return auth.zzk((ActionCodeSettings) this.secondary, token);
             default:
                 return ((Callable) this.secondary).call();
         }
@@ -281,55 +203,5 @@ public final class MultiPurposeHandler
             isEmpty = true;
         }
         return isEmpty;
-    }
-
-    @Override
-    public final void onRequestResult(String code, String message) {
-        // The write is warned about, then acknowledged. Acknowledging also reruns pending
-        // transactions.
-        DatabaseError fromErrorCode = Repo.fromErrorCode(code, message);
-        ((Repo) this.primary).warnIfWriteFailed("Persisted write", ((UserWriteRecord) this.secondary).getPath(), fromErrorCode);
-        ((Repo) this.primary).ackWriteAndRerunTransactions(((UserWriteRecord) this.secondary).getWriteId(), ((UserWriteRecord) this.secondary).getPath(), fromErrorCode);
-    }
-
-    @Override
-    public final void unregister() {
-        // Removal happens while holding the FirebaseInstallations instance's monitor.
-        synchronized (((FirebaseInstallations) this.primary)) {
-            ((FirebaseInstallations) this.primary).fidListeners.remove((FidListener) this.secondary);
-        }
-    }
-
-    @Override
-    public final void onClose() {
-        ((ConnectionHolder) this.primary).executor.execute(new BackgroundState(this, 1));
-    }
-
-    @Override
-    public final void onError(WebSocketException webSocketException) {
-        ((ConnectionHolder) this.primary).executor.execute(new EventRunnable(9, this, webSocketException));
-    }
-
-    @Override
-    public final void onLogMessage(String message) {
-        // Checking logsDebug first skips building the string when debug logging is off.
-        if (((ConnectionHolder) this.primary).logger.logsDebug()) {
-            ((ConnectionHolder) this.primary).logger.debug(Strings.concat("Tubesock: ", message));
-        }
-    }
-
-    @Override
-    public final void onMessage(WebSocketMessage webSocketMessage) {
-        // The text is read here, and processing is queued on the connection executor.
-        String text = webSocketMessage.getText();
-        if (((ConnectionHolder) this.primary).logger.logsDebug()) {
-            ((ConnectionHolder) this.primary).logger.debug(Strings.concat("ws message: ", text));
-        }
-        ((ConnectionHolder) this.primary).executor.execute(new EventRunnable(8, this, text));
-    }
-
-    @Override
-    public final void onOpen() {
-        ((ConnectionHolder) this.primary).executor.execute(new BackgroundState(this, 0));
     }
 }

@@ -1,6 +1,6 @@
 package app.signin;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
@@ -9,7 +9,7 @@ import app.common.Equality;
 /**
  * Sign-in options with every setting left unset.
  */
-public final class DefaultSignInOptions implements e_2 {
+public final class DefaultSignInOptions implements Api.ApiOptions.Optional {
   public static final DefaultSignInOptions INSTANCE = new DefaultSignInOptions();
 
   @Override

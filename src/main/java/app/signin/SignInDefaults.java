@@ -1,18 +1,17 @@
 package app.signin;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
-
-import app.api.ClientBuilder;
+import com.google.android.gms.signin.zad;
 
 /**
  * Holds a shared client builder, created once when the class loads.
  */
 public abstract class SignInDefaults {
-  public static final ClientBuilder config = new ClientBuilder(6);
+  public static final Api.AbstractClientBuilder config = zad.zac;
 
   static {
-    new ClientBuilder(7);
-    new Scope(1, "profile");
-    new Scope(1, "email");
+    new Scope("profile");
+    new Scope("email");
   }
 }

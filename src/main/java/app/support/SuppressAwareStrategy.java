@@ -1,9 +1,11 @@
 package app.support;
 
-import b6.h_2;
-import platform.PlatformStrategy;
+import android.os.Build;
 
-public class SuppressAwareStrategy extends PlatformStrategy {
+import b6.h_2;
+import kotlin.internal.PlatformImplementations;
+
+public class SuppressAwareStrategy extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         h_2.n(cause, "cause");
@@ -13,7 +15,7 @@ public class SuppressAwareStrategy extends PlatformStrategy {
         boolean result = true;
         // A null version counts as new enough. Only a known version below 19 falls back to the
         // parent behaviour.
-        Integer version = SdkVersion.value;
+        Integer version = Build.VERSION.SDK_INT;
         if (version != null && version < 19)
             result = false;
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import app.adapter.BorderStyleSelector;
 import app.base.NullChecks;
-import app.base.SheetFragment;
+import androidx.fragment.app.DialogFragment;
 import app.ui.binding.EditorPanelBinding;
-import app.ui.binding.FilterPanelBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.InputRowBinding;
 import app.editor.AddTextDialog;
 import app.editor.AdjustImageFragment;
@@ -23,11 +23,9 @@ import app.editor.CountryListDialog;
 import app.editor.LanguageDialog;
 import app.editor.LinientFragment;
 import app.editor.NeonBorderFragment;
-import app.editor.SearchListDialog;
 import app.editor.TextInputListener;
-import app.layout.AddTextBinding;
-import app.snackbar.SnackbarHolder;
-import app.snackbar.TransientBar;
+import app.ui.binding.AddTextBinding;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One click listener for several unrelated targets. The kind chooses the branch and also fixes the
@@ -47,52 +45,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     int kind = this.kind;
     Object recipient = this.target;
     switch (kind) {
-      case 0:
-        ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) recipient;
-        EditText editText = clearTextEndIconDelegate.editText;
-        // With no EditText attached, the click does nothing, and the icon state is not refreshed
-        // either.
-        if (editText != null) {
-          Editable text = editText.getText();
-          if (text != null) {
-            text.clear();
-          }
-          clearTextEndIconDelegate.refreshIconState();
-        }
-        return;
-      case 1:
-        DropdownMenuEndIconDelegate dropdownMenuEndIconDelegate =
-            (DropdownMenuEndIconDelegate) recipient;
-        dropdownMenuEndIconDelegate.showHideDropdown();
-        return;
-      case 2:
-        PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) recipient;
-        TextView textView = passwordToggleDelegate.editText;
-        if (textView != null) {
-          // Swapping the transformation method moves the cursor, so the selection end is saved
-          // first and put back afterwards. A negative value means there is no selection, and it is
-          // not restored.
-          int selectionEnd = textView.getSelectionEnd();
-          TextView textView2 = passwordToggleDelegate.editText;
-          boolean showingText =
-              textView2 != null
-                  && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-          // A field masked by PasswordTransformationMethod is unmasked. Any other state gets the
-          // mask applied.
-          if (showingText) {
-	          passwordToggleDelegate.editText.setTransformationMethod(null);
-          } else {
-	          passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-          }
-
-          boolean hasSelection = selectionEnd >= 0;
-          if (hasSelection) {
-	          passwordToggleDelegate.editText.setSelection(selectionEnd);
-          }
-          
-          passwordToggleDelegate.refreshIconState();
-        }
-        return;
       case 3:
         BorderStyleSelector selector = (BorderStyleSelector) recipient;
         NullChecks.checkNotNullParameter(selector, "this$0");
@@ -108,10 +60,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         int noFlag = AdjustImageFragment.NO_FLAG;
         NullChecks.checkNotNullParameter(editorFragment, "this$0");
         // The effect name is set before the render request, so the next frame uses it.
-        editorFragment.effect = "android.media.effect.effects.NegativeEffect";
+        editorFragment.effectType = "android.media.effect.effects.NegativeEffect";
         EditorPanelBinding activityEditorBinding = editorFragment.binding;
         if (activityEditorBinding != null) {
-            ((GLSurfaceView) activityEditorBinding.glSurface).requestRender();
+            ((GLSurfaceView) activityEditorBinding.flipButton).requestRender();
             return;
         } else {
             // A null binding throws here. The throw null line is never reached; it only ends the
@@ -121,13 +73,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
 
     case 5:
-        SheetFragment borderSheet = (BorderFragment) recipient;
+        DialogFragment borderSheet = (BorderFragment) recipient;
         int borderPosition = BorderFragment.DEFAULT_BORDER_POSITION;
         NullChecks.checkNotNullParameter(borderSheet, "this$0");
         borderSheet.dismiss();
         return;
     case 6:
-        SheetFragment colorSheet = (ColorPickerDialog) recipient;
+        DialogFragment colorSheet = (ColorPickerDialog) recipient;
         int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(colorSheet, "this$0");
         colorSheet.dismiss();
@@ -146,14 +98,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             throw null;
         }
     case 8:
-        SheetFragment languageSheet = (LanguageDialog) recipient;
+        DialogFragment languageSheet = (DialogFragment) recipient;
         int languageIndex = LanguageDialog.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(languageSheet, "this$0");
         languageSheet.dismiss();
         return;
     case 9:
-        SearchListDialog searchListDialog = (SearchListDialog) recipient;
-        int searchIndex = SearchListDialog.DEFAULT_INDEX;
+        LanguageDialog searchListDialog = (LanguageDialog) recipient;
+        int searchIndex = LanguageDialog.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(searchListDialog, "this$0");
         InputRowBinding searchBinding = searchListDialog.binding;
         if (searchBinding != null) {
@@ -167,9 +119,9 @@ public final class ClickDispatcher implements View.OnClickListener {
       LinientFragment effectFragment = (LinientFragment) recipient;
       int effectIndex = LinientFragment.DEFAULT_INDEX;
       NullChecks.checkNotNullParameter(effectFragment, "this$0");
-      FilterPanelBinding filterPanelBinding = effectFragment.binding;
+      ToolbarBinding filterPanelBinding = effectFragment.binding;
       NullChecks.checkNotNull(filterPanelBinding);
-      filterPanelBinding.thumbnailImage.animate().rotation(0.0f).rotationBy(45.0f).start();
+      filterPanelBinding.extraButton.animate().rotation(0.0f).rotationBy(45.0f).start();
       // Step the gradient angle by 45 degrees, wrapping back to 0 at a full turn.
       effectFragment.mode += 45;
       if (effectFragment.mode >= 360) {
@@ -211,10 +163,10 @@ public final class ClickDispatcher implements View.OnClickListener {
       NullChecks.checkNotNull(inputMethodManager);
       // The keyboard is hidden before the text is read, so it closes even when nothing is entered.
       inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-      textDialog.onStart(false, false);
+      textDialog.dismiss();
       AddTextBinding addTextBinding = textDialog.binding;
       if (addTextBinding != null) {
-          String text = ((EditText) addTextBinding.textInput).getText().toString();
+          String text = ((EditText) addTextBinding.edtText).getText().toString();
             // Empty text, or no listener, returns without delivering anything.
             if (!TextUtils.isEmpty(text)) {
               TextInputListener dialogListener = textDialog.dialogListener;
@@ -228,11 +180,11 @@ public final class ClickDispatcher implements View.OnClickListener {
           NullChecks.throwUninitialized("binding");
           throw null;
       }
-    // Every kind above 12 lands here, and its target must be a SnackbarHolder.
+    // Every kind above 12 lands here, and its target must be a Snackbar.
     default:
-      final TransientBar snack = (SnackbarHolder) recipient;
+      final Snackbar snack = (Snackbar) recipient;
       NullChecks.checkNotNullParameter(snack, "$snack");
-      snack.dispatchDismiss(3);
+      snack.dismiss();
       return;
     }
   }

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.u3_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class ErrorSavedState extends app.state.ViewSavedState {
+public final class ErrorSavedState extends AbsSavedState {
   public static final Parcelable.Creator<ErrorSavedState> CREATOR = new u3_2(11);
   public CharSequence error;
   public boolean errorShown;
@@ -33,7 +34,7 @@ public final class ErrorSavedState extends app.state.ViewSavedState {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(superState, flags);
+    dest.writeParcelable(getSuperState(), flags);
     TextUtils.writeToParcel(error, dest, flags);
     dest.writeInt(errorShown ? 1 : 0);
   }

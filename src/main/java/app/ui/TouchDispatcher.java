@@ -10,11 +10,11 @@ import com.pn.circleprofilepicture.ShapeBackgroundActivity;
 
 import app.base.NullChecks;
 import app.ui.binding.AdjustPanelBinding;
-import app.binding.BorderBinding;
-import app.binding.BorderPanelBinding;
+import app.ui.binding.FilterPanelBinding;
+import app.ui.binding.NeonBorderBinding;
 import app.ui.binding.EditImageBinding;
-import app.binding.ShapeBackgroundBinding;
-import app.editor.AdjustPanelFragment;
+import app.ui.binding.MainLayoutBinding;
+import app.editor.ArcBorderFragment;
 import app.editor.BorderFragment2;
 import app.editor.MultiColorBorderFragment;
 import app.editor.NeonBorderFragment;
@@ -40,35 +40,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
     int kind = this.kind;
     Object recipient = this.target;
     switch (kind) {
-      case 0:
-        DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) recipient;
-
-        // Only the release acts. Press, move and cancel pass through unchanged.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-          long clickInterval = System.currentTimeMillis() - dropdownDelegate.dropdownPopupActivatedAt;
-
-          // Example: a release 120 ms after the last toggle keeps the dirty flag. A release 450 ms
-          // later, or one where the clock went backwards (a negative interval), clears the flag
-          // before toggling.
-          boolean isClickTooLong = (clickInterval < 0 || clickInterval > 300);
-
-          if (isClickTooLong) {
-            dropdownDelegate.dropdownPopupDirty = false;
-          }
-
-          dropdownDelegate.showHideDropdown();
-          // The flag and the timestamp are set after toggling, so the next release is measured
-          // from this one.
-          dropdownDelegate.dropdownPopupDirty = true;
-          dropdownDelegate.dropdownPopupActivatedAt = System.currentTimeMillis();
-        }
-
-        // Returning false leaves the touch to the view's own handling.
-        return false;
-
       case 1:
         ShapeBackgroundActivity backgroundActivity = (ShapeBackgroundActivity) recipient;
-        int backgroundIndex = ShapeBackgroundActivity.DEFAULT_INDEX;
+        int backgroundIndex = ShapeBackgroundActivity.initialValue;
         NullChecks.checkNotNullParameter(backgroundActivity, "this$0");
         
         // Press fades the three controls out and release fades them back in. Any other action,
@@ -76,23 +50,23 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int action = event.getAction();
         switch (action) {
           case MotionEvent.ACTION_DOWN:
-            ShapeBackgroundBinding shapeBinding = backgroundActivity.binding;
+            MainLayoutBinding shapeBinding = backgroundActivity.binding;
             // The binding is read again and null-checked before each control, so a binding cleared
             // mid-gesture throws instead of touching old views.
             NullChecks.checkNotNull(shapeBinding);
-            LinearLayout controlToolbar = (LinearLayout) shapeBinding.controlToolbar;
+            LinearLayout controlToolbar = (LinearLayout) shapeBinding.bottomLayout;
             NullChecks.checkNotNullExpression(controlToolbar, "binding.controlToolbar");
             // The press passes 1 then 0 and the release passes 0 then 1, so the two calls mirror
             // each other.
             BitmapUtils.fadeView(controlToolbar, 1.0f, 0.0f);
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
-            RelativeLayout customToolbar = shapeBinding.customToolbar;
+            RelativeLayout customToolbar = shapeBinding.scrollRoot;
             NullChecks.checkNotNullExpression(customToolbar, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar, 1.0f, 0.0f);
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
-            ImageButton btnTogglePreview = (ImageButton) shapeBinding.btnTogglePreview;
+            ImageButton btnTogglePreview = (ImageButton) shapeBinding.actionButton;
             NullChecks.checkNotNullExpression(btnTogglePreview, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview, 1.0f, 0.0f);
             break;
@@ -100,17 +74,17 @@ public final class TouchDispatcher implements View.OnTouchListener {
           case MotionEvent.ACTION_UP:
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
-            customToolbar = shapeBinding.customToolbar;
+            customToolbar = shapeBinding.scrollRoot;
             NullChecks.checkNotNullExpression(customToolbar, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar, 0.0f, 1.0f);
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
-            controlToolbar = (LinearLayout) shapeBinding.controlToolbar;
+            controlToolbar = (LinearLayout) shapeBinding.bottomLayout;
             NullChecks.checkNotNullExpression(controlToolbar, "binding.controlToolbar");
             BitmapUtils.fadeView(controlToolbar, 0.0f, 1.0f);
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
-            btnTogglePreview = (ImageButton) shapeBinding.btnTogglePreview;
+            btnTogglePreview = (ImageButton) shapeBinding.actionButton;
             NullChecks.checkNotNullExpression(btnTogglePreview, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview, 0.0f, 1.0f);
             break;
@@ -121,8 +95,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
       case 2:
         // Same press and release fade as case 1, applied to the adjust panel's binding.
-        AdjustPanelFragment adjustPanelFragment = (AdjustPanelFragment) recipient;
-        int adjustFlag = AdjustPanelFragment.DEFAULT_FLAG;
+        ArcBorderFragment adjustPanelFragment = (ArcBorderFragment) recipient;
+        int adjustFlag = ArcBorderFragment.DEFAULT_START;
         NullChecks.checkNotNullParameter(adjustPanelFragment, "this$0");
 
         // Only DOWN and UP act. Every other action falls through with no change.
@@ -131,38 +105,38 @@ public final class TouchDispatcher implements View.OnTouchListener {
           case MotionEvent.ACTION_DOWN:
             AdjustPanelBinding adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            LinearLayout controlToolbar = adjustBinding.controlToolbar;
+            LinearLayout controlToolbar = adjustBinding.container;
             NullChecks.checkNotNullExpression(controlToolbar, "binding.controlToolbar");
             BitmapUtils.fadeView(controlToolbar, 1.0f, 0.0f);
 
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            RelativeLayout customToolbar = adjustBinding.customToolbar;
+            RelativeLayout customToolbar = adjustBinding.rootLayout;
             NullChecks.checkNotNullExpression(customToolbar, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar, 1.0f, 0.0f);
 
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            ImageButton btnTogglePreview = adjustBinding.btnTogglePreview;
+            ImageButton btnTogglePreview = adjustBinding.thirdButton;
             NullChecks.checkNotNullExpression(btnTogglePreview, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview, 1.0f, 0.0f);
             break;
           case MotionEvent.ACTION_UP:
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            customToolbar = adjustBinding.customToolbar;
+            customToolbar = adjustBinding.rootLayout;
             NullChecks.checkNotNullExpression(customToolbar, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar, 0.0f, 1.0f);
 
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            controlToolbar = adjustBinding.controlToolbar;
+            controlToolbar = adjustBinding.container;
             NullChecks.checkNotNullExpression(controlToolbar, "binding.controlToolbar");
             BitmapUtils.fadeView(controlToolbar, 0.0f, 1.0f);
 
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
-            btnTogglePreview = adjustBinding.btnTogglePreview;
+            btnTogglePreview = adjustBinding.thirdButton;
             NullChecks.checkNotNullExpression(btnTogglePreview, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview, 0.0f, 1.0f);
             break;
@@ -179,38 +153,38 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int action2 = event.getAction();
         switch (action2) {
           case MotionEvent.ACTION_DOWN:
-            BorderPanelBinding borderBinding = borderFragment2.binding;
+            FilterPanelBinding borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            LinearLayout controlToolbar2 = borderBinding.controlToolbar;
+            LinearLayout controlToolbar2 = borderBinding.container;
             NullChecks.checkNotNullExpression(controlToolbar2, "binding.controlToolbar");
             BitmapUtils.fadeView(controlToolbar2, 1.0f, 0.0f);
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            RelativeLayout customToolbar2 = borderBinding.customToolbar;
+            RelativeLayout customToolbar2 = borderBinding.rootLayout;
             NullChecks.checkNotNullExpression(customToolbar2, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar2, 1.0f, 0.0f);
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            ImageButton btnTogglePreview2 = borderBinding.btnTogglePreview;
+            ImageButton btnTogglePreview2 = borderBinding.thirdButton;
             NullChecks.checkNotNullExpression(btnTogglePreview2, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview2, 1.0f, 0.0f);
             break;
           case MotionEvent.ACTION_UP:
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            customToolbar2 = borderBinding.customToolbar;
+            customToolbar2 = borderBinding.rootLayout;
             NullChecks.checkNotNullExpression(customToolbar2, "binding.customToolbar");
             BitmapUtils.fadeView(customToolbar2, 0.0f, 1.0f);
 
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            controlToolbar2 = borderBinding.controlToolbar;
+            controlToolbar2 = borderBinding.container;
             NullChecks.checkNotNullExpression(controlToolbar2, "binding.controlToolbar");
             BitmapUtils.fadeView(controlToolbar2, 0.0f, 1.0f);
                     
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
-            btnTogglePreview2 = borderBinding.btnTogglePreview;
+            btnTogglePreview2 = borderBinding.thirdButton;
             NullChecks.checkNotNullExpression(btnTogglePreview2, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview2, 0.0f, 1.0f);
             break;
@@ -273,7 +247,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int action4 = event.getAction();
         switch (action4) {
             case MotionEvent.ACTION_DOWN:
-              BorderBinding neonBinding = neonBorderFragment.binding;
+              NeonBorderBinding neonBinding = neonBorderFragment.binding;
               NullChecks.checkNotNull(neonBinding);
               LinearLayout controlToolbar4 = neonBinding.controlToolbar;
               NullChecks.checkNotNullExpression(controlToolbar4, "binding.controlToolbar");

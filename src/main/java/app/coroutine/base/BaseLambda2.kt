@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine.base
 
-import app.coroutine.Continuation2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 /**
- * Same arity-2 lambda behaviour as FinalBaseLambda2, but on SimpleContinuation and overridable.
+ * Same arity-2 lambda behaviour as FinalBaseLambda2, but on ContinuationImpl and overridable.
  */
-abstract class BaseLambda2(completion: Continuation2?) : SimpleContinuation(completion), FunctionBase<Any?> {
+abstract class BaseLambda2(completion: Continuation<Any?>?) : ContinuationImpl(completion), FunctionBase<Any?> {
 
     override val arity: Int
         get() = 2

@@ -8,7 +8,6 @@ import b6.h_2;
  */
 public final class Emoji {
     public static final String TABLE_NAME = "Emoji";
-    public static final EmojiCompanion Companion = new EmojiCompanion(null);
     private String code = "";
     private int no;
     private String type = "";

@@ -3,7 +3,7 @@ package app.gradient.model;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import app.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Either an ad slot from getAdInstance (isAd true, no uri) or a file image from getInstance.

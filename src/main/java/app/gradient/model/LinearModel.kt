@@ -1,6 +1,6 @@
 package app.gradient.model
 
-import app.gradient.util.randomColor
+import b6.h_2.M as randomColor
 import java.util.Random
 
 data class LinearModel(

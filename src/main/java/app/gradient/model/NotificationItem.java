@@ -6,7 +6,7 @@ import b6.h_2;
  * Mutable notification record. String fields start empty, not null, and their setters pass each
  * new value through h_2.n before storing it. date starts at 0, while id starts null.
  */
-public final class NotificationItem {
+public class NotificationItem {
     private String body = "";
     private Long date = 0L;
     private Integer id;

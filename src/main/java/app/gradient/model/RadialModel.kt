@@ -1,7 +1,7 @@
 package app.gradient.model
 
 import android.graphics.Shader
-import app.gradient.util.randomColor
+import b6.h_2.M as randomColor
 import java.util.Random
 
 data class RadialModel(

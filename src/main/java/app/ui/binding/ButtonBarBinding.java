@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
 import hud.ProgressOverlay;
@@ -74,5 +78,25 @@ public final class ButtonBarBinding {
     this.frameLayout = frameLayout;
     this.hudBinding = hudBinding;
     this.editorView = editorView;
+  }
+
+  /** Binds layout/activity_mothers_day; throws naming the first required view that is missing. */
+  public static ButtonBarBinding bind(View root) {
+    int[] ids = {R.id.btnAddImg, R.id.btnBgColor, R.id.btnBorder, R.id.btnCancel, R.id.btnColor, R.id.btnEmoji,
+        R.id.btnFont, R.id.btnMessage, R.id.btnSave, R.id.btnTextAlign, R.id.btnTextBG, R.id.btnTextBold,
+        R.id.btnTextItalic, R.id.btnTextStrike, R.id.btnTextUnderline, R.id.flAdContainer, R.id.hudInProgress,
+        R.id.mPhotoEditorView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new ButtonBarBinding((ImageButton) views[0], (ImageButton) views[1], (ImageButton) views[2],
+        (ImageButton) views[3], (ImageButton) views[4], (ImageButton) views[5], (ImageButton) views[6],
+        (ImageButton) views[7], (ImageButton) views[8], (ImageButton) views[9], (Button) views[10],
+        (TextView) views[11], (TextView) views[12], (TextView) views[13], (TextView) views[14],
+        (FrameLayout) views[15], ProgressOverlay.bind(views[16]), (PhotoEditorView) views[17]);
   }
 }

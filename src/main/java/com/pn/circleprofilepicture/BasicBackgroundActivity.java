@@ -1,6 +1,6 @@
 package com.pn.circleprofilepicture;
 
-import progress.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,12 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.a0_2;
 
-import ads.AdGate;
-import ads.BannerView;
-import ads.BaseBannerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.BasicBackgroundCallback;
@@ -40,18 +41,13 @@ import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
 import compat.CompatHelper;
 
-import contract.RequestContract;
-import contract.StartActivityContract;
-
 import app.model.BindingHolder;
 
 import photo.filter.EditorViewState;
-import editor.PhotoEditor;
+import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
 
 import gradients.GradientFactory;
-
-import helper.BackgroundHelper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -76,10 +72,10 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
     public int canvasWidth;
     public BindingHolder binding;
     public Bitmap backgroundBitmap;
-    public BackgroundHelper backgroundHelper;
-    public BannerView adView;
+    public NativeAd backgroundHelper;
+    public AdView adView;
     public FirebaseAnalytics analytics;
-    public AdGate nativeAdLoader;
+    public AdLoader nativeAdLoader;
     public final Paint paint;
     public PhotoEditor photoEditor;
     public SharedPreferences prefs;
@@ -103,10 +99,10 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
     public BasicBackgroundActivity() {
         a0_2 mutableLiveData = new a0_2(false);
         this.permissionState = mutableLiveData;
-        ActivityResultLauncher forRequestPermission = registerForActivityResult(new RequestContract(1), new BasicBackgroundCallback(this, 1));
+        ActivityResultLauncher forRequestPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BasicBackgroundCallback(this, 1));
         AppUtils.checkNotNullExpression(forRequestPermission, "registerForActivityResul\u2026)\n            }\n        }");
         this.permissionLauncher = forRequestPermission;
-        ActivityResultLauncher forPickResult = registerForActivityResult(new StartActivityContract(), new BasicBackgroundCallback(this, 2));
+        ActivityResultLauncher forPickResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BasicBackgroundCallback(this, 2));
         AppUtils.checkNotNullExpression(forPickResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.imagePickerLauncher = forPickResult;
         this.random = new Random();
@@ -266,7 +262,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
                                                                                     // photoEditor is set only here, so it stays null if
                                                                                     // any lookup above failed.
                                                                                     this.photoEditor = new PhotoEditor(builder);
-                                                                                    this.photoEditor.editable = true;
+                                                                                    this.photoEditor.selectable = true;
                                                                                     this.photoEditor.zoomable = false;
                                                                                     // Registered with this activity as the lifecycle
                                                                                     // owner, so the callback is dropped when the
@@ -278,7 +274,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
                                                                                     AppUtils.checkNotNull(sharedPreferences);
                                                                                     // adWidth is 0 when it was never saved.
                                                                                     int adWidth = sharedPreferences.getInt("adWidth", 0);
-                                                                                    BannerView ad = UiHelpers.createBanner(this, adWidth);
+                                                                                    AdView ad = UiHelpers.createBanner(this, adWidth);
                                                                                     this.adView = ad;
                                                                                     BindingHolder binding10 = this.binding;
                                                                                     if (binding10 != null) {
@@ -336,7 +332,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
     public final void onDestroy() {
         // The banner is destroyed before super.onDestroy, and the check skips it when onCreate
         // never created one.
-        BaseBannerView adView2 = this.adView;
+        AdView adView2 = this.adView;
         if (adView2 != null) {
             adView2.destroy();
         }
@@ -346,7 +342,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
     @Override
     public final void onPause() {
         // Pauses the banner before super.onPause, mirroring the resume after super.onResume below.
-        BaseBannerView adView2 = this.adView;
+        AdView adView2 = this.adView;
         if (adView2 != null) {
             adView2.pause();
         }
@@ -369,7 +365,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseBannerView adView2 = this.adView;
+        AdView adView2 = this.adView;
         if (adView2 != null) {
             adView2.resume();
         }
@@ -384,8 +380,8 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
         Boolean bool = Boolean.TRUE;
         this.permissionState.i(bool);
         PhotoEditorOptions options = new PhotoEditorOptions();
-        options.clearViews = bool;
-        options.keepTransparency = bool;
+        options.clearViewsEnabled = bool;
+        options.transparencyEnabled = bool;
         PhotoEditorOptions photoEditorOptions = new PhotoEditorOptions(options);
         // the storage permission is only requested up to API 28
         if (CompatHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1 && Build.VERSION.SDK_INT <= 28) {
@@ -396,6 +392,26 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
         PhotoEditor photoEditor2 = this.photoEditor;
         // Fails here if onCreate did not get far enough to create photoEditor.
         AppUtils.checkNotNull(photoEditor2);
-        photoEditor2.saveImage(photoEditorOptions, null, new TextInputCallback(this, 0));
+        photoEditor2.save(photoEditorOptions, null, new TextInputCallback(this, 0));
+    }
+
+    /** The sizes offered in the spinner (androidx.activity.e_2 names them), shown with spaces for underscores. */
+    public enum WallType {
+        MOBILE,
+        SQUARE,
+        FACEBOOK_COVER,
+        FACEBOOK_SHARE,
+        FACEBOOK_HIGHLIGHTED,
+        FACEBOOK_EVENT,
+        TWITTER_HEADER,
+        TWITTER_IMAGE,
+        INSTAGRAM_IMAGE,
+        INSTAGRAM_STORIES,
+        LINKEDIN_BACKGROUND,
+        LINKEDIN_COMPANY,
+        LINKEDIN_SHARE,
+        LINKEDIN_LIFE_TAB,
+        YOUTUBE_CHANNEL,
+        TUMBLER
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,18 +17,22 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.b_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.e0_2;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import adviews.AdGate;
-import adviews.BannerAdBase;
-import adviews.BannerAdView;
-import app.ads.NativeAdHolder;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.border.ImageAdapter;
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.BlurActivityCallback;
@@ -35,74 +40,57 @@ import app.callbacks.BlurCallback;
 import app.callbacks.BlurClickListener;
 import app.callbacks.ExitDialogClickListener;
 import app.callbacks.FunctionObserver;
-import app.callbacks.ItemSelectCallback;
+import app.callbacks.ActivityCallback2;
 import app.gradient.model.ShapeType;
 import app.review.MultiPurposeHandler;
 
-import binding.ColorsDialogBinding;
+import app.databinding.ColorsDialogBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.core.k0_2;
 
-import compat.DialogBuilder;
-import compat.DialogParams;
-
-import contracts.PermissionContract;
-
-import delegates.LazyValue;
-
-import gradient.GradientFactory;
-
 import java.io.File;
 
-import livedata.BitmapUtils;
-
-import parcel.ParcelReader;
-
-import prefs.PrefsNameProvider;
-
-import util.MessageUtils;
-
-import viewmodel.BlurViewModel;
-
-import views.ViewHelper;
+import app.viewmodel.BlurViewModel;
+import b6.h_2;
 
 /**
  * Screen that reads the cropped image from crop.png in the cache dir, shows it with a selectable
  * list, and saves the output bitmap. Ads are tied to this activity's lifecycle.
  */
 public final class BlurActivity extends BaseOrientationActivity {
+   public static final int DEFAULT_VALUE = 0;
    public SharedPreferences prefs;
    public ColorsDialogBinding binding;
    public FirebaseAnalytics mFirebaseAnalytics;
-   public BannerAdView bannerAd;
-   public AdGate interstitialAd;
-   public NativeAdHolder nativeAdView;
+   public AdView bannerAd;
+   public AdLoader interstitialAd;
+   public NativeAd nativeAdView;
    public final ActivityResultLauncher resultLauncher;
-   public final LazyValue viewModel$delegate;
-   public final a0_2 loadingState;
+   public final kotlin.Lazy viewModel$delegate;
+   public final MutableLiveData<Boolean> loadingState;
 
    /**
     * Result registration happens at construction, before the activity reaches STARTED, as the
     * AndroidX result API requires.
     */
    public BlurActivity() {
-      ActivityResultLauncher resultLauncher = this.registerForActivityResult(new PermissionContract(1), new BlurActivityCallback(this));
+      ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BlurActivityCallback(this));
       this.resultLauncher = resultLauncher;
-      this.viewModel$delegate = GradientFactory.createLazy(new o0_2(this, 1));
-      this.loadingState = new a0_2(Boolean.FALSE);
+      this.viewModel$delegate = kotlin.LazyKt.lazy(new o0_2(this, 1));
+      this.loadingState = new MutableLiveData<>(Boolean.FALSE);
    }
 
    @Override
    public final void onDestroy() {
       // Ads are released before super.onDestroy. Either field may still be null, for example when
       // onCreate returned or threw before creating them.
-      BannerAdBase banner = this.bannerAd;
+      BaseAdView banner = this.bannerAd;
       if (banner != null) {
          banner.destroy();
       }
 
-      NativeAdHolder nativeAd = this.nativeAdView;
+      NativeAd nativeAd = this.nativeAdView;
       if (nativeAd != null) {
          nativeAd.destroy();
       }
@@ -126,7 +114,7 @@ public final class BlurActivity extends BaseOrientationActivity {
          e.printStackTrace();
       }
 
-      BannerAdBase banner = this.bannerAd;
+      BaseAdView banner = this.bannerAd;
       if (banner != null) {
          banner.resume();
       }
@@ -136,7 +124,7 @@ public final class BlurActivity extends BaseOrientationActivity {
    @Override
    public final void onPause() {
       // Pausing the banner before super.onPause mirrors the resume call in onResume.
-      BannerAdBase banner = this.bannerAd;
+      BaseAdView banner = this.bannerAd;
       if (banner != null) {
          banner.pause();
       }
@@ -146,42 +134,42 @@ public final class BlurActivity extends BaseOrientationActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      LazyValue viewModel = this.viewModel$delegate;
+      kotlin.Lazy viewModel = this.viewModel$delegate;
       super.onCreate(savedInstanceState);
       // Views are looked up one at a time, and `id` always names the view being looked up. A null
       // lookup therefore falls through to the exception below, which reports exactly which view is
       // missing.
       View root = this.getLayoutInflater().inflate(R.layout.activity_blur_image, null, false);
       int id = R.id.btnCancel;
-      ImageButton btnCancel = (ImageButton)ViewHelper.findChildViewById(root, R.id.btnCancel);
+      ImageButton btnCancel = (ImageButton)ViewBindings.findChildViewById(root, R.id.btnCancel);
       if (btnCancel != null) {
          id = R.id.btnSave;
-         ImageButton btnSave = (ImageButton)ViewHelper.findChildViewById(root, R.id.btnSave);
+         ImageButton btnSave = (ImageButton)ViewBindings.findChildViewById(root, R.id.btnSave);
          if (btnSave != null) {
             id = R.id.customToolbar;
-            RelativeLayout customToolbar = (RelativeLayout)ViewHelper.findChildViewById(root, R.id.customToolbar);
+            RelativeLayout customToolbar = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.customToolbar);
             if (customToolbar != null) {
                id = R.id.flAdContainer;
-               FrameLayout adContainer = (FrameLayout)ViewHelper.findChildViewById(root, R.id.flAdContainer);
+               FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(root, R.id.flAdContainer);
                if (adContainer != null) {
                   id = R.id.hudInProgress;
-                  LinearLayout hudInProgress = (LinearLayout)ViewHelper.findChildViewById(root, R.id.hudInProgress);
+                  LinearLayout hudInProgress = (LinearLayout)ViewBindings.findChildViewById(root, R.id.hudInProgress);
                   if (hudInProgress != null) {
                      id = R.id.imgView;
-                     ImageView imgView = (ImageView)ViewHelper.findChildViewById(root, R.id.imgView);
+                     ImageView imgView = (ImageView)ViewBindings.findChildViewById(root, R.id.imgView);
                      if (imgView != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView)ViewHelper.findChildViewById(root, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
                            ColorsDialogBinding newBinding = new ColorsDialogBinding((RelativeLayout)root, btnCancel, btnSave, customToolbar, adContainer, hudInProgress, imgView, recyclerView, 2);
                            this.binding = newBinding;
                            this.setContentView(newBinding.getRoot());
-                           SharedPreferences sharedPreferences = this.getSharedPreferences(PrefsNameProvider.getDefaultName(this), 0);
+                           SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                            this.prefs = sharedPreferences;
                            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
                            this.mFirebaseAnalytics = analytics;
                            BlurCallback loadingCallback = new BlurCallback(this, 0);
-                           this.loadingState.e(this, new FunctionObserver(1, loadingCallback));
+                           this.loadingState.observe(this, new FunctionObserver(1, loadingCallback));
                            this.getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 2));
                            // Precondition: an earlier screen has written crop.png here. A missing
                            // file is reported by the catch below, and setup still continues
@@ -205,7 +193,7 @@ public final class BlurActivity extends BaseOrientationActivity {
                               // maxWidth is 500.
                               if (bitmap.getWidth() > maxWidth) {
                                  scale = (float)maxWidth / bitmap.getWidth();
-                                 ParcelReader.log("Scale " + scale);
+                                 Log.d("BlurActivity", "Scale " + scale);
                               } else {
                                  scale = 1.0F;
                               }
@@ -219,7 +207,7 @@ public final class BlurActivity extends BaseOrientationActivity {
                                     Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                                     bitmap = scaled;
                                  } catch (Exception e) {
-                                    ParcelReader.log("Ignore exception, mScale " + scale);
+                                    Log.d("BlurActivity", "Ignore exception, mScale " + scale);
                                     e.printStackTrace();
                                     bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                  }
@@ -233,43 +221,39 @@ public final class BlurActivity extends BaseOrientationActivity {
                               // exits. onCreate then returns before the list, buttons and ads are
                               // set up.
                               if (bitmap.getWidth() < 500 || bitmap.getHeight() < 500) {
-                                 DialogBuilder builder = new DialogBuilder(this);
-                                 Object params = builder.params;
-                                 DialogParams messageParams = (DialogParams)params;
-                                 messageParams.message = messageParams.context.getText(R.string.invalid_image_min_size);
+                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                                 builder.setMessage(R.string.invalid_image_min_size);
                                  ExitDialogClickListener listener = new ExitDialogClickListener(this, 0);
-                                 DialogParams buttonParams = (DialogParams)params;
-                                 buttonParams.positiveButtonText = buttonParams.context.getText(R.string.exit);
-                                 buttonParams.positiveButtonListener = listener;
-                                 ((DialogParams)params).cancelable = false;
+                                 builder.setPositiveButton(R.string.exit, listener);
+                                 builder.setCancelable(false);
                                  builder.create().show();
                                  return;
                               }
 
-                              ((BlurViewModel)viewModel.getValue()).originalBitmap.i(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                              ((BlurViewModel)viewModel.getValue()).originalBitmap.setValue(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                            } catch (Exception e) {
                               e.printStackTrace();
-                              MessageUtils.showFileError(this, e, file.getAbsolutePath());
+                              h_2.X(this, e, file.getAbsolutePath());
                            }
 
                            // The output is observed even when loading the image failed.
-                           BitmapUtils.observe(((BlurViewModel)viewModel.getValue()).outputBitmap, this, new BlurCallback(this, 1));
+                           h_2.observe(((BlurViewModel)viewModel.getValue()).outputBitmap, this, new BlurCallback(this, 1));
                            ColorsDialogBinding currentBinding = this.binding;
                            e0_2 itemCallback = new e0_2(this);
                            // Loading is switched on before the adapter is attached.
-                           this.loadingState.i(Boolean.TRUE);
+                           this.loadingState.setValue(Boolean.TRUE);
                            RecyclerView list = (RecyclerView)currentBinding.recyclerView;
-                           LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                           layoutManager.d1(0);
+                           LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                           layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                            list.setLayoutManager(layoutManager);
-                           list.setAdapter(new ImageAdapter(this, new ItemSelectCallback(0, this, itemCallback)));
+                           list.setAdapter(new ImageAdapter(this, new ActivityCallback2(0, this, itemCallback)));
                            (new Handler(Looper.getMainLooper())).postDelayed(new b_2(itemCallback, 14), 3000L);
                            ((ImageButton)currentBinding.cancelButton).setOnClickListener(new BlurClickListener(this, 0));
                            ((ImageButton)currentBinding.saveButton).setOnClickListener(new BlurClickListener(this, 1));
                            // adWidth defaults to 0 when it was never stored.
-                           BannerAdView banner = this.bannerAd = ViewHelper.createBannerAd(this, this.prefs.getInt("adWidth", 0));
+                           AdView banner = this.bannerAd = w6.q_2.K(this, this.prefs.getInt("adWidth", 0));
                            ((FrameLayout)this.binding.adContainer).addView(banner);
-                           this.interstitialAd = ViewHelper.loadInterstitialAd(this, new BlurActivityCallback(this));
+                           this.interstitialAd = w6.q_2.M(this, new BlurActivityCallback(this));
                            return;
                         }
                      }
@@ -290,19 +274,19 @@ public final class BlurActivity extends BaseOrientationActivity {
     * throws.
     */
    public final void saveBlurredImage() {
-      a0_2 loading = this.loadingState;
-      Bitmap output = (Bitmap)((BlurViewModel)this.viewModel$delegate.getValue()).outputBitmap.d();
+      MutableLiveData<Boolean> loading = this.loadingState;
+      Bitmap output = (Bitmap)((BlurViewModel)this.viewModel$delegate.getValue()).outputBitmap.getValue();
       if (output != null) {
          try {
-            loading.i(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
             MultiPurposeHandler handler = new MultiPurposeHandler();
             Bitmap copy = output.copy(Bitmap.Config.ARGB_8888, true);
             ShapeType shape = ShapeType.SQUARE;
             handler.submitTask(new k0_2(this, copy, shape), new w_2(this, 0));
          } catch (Exception e) {
-            loading.i(Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
             e.printStackTrace();
-            MessageUtils.showMessage(this, e.getMessage());
+            h_2.T(this, e.getMessage());
          }
       }
 

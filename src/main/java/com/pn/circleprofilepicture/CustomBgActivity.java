@@ -12,13 +12,14 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.a0_2;
 
 import app.callbacks.CustomBgCallback;
 import app.callbacks.CustomBgMenuListener;
-import app.callbacks.CustomBgObserver;
-import app.callbacks.TextEditCallback;
+import app.callbacks.CustomBgCallback2;
+import app.callbacks.TextInputCallback2;
 import app.callbacks.TextInputCallback;
 import app.dispatch.DialogFactory;
 import app.editor.ColorPickerDialog;
@@ -32,18 +33,15 @@ import compat.EditorHost;
 
 import content.PermissionHelper;
 
-import contracts.ActivityForResultContract;
-import contracts.PermissionContract;
-
 import layout.GlobalLayoutListener;
 
 import livedata.BitmapUtils;
 
-import overlay.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import photo.filter.DragCallback;
 import photo.filter.EditorViewState;
-import photo.filter.ImageEditor;
+import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
 
 import prefs.PrefsNameProvider;
@@ -57,20 +55,21 @@ import views.ViewHelper;
  * back through the DragCallback methods below.
  */
 public final class CustomBgActivity extends EditorHost implements DragCallback, View.OnClickListener {
-    public ImageEditor photoEditor;
+    public PhotoEditor photoEditor;
     public FirebaseAnalytics analytics;
     public HueBinding binding;
     public PhotoEditorView photoEditorView;
     public PopupMenu bgPopupMenu;
     public ColorPickerDialog colorPicker;
+    public static final int DEFAULT_VALUE = 0;
     public int currentMode;
     public int savedState;
     /**
      * Both launchers are registered as field initializers, before the activity reaches STARTED, as
      * the result API requires.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(1), new CustomBgCallback(this, 0));
-    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityForResultContract(), new CustomBgCallback(this, 1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CustomBgCallback(this, 0));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CustomBgCallback(this, 1));
     /**
      * 0xFF000000, opaque black. This is the colour the picker starts from.
      */
@@ -82,21 +81,21 @@ public final class CustomBgActivity extends EditorHost implements DragCallback, 
     }
 
     @Override
-    public final void onViewAdded() {}
+    public final void onDragCancel() {}
 
     @Override
     public final void onViewRemoved() {}
 
     @Override
-    public final void onEditTextChange(View view, String text, int color) {
-        DialogFactory.showTextEditor(this, text, color).dialogListener = new TextEditCallback(this, view, 0);
+    public final void onViewUpdated(View view, String text, int color) {
+        DialogFactory.showTextEditor(this, text, color).dialogListener = new TextInputCallback2(this, view, 0);
     }
 
     @Override
-    public final void onStartViewChange() {}
+    public final void onDragStart() {}
 
     @Override
-    public final void onStopViewChange() {}
+    public final void onDragEnd() {}
 
     /**
      * Loading is set to TRUE first. Each early exit (the permission request or an exception) sets
@@ -106,8 +105,8 @@ public final class CustomBgActivity extends EditorHost implements DragCallback, 
         this.loadingState.i(Boolean.TRUE);
         try {
             PhotoEditorOptions options = new PhotoEditorOptions();
-            options.createFile = true;
-            options.debugLog = true;
+            options.clearViewsEnabled = true;
+            options.transparencyEnabled = true;
             PhotoEditorOptions saveOptions = new PhotoEditorOptions(options);
             // Storage permission is only needed up to API 28
             if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1 && Build.VERSION.SDK_INT <= 28) {
@@ -128,7 +127,7 @@ public final class CustomBgActivity extends EditorHost implements DragCallback, 
         // This activity is the click listener for all five buttons, registered in onCreate.
         int id = view.getId();
         if (id == R.id.btnCancel) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.btnSave) {
             saveImage();
         } else if (id == R.id.btnAddImg) {
@@ -193,7 +192,7 @@ public final class CustomBgActivity extends EditorHost implements DragCallback, 
                                             setContentView(binding.getRoot());
                                             // The observer is attached before any saveImage call
                                             // can change loadingState.
-                                            BitmapUtils.observe(this.loadingState, this, new CustomBgObserver(this, 0));
+                                            BitmapUtils.observe(this.loadingState, this, new CustomBgCallback2(this, 0));
                                             ((ImageButton) this.binding.cancelButton).setOnClickListener(this);
                                             ((ImageButton) this.binding.saveButton).setOnClickListener(this);
                                             ((Button) this.binding.addImageButton).setOnClickListener(this);
@@ -201,15 +200,15 @@ public final class CustomBgActivity extends EditorHost implements DragCallback, 
                                             ((Button) this.binding.backgroundButton).setOnClickListener(this);
                                             this.photoEditorView = (PhotoEditorView) this.binding.photoEditorView;
                                             EditorViewState editorState = new EditorViewState(this, this.photoEditorView);
-                                            editorState.scalable = true;
-                                            this.photoEditor = new ImageEditor(editorState);
+                                            editorState.enabled = true;
+                                            this.photoEditor = new PhotoEditor(editorState);
                                             // Editor events go to this activity's DragCallback
                                             // methods.
-                                            this.photoEditor.editorListener = this;
+                                            this.photoEditor.callback = this;
                                             this.photoEditorView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 4));
                                             // The picker starts from backgroundColor, which is
                                             // black unless changed before this line.
-                                            this.colorPicker = new ColorPickerDialog(this.backgroundColor, new CustomBgObserver(this, 1));
+                                            this.colorPicker = new ColorPickerDialog(this.backgroundColor, new CustomBgCallback2(this, 1));
                                             getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 3));
                                             return;
                                         }

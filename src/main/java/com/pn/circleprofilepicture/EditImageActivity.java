@@ -3,7 +3,7 @@ package com.pn.circleprofilepicture;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.o_2;
 
-import a5.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -14,11 +14,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.g0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.o0_2;
@@ -29,6 +28,9 @@ import app.callbacks.BaseOrientationActivity;
 import app.callbacks.FunctionObserver;
 import app.callbacks.MultiCallback;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.core.k0_2;
 
@@ -37,8 +39,6 @@ import d2.Counter;
 import e1.PrefsNameProvider;
 
 import app.review.MultiPurposeHandler;
-
-import app.ads.f_2;
 
 import app.editor.AddTextFragment;
 import app.editor.AdjustFragment;
@@ -67,23 +67,18 @@ import app.editor.XmasFragment;
 
 import java.io.File;
 
-import k6.GradientFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.gradient.model.ShapeType;
 
-import o8.EditViewModel;
-
-import u3.AdGate;
-import u3.AdLifecycle;
-import u3.i_2;
+import app.viewmodel.EditViewModel;
 
 import w6.q_2;
 
 import x6.ParcelReader;
 
-import z8.EditorCallback;
-
-import e9.LazyValue;
+import app.listener.EditorCallback;
 
 /**
  * Screen that loads the cropped image from the cache, hosts the editor fragments in mainView, and
@@ -97,7 +92,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
     /**
      * Resolved on first getViewModel() call, not at construction.
      */
-    public final LazyValue viewModel = GradientFactory.createLazy(new o0_2(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(new o0_2(this, 2));
 
     /**
      * True while the finished image is being processed after btnDone; observed in onCreate.
@@ -106,11 +101,11 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
 
     public SharedPreferences prefs;
 
-    public i_2 adView;
+    public AdView adView;
 
-    public f_2 extraHelper;
+    public NativeAd extraHelper;
 
-    public AdGate interstitialAd;
+    public AdLoader interstitialAd;
 
     public EditMainFragment mainFragment;
 
@@ -256,9 +251,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     EditMainFragment editMainFragment = new EditMainFragment();
                     this.mainFragment = editMainFragment;
                     editMainFragment.editorCallback = this;
-                    m0_2 supportFragmentManager = getSupportFragmentManager();
-                    supportFragmentManager.getClass();
-                    a_2 transaction = new a_2(supportFragmentManager);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     EditMainFragment editMainFragment2 = this.mainFragment;
                     if (editMainFragment2 == null) {
                         h_2.c0("editImageMainFrag");
@@ -266,8 +259,8 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     }
                     // Unlike replaceFragment, this transaction is not added to the back stack, so
                     // the main fragment stays as the base screen.
-                    transaction.e(R.id.mainView, editMainFragment2, null, 1);
-                    transaction.d(false);
+                    transaction.add(R.id.mainView, editMainFragment2);
+                    transaction.commit();
                     SharedPreferences sharedPreferences4 = this.prefs;
                     if (sharedPreferences4 == null) {
                         h_2.c0("pref");
@@ -275,7 +268,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     }
                     // A width of 0 is passed through when adWidth was never stored.
                     int adWidth = sharedPreferences4.getInt("adWidth", 0);
-                    i_2 newAdView = q_2.K(this, adWidth);
+                    AdView newAdView = q_2.K(this, adWidth);
                     this.adView = newAdView;
                     Counter binding = this.binding;
                     if (binding == null) {
@@ -286,7 +279,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     interstitialAd = q_2.M(this, new CallbackDispatcher(this, 18));
                     // Registered with this activity as owner, so the handler is removed when the
                     // activity is destroyed.
-                    getOnBackPressedDispatcher().a(this, new g0_2(this, 4));
+                    getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 4));
                     return;
                 }
             }
@@ -298,19 +291,19 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
     @Override
     public final void onDestroy() {
         // Null when onCreate returned early after a failed image load.
-        AdLifecycle adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdLifecycle adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
             // The ad is paused before the activity's own pause handling.
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -333,9 +326,9 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdLifecycle adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -343,24 +336,14 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
      * Pushes a tool or submenu fragment over mainView and records it on the back stack, so back or
      * the pops in handleClick return to the previous screen.
      */
-    public final void replaceFragment(r_2 fragment) {
+    public final void replaceFragment(Fragment fragment) {
         try {
-            m0_2 supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.getClass();
-            a_2 transaction = new a_2(supportFragmentManager);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Slide in and fade out on push; fade in and slide out on pop.
-            transaction.b = R.anim.slide_in;
-            transaction.c = R.anim.fade_out;
-            transaction.d = R.anim.fade_in;
-            transaction.e = R.anim.slide_out;
-            transaction.e(R.id.mainView, fragment, null, 2);
-            if (transaction.h) {
-                transaction.g = true;
-                transaction.i = null;
-                transaction.d(false);
-            } else {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
+            transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
+            transaction.replace(R.id.mainView, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } catch (Exception e) {
             // Exceptions from the fragment manager are only logged; the click then leaves the
             // screen unchanged, even though busy may already be true.
@@ -372,7 +355,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
         String str;
         if (viewId == R.id.btnHome) {
             // Home is handled as a back press, which reaches the handler registered in onCreate.
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (viewId == R.id.btnDone) {
             Bitmap bitmap2 = (Bitmap) getViewModel().bitmapLiveData.d();
             // Nothing happens when no image is loaded; otherwise loading stays true until the
@@ -456,7 +439,6 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
             replaceFragment(colorRotateFragment);
         } else if (viewId == R.id.btnOverlay) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             // The boolean is false only for Scribbles; the first string is a key and the second a
             // display title.
             OverlayFragment overlayFragment = o_2.n("color_overlay", "Color Overlay", true);
@@ -464,37 +446,31 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
             replaceFragment(overlayFragment);
         } else if (viewId == R.id.btnBokeh) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment2 = o_2.n("bokeh_overlay", "Bokeh", true);
             overlayFragment2.editorCallback = this;
             replaceFragment(overlayFragment2);
         } else if (viewId == R.id.btnGrunge) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment3 = o_2.n("grunge_overlay", "Grunge", true);
             overlayFragment3.editorCallback = this;
             replaceFragment(overlayFragment3);
         } else if (viewId == R.id.btnLighting) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment4 = o_2.n("lighting_effects", "Lighting", true);
             overlayFragment4.editorCallback = this;
             replaceFragment(overlayFragment4);
         } else if (viewId == R.id.btnScribbles) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment5 = o_2.n("scribbles_overlay", "Scribbles", false);
             overlayFragment5.editorCallback = this;
             replaceFragment(overlayFragment5);
         } else if (viewId == R.id.btnS1) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment6 = o_2.n("s1", "Shade 1", true);
             overlayFragment6.editorCallback = this;
             replaceFragment(overlayFragment6);
         } else if (viewId == R.id.btnS2) {
             getViewModel().busy.i(Boolean.TRUE);
-            int s0 = OverlayFragment.DEFAULT_INDEX;
             OverlayFragment overlayFragment7 = o_2.n("s2", "Shade 2", true);
             overlayFragment7.editorCallback = this;
             replaceFragment(overlayFragment7);
@@ -597,7 +573,7 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     AdjustImageFragment adjustImageFragment = new AdjustImageFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("effectType", str);
-                    adjustImageFragment.f0(bundle);
+                    adjustImageFragment.setArguments(bundle);
                     adjustImageFragment.listener = this;
                     replaceFragment(adjustImageFragment);
                 } else {
@@ -608,15 +584,11 @@ public final class EditImageActivity extends BaseOrientationActivity implements 
                     overlayLiveData.i(bool5);
                     // Saving also closes the submenu underneath the current tool
                     if (viewId == R.id.btnSave) {
-                        m0_2 supportFragmentManager = getSupportFragmentManager();
-                        supportFragmentManager.getClass();
-                        supportFragmentManager.u(new l0_2(supportFragmentManager, -1, 0), false);
+                        getSupportFragmentManager().popBackStack();
                     }
                     getViewModel().busy.i(bool5);
-                    m0_2 supportFragmentManager2 = getSupportFragmentManager();
-                    supportFragmentManager2.getClass();
                     // This pop runs for every closing click; for btnSave it is the second pop.
-                    supportFragmentManager2.u(new l0_2(supportFragmentManager2, -1, 0), false);
+                    getSupportFragmentManager().popBackStack();
                 }
             } catch (Exception e) {
                 // Failures while opening an effect or closing a screen are only logged.

@@ -22,10 +22,15 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.HIDCallback;
 import app.callbacks.HIDResultHandler;
@@ -34,24 +39,24 @@ import app.callbacks.TextInputCallback;
 import app.editor.CountryListDialog;
 import app.gradient.model.Country;
 import app.gradient.model.ShapeType;
-import app.hud.HudBinding;
-import app.livedata.LiveDataHelper;
-import app.logging.ParcelReader;
-import app.tasks.TaskRunner;
+import app.review.MultiPurposeHandler;
 import app.text.TextStyle;
 import app.ui.binding.EditorPanelBinding;
-import app.utils.AppUtils;
-import app.views.ViewHelper;
+import android.util.Log;
+import b6.h_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.core.k0_2;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 import com.pn.common.customviews.SquareLayout;
-import e1.a0_2;
 import java.io.File;
 import java.util.Objects;
 import photo.filter.PhotoEditor;
+import photo.filter.EditorViewState;
 import photo.filter.PhotoEditorOptions;
-import u3.i_2;
+import hud.ProgressOverlay;
 
 public final class HIDActivity extends BaseOrientationActivity implements View.OnClickListener {
     public static final int DEFAULT_SHAPE_INDEX = 0;
@@ -59,14 +64,14 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
 
     public SharedPreferences prefs;
     public ShapeType shape = ShapeType.CIRCLE;
-    public j4.f_2 adManager;
-    public i_2 adView;
+    public NativeAd adManager;
+    public AdView adView;
     public Bitmap scaledBitmap;
     public final MutableLiveData<Boolean> saveInProgress = new MutableLiveData<>();
     public FirebaseAnalytics analytics;
     public Bitmap photoBitmap;
 
-    public u3.f_2 adConsentForm;
+    public AdLoader adConsentForm;
 
 
     public CountryListDialog countryDialog;
@@ -80,7 +85,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -107,7 +112,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -125,7 +130,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
             e.printStackTrace();
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -142,43 +147,43 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         bind:
         {
             missingId = R.id.btnCancel;
-            ImageButton btnCancel = (ImageButton) ViewHelper.findChildViewById(root, R.id.btnCancel);
+            ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnCancel);
             if (btnCancel == null) break bind;
             missingId = R.id.btnSave;
-            ImageButton btnSave = (ImageButton) ViewHelper.findChildViewById(root, R.id.btnSave);
+            ImageButton btnSave = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnSave);
             if (btnSave == null) break bind;
             missingId = R.id.btnSelectCountry;
-            Button btnSelectCountry = (Button) ViewHelper.findChildViewById(root, R.id.btnSelectCountry);
+            Button btnSelectCountry = (Button) ViewBindings.findChildViewById(root, R.id.btnSelectCountry);
             if (btnSelectCountry == null) break bind;
             missingId = R.id.customToolbar;
-            RelativeLayout customToolbar = (RelativeLayout) ViewHelper.findChildViewById(root, R.id.customToolbar);
+            RelativeLayout customToolbar = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.customToolbar);
             if (customToolbar == null) break bind;
             missingId = R.id.editContainer;
-            SquareLayout editContainer = (SquareLayout) ViewHelper.findChildViewById(root, R.id.editContainer);
+            SquareLayout editContainer = (SquareLayout) ViewBindings.findChildViewById(root, R.id.editContainer);
             if (editContainer == null) break bind;
             missingId = R.id.flAdContainer;
-            FrameLayout flAdContainer = (FrameLayout) ViewHelper.findChildViewById(root, R.id.flAdContainer);
+            FrameLayout flAdContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flAdContainer);
             if (flAdContainer == null) break bind;
             missingId = R.id.hudInProgress;
-            View hudInProgress = ViewHelper.findChildViewById(root, R.id.hudInProgress);
+            View hudInProgress = ViewBindings.findChildViewById(root, R.id.hudInProgress);
             if (hudInProgress == null) break bind;
-            HudBinding hud = HudBinding.bind(hudInProgress);
+            ProgressOverlay hud = ProgressOverlay.bind(hudInProgress);
             missingId = R.id.imgFlag;
-            ImageView imgFlag = (ImageView) ViewHelper.findChildViewById(root, R.id.imgFlag);
+            ImageView imgFlag = (ImageView) ViewBindings.findChildViewById(root, R.id.imgFlag);
             if (imgFlag == null) break bind;
             missingId = R.id.imgPreview;
-            ImageView imgPreview = (ImageView) ViewHelper.findChildViewById(root, R.id.imgPreview);
+            ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(root, R.id.imgPreview);
             if (imgPreview == null) break bind;
             missingId = R.id.mPhotoEditorView;
-            PhotoEditorView mPhotoEditorView = (PhotoEditorView) ViewHelper.findChildViewById(root, R.id.mPhotoEditorView);
+            PhotoEditorView mPhotoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(root, R.id.mPhotoEditorView);
             if (mPhotoEditorView == null) break bind;
             missingId = R.id.rlContainer;
-            if ((RelativeLayout) ViewHelper.findChildViewById(root, R.id.rlContainer) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlContainer) == null) break bind;
             missingId = R.id.spStyle;
-            Spinner spStyle = (Spinner) ViewHelper.findChildViewById(root, R.id.spStyle);
+            Spinner spStyle = (Spinner) ViewBindings.findChildViewById(root, R.id.spStyle);
             if (spStyle == null) break bind;
             missingId = R.id.txtCountryName;
-            TextView txtCountryName = (TextView) ViewHelper.findChildViewById(root, R.id.txtCountryName);
+            TextView txtCountryName = (TextView) ViewBindings.findChildViewById(root, R.id.txtCountryName);
             if (txtCountryName == null) break bind;
 
             binding = new EditorPanelBinding((CoordinatorLayout) root, btnCancel, btnSave, btnSelectCountry, customToolbar,
@@ -191,13 +196,13 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
 
         setContentView(root);
 
-        prefs = getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 
         // A missing width reads as 0.
         int width = prefs.getInt("screen_width", 0);
 
-        ParcelReader.log("screen size " + width + "x" + prefs.getInt("screen_height", 0));
+        Log.d("HIDActivity", "screen size " + width + "x" + prefs.getInt("screen_height", 0));
         String type = prefs.getString("shape_type", "CIRCLE");
         // The stored name must match a ShapeType constant exactly, or valueOf throws before the
         // image is loaded.
@@ -216,7 +221,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
                     // a 1080 px screen gives a scale of 0.54.
                     if (bitmap.getWidth() > width) {
                         mScale = ((float) width / (float) bitmap.getWidth());
-                        ParcelReader.log("Scale " + mScale);
+                        Log.d("HIDActivity", "Scale " + mScale);
                     } else {
                         mScale = 1.0f;
                     }
@@ -227,13 +232,13 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
                             matrix.setScale(mScale, mScale);
                             scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                         } catch (Exception e) {
-                            ParcelReader.log("Ignore exception, mScale " + mScale);
+                            Log.d("HIDActivity", "Ignore exception, mScale " + mScale);
                             e.printStackTrace();
                             scaledBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                         }
                     }
                     if (shape == ShapeType.CIRCLE) {
-                        scaledBitmap = AppUtils.makeCircular(scaledBitmap);
+                        scaledBitmap = h_2.y(scaledBitmap);
                     }
 
                     // A separate copy, so later changes to scaledBitmap never reach the editor
@@ -244,7 +249,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
                 throw new Exception("File not exist on path, " + croppedImageFile.getAbsolutePath());
             }
         } catch (Exception e) {
-            AppUtils.showErrorAndFinish(this, e, croppedImageFile.getAbsolutePath());
+            h_2.X(this, e, croppedImageFile.getAbsolutePath());
             // Return here so nothing below runs; adView stays null on this path, which is why the
             // lifecycle methods check it.
             return;
@@ -252,59 +257,57 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
             croppedImageFile.delete();
         }
 
-        LiveDataHelper.observe(saveInProgress, this, new HIDCallback(this, 0));
+        h_2.observe(saveInProgress, this, new HIDCallback(this, 0));
 
-        binding.btnSave.setOnClickListener(this);
-        binding.btnCancel.setOnClickListener(this);
-        ((Button) binding.btnSelectCountry).setOnClickListener(this);
+        binding.rotateButton.setOnClickListener(this);
+        binding.undoButton.setOnClickListener(this);
+        ((Button) binding.seekBar).setOnClickListener(this);
 
         // Warn about a small source image
         if (Objects.requireNonNull(scaledBitmap).getWidth() <= 500) {
-            f.m_2 dialogBuilder = new f.m_2(this);
-            f.i_2 dialogParams = (f.i_2) dialogBuilder.b;
-            dialogParams.f = dialogParams.a.getText(R.string.small_image_message);
-            dialogParams.i = dialogParams.a.getText(R.string.close);
-            dialogParams.j = null;
-            dialogBuilder.c().show();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setMessage(R.string.small_image_message);
+            dialogBuilder.setPositiveButton(R.string.close, null);
+            dialogBuilder.create().show();
         }
         // The size for the text is read from scaledBitmap inside this call, so it still sees the
         // scaled photo; only after the call does scaledBitmap hold the watermarked preview, which
         // the non-editor save branch writes.
         scaledBitmap = createWatermarkedBitmap(photoBitmap).copy(Bitmap.Config.ARGB_8888, true);
-        ((ImageView) binding.imgPreview).setImageBitmap(scaledBitmap);
+        ((ImageView) binding.startLabel).setImageBitmap(scaledBitmap);
 
 
-        ((Spinner) binding.spStyle).setOnItemSelectedListener(new ItemSelectHandler(this, 1));
+        ((Spinner) binding.footerText).setOnItemSelectedListener(new ItemSelectHandler(this, 1));
 
-        PhotoEditor.Builder builder = new PhotoEditor.Builder(this, (PhotoEditorView) binding.mPhotoEditorView);
-        builder.clipSourceImage = true;
+        EditorViewState builder = new EditorViewState(this, (PhotoEditorView) binding.endLabel);
+        builder.enabled = true;
         photoEditor = new PhotoEditor(builder);
-        ((PhotoEditorView) binding.mPhotoEditorView).getSource().setImageBitmap(photoBitmap);
+        ((PhotoEditorView) binding.endLabel).getSource().setImageBitmap(photoBitmap);
 
-        photoEditor.textEditable = true;
+        photoEditor.selectable = true;
         TextStyle textStyle = new TextStyle();
-        textStyle.setTextColor(Color.WHITE);
+        textStyle.setColor(Color.WHITE);
         String date = getString(R.string.happy_independence_day);
         // Each space becomes a line break, so the greeting is stacked one word per line.
         photoEditor.addText(date.replace(" ", "\n"), textStyle);
 
-        photoEditor.setGravity(Gravity.CENTER);
+        photoEditor.setTextGravity(Gravity.CENTER);
 
 
-        adView = ViewHelper.createAdView(this, prefs.getInt("adWidth", 0));
-        ((FrameLayout) binding.flAdContainer).addView(adView);
+        adView = w6.q_2.K(this, prefs.getInt("adWidth", 0));
+        ((FrameLayout) binding.endSeekBar).addView(adView);
 
 
-        adConsentForm = ViewHelper.createConsentForm(this, new HIDResultHandler(this));
+        adConsentForm = w6.q_2.M(this, new HIDResultHandler(this));
 
         getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 5));
     }
 
     public final void saveImage() {
-        saveInProgress.i(true);
+        saveInProgress.setValue(true);
         // With the editor shown, the editor saves its own text overlay; otherwise the watermarked
         // scaledBitmap is saved in the background.
-        if (((SquareLayout) binding.editContainer).getVisibility() == View.VISIBLE) {
+        if (((SquareLayout) binding.startSeekBar).getVisibility() == View.VISIBLE) {
             try {
                 PhotoEditorOptions saveSettings = new PhotoEditorOptions();
                 saveSettings.transparencyEnabled = true;
@@ -313,10 +316,10 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
 
                 // The write permission is asked for only on API 28 and below; on newer versions a
                 // denied check does not stop the save.
-                if (b0.k_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT <= 28) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT <= 28) {
                     // Clear the progress flag before asking, since the save does not go on from
                     // here.
-                    saveInProgress.i(false);
+                    saveInProgress.setValue(false);
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }
@@ -325,12 +328,12 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
 
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(this, getString(R.string.something_happen_wrong));
+                h_2.showToast(this, getString(R.string.something_happen_wrong));
             }
         } else {
-            TaskRunner adHelper = new TaskRunner();
+            MultiPurposeHandler adHelper = new MultiPurposeHandler();
             var bitmap = Objects.requireNonNull(scaledBitmap);
-            adHelper.executeAsync(new k0_2(this, bitmap, shape), new w_2(this, 2));
+            adHelper.submitTask(new k0_2(this, bitmap, shape), new w_2(this, 2));
         }
     }
 
@@ -338,7 +341,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
      * Registered in a field initializer so the launcher exists before the activity is started, as
      * AndroidX requires.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new d.c_2(1), new HIDResultHandler(this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HIDResultHandler(this));
 
 
     @Override
@@ -358,7 +361,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
             if (countryDialog == null) {
                 countryDialog = new CountryListDialog(new HIDCallback(this, 1));
             }
-            countryDialog.show(getSupportFragmentManager(), countryDialog.D);
+            countryDialog.show(getSupportFragmentManager(), "country_list");
         }
     }
 
@@ -434,12 +437,12 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         background.setColor(Color.argb(69, 0, 0, 0));
         // A dark band at alpha 69 of 255 runs from 5 dp plus six text heights above the third
         // baseline down to the bottom.
-        canvas.drawRect(0, thirdTextY - (AppUtils.dpToPx(getResources(), 5f) + 6 * thirdTextHeight), result.getWidth(), result.getHeight(), background);
+        canvas.drawRect(0, thirdTextY - (h_2.s(getResources(), 5f) + 6 * thirdTextHeight), result.getWidth(), result.getHeight(), background);
 
         background.setColor(Color.WHITE);
         // A white box behind the line, with 10 dp at the sides, 2 dp above the text and 5 dp below
         // the baseline.
-        canvas.drawRect(x - AppUtils.dpToPx(getResources(), 10f), thirdTextY - (AppUtils.dpToPx(getResources(), 2f) + thirdTextHeight), AppUtils.dpToPx(getResources(), 10f) + (thirdTextWidth + x), AppUtils.dpToPx(getResources(), 5f) + thirdTextY, background);
+        canvas.drawRect(x - h_2.s(getResources(), 10f), thirdTextY - (h_2.s(getResources(), 2f) + thirdTextHeight), h_2.s(getResources(), 10f) + (thirdTextWidth + x), h_2.s(getResources(), 5f) + thirdTextY, background);
 
         canvas.drawText(lines[2], x, thirdTextY, textPaint);
 
@@ -451,11 +454,11 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         float secondTextHeight = bounds.height();
         float x1 = (result.getWidth() - nameTextWidth) / 2f;
         // The second baseline is 5 dp plus its own height above the third.
-        var secondTextBottom = thirdTextY - (AppUtils.dpToPx(getResources(), 5f) + secondTextHeight);
+        var secondTextBottom = thirdTextY - (h_2.s(getResources(), 5f) + secondTextHeight);
 
         background.setColor(Color.WHITE);
 
-        canvas.drawRect(x1 - AppUtils.dpToPx(getResources(), 10f), secondTextBottom - (AppUtils.dpToPx(getResources(), 2f) + secondTextHeight), AppUtils.dpToPx(getResources(), 10f) + (nameTextWidth + x1), AppUtils.dpToPx(getResources(), 5f) + secondTextBottom, background);
+        canvas.drawRect(x1 - h_2.s(getResources(), 10f), secondTextBottom - (h_2.s(getResources(), 2f) + secondTextHeight), h_2.s(getResources(), 10f) + (nameTextWidth + x1), h_2.s(getResources(), 5f) + secondTextBottom, background);
 
         canvas.drawText(lines[1], x1, secondTextBottom, textPaint);
 
@@ -468,13 +471,13 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         // The first line ends at the horizontal center.
         float x2 = result.getWidth() / 2f - firstTextWidth;
 
-        float firstTextY = secondTextBottom - (AppUtils.dpToPx(getResources(), 5f) + firstLineHeight);
+        float firstTextY = secondTextBottom - (h_2.s(getResources(), 5f) + firstLineHeight);
         background.setColor(Color.WHITE);
 
 
 
         // Like the other boxes, except for 3 dp above the text.
-        canvas.drawRect(x2 - AppUtils.dpToPx(getResources(), 10f), firstTextY - (AppUtils.dpToPx(getResources(), 3f) + firstLineHeight), AppUtils.dpToPx(getResources(), 10f) + (firstTextWidth + x2), AppUtils.dpToPx(getResources(), 5f) + firstTextY, background);
+        canvas.drawRect(x2 - h_2.s(getResources(), 10f), firstTextY - (h_2.s(getResources(), 3f) + firstLineHeight), h_2.s(getResources(), 10f) + (firstTextWidth + x2), h_2.s(getResources(), 5f) + firstTextY, background);
 
         canvas.drawText(lines[0], x2, firstTextY, textPaint);
 
@@ -522,7 +525,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
 
                 // flag left of the second line, resting on the first line
                 if (flagBitmap != null)
-                    canvas.drawBitmap(flagBitmap, x2 - (AppUtils.dpToPx(getResources(), 5f) + flagBitmap.getWidth()), firstTextY - (flagBitmap.getHeight()), paint);
+                    canvas.drawBitmap(flagBitmap, x2 - (h_2.s(getResources(), 5f) + flagBitmap.getWidth()), firstTextY - (flagBitmap.getHeight()), paint);
 
 
             }
@@ -538,7 +541,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
             float line4Height = bounds2.height();
             // The date is centered 10 dp plus its height above the first baseline, with no white
             // box behind it.
-            float fourthTextY = firstTextY - (AppUtils.dpToPx(getResources(), 10f) + line4Height);
+            float fourthTextY = firstTextY - (h_2.s(getResources(), 10f) + line4Height);
 
 
             // Set to white only after all the black lines are drawn.
@@ -549,7 +552,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         }
 
         // The circle mask is applied again, so the text band is cut to the circle too.
-        return shape == ShapeType.CIRCLE ? AppUtils.makeCircular(result) : result;
+        return shape == ShapeType.CIRCLE ? h_2.y(result) : result;
     }
 
 

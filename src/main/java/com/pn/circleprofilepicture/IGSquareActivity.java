@@ -12,9 +12,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.g0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b6.h_2;
@@ -24,44 +28,40 @@ import app.callbacks.IGShareClickListener;
 import app.callbacks.MultiCallback;
 import app.callbacks.SquareSaveCallback;
 
+import app.review.MultiPurposeHandler;
+
 import crop.CropTask;
 
-import debug.ParcelReader;
-
-import executor.BackgroundExecutor;
-
-import f.q_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import k6.m_2;
+import hud.ProgressOverlay;
 
-import overlay.ProgressOverlay;
-
-import preview.PreviewBinding;
-
-import u3.i_2;
+import app.preview.PreviewBinding;
 
 /**
  * Shows the image left in the cache as crop.png, scaled to fit, and cuts square tiles from it.
  * Each tile is a third of the bitmap width.
  */
-public final class IGSquareActivity extends q_2 {
+public final class IGSquareActivity extends AppCompatActivity {
+    public static final int defaultOffset = 0;
     public Bitmap croppedBitmap;
     public int cropCount;
     public int cropX;
-    public final a0_2 images;
-    public final int grids = 3;
-    public final ArrayList imageArrayList;
+    public final MutableLiveData<Boolean> loadingState;
+    public final int gridSize = 3;
+    public final ArrayList items;
     public PreviewBinding binding;
     public SharedPreferences prefs;
-    public i_2 adView;
+    public AdView adView;
 
     public IGSquareActivity() {
-        m_2.C(new o0_2(this, 3));
-        this.images = new a0_2(Boolean.FALSE);
-        this.imageArrayList = new ArrayList();
+        kotlin.LazyKt.lazy(new o0_2(this, 3));
+        this.loadingState = new MutableLiveData<>(Boolean.FALSE);
+        this.items = new ArrayList();
     }
 
     /**
@@ -73,9 +73,9 @@ public final class IGSquareActivity extends q_2 {
         this.cropCount++;
         Bitmap bitmap = this.croppedBitmap;
         if (bitmap != null) {
-            int width = bitmap.getWidth() / this.grids;
+            int width = bitmap.getWidth() / this.gridSize;
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, this.cropX, 0, width, width, new Matrix(), true);
-            BackgroundExecutor executor = new BackgroundExecutor();
+            MultiPurposeHandler executor = new MultiPurposeHandler();
             executor.submitTask(new CropTask(this, createBitmap), new SquareSaveCallback(this, width));
         }
     }
@@ -120,11 +120,11 @@ public final class IGSquareActivity extends q_2 {
                                                 recyclerView, 3);
                                         setContentView(this.binding.getRoot());
 
-                                        a0_2 listLiveData = this.images;
+                                        MutableLiveData<Boolean> listLiveData = this.loadingState;
                                         MultiCallback observer = new MultiCallback(this, 2);
-                                        listLiveData.e(this, new FunctionObserver(3, observer));
+                                        listLiveData.observe(this, new FunctionObserver(3, observer));
 
-                                        SharedPreferences defaultSharedPreferences = getSharedPreferences(e1.a0_2.a(this), 0);
+                                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                                         this.prefs = defaultSharedPreferences;
 
                                         // A missing file is thrown into the catch on purpose.
@@ -149,7 +149,7 @@ public final class IGSquareActivity extends q_2 {
                                                 float mScale = 1.0F;
                                                 if (this.croppedBitmap.getWidth() > deviceWidth) {
                                                     mScale = (float) deviceWidth / (float) this.croppedBitmap.getWidth();
-                                                    ParcelReader.log("Scale " + mScale);
+                                                    Log.d("IGSquareActivity", "Scale " + mScale);
                                                 }
 
                                                 if (mScale > 0.0F) {
@@ -159,7 +159,7 @@ public final class IGSquareActivity extends q_2 {
                                                         Bitmap scaledBitmap = Bitmap.createBitmap(this.croppedBitmap, 0, 0, this.croppedBitmap.getWidth(), this.croppedBitmap.getHeight(), mMatrix, true);
                                                         this.croppedBitmap = scaledBitmap;
                                                     } catch (Exception e) {
-                                                        ParcelReader.log("Ignore exception, mScale " + mScale);
+                                                        Log.d("IGSquareActivity", "Ignore exception, mScale " + mScale);
                                                         e.printStackTrace();
                                                         this.croppedBitmap = this.croppedBitmap.copy(Bitmap.Config.ARGB_8888, true);
                                                     }
@@ -179,18 +179,19 @@ public final class IGSquareActivity extends q_2 {
 
                                         // Back handling is registered only once the bitmap is
                                         // ready.
-                                        this.getOnBackPressedDispatcher().a(this, new g0_2(this, 6));
+                                        this.getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 6));
 
                                         PreviewBinding binding = this.binding;
                                         ((ImageView) binding.previewImage).setImageBitmap(this.croppedBitmap);
-                                        ((ImageButton) binding.saveButton).setOnClickListener(new IGShareClickListener(this, 0));
-                                        ((ImageButton) binding.cancelButton).setOnClickListener(new IGShareClickListener(this, 1));
-                                        listLiveData.k(Boolean.TRUE);
+                                        // Save shares the tiles (kind 1) and cancel goes back (kind 0).
+                                        ((ImageButton) binding.saveButton).setOnClickListener(new IGShareClickListener(this, 1));
+                                        ((ImageButton) binding.cancelButton).setOnClickListener(new IGShareClickListener(this, 0));
+                                        listLiveData.postValue(Boolean.TRUE);
 
                                         // mkdir creates only the last folder, so the parent from
                                         // h_2.u must already exist.
                                         File dir = new File(h_2.u(this) + "/IG");
-                                        ParcelReader.log("dir :: " + dir.getAbsolutePath());
+                                        Log.d("IGSquareActivity", "dir :: " + dir.getAbsolutePath());
                                         if (!dir.exists()) {
                                             dir.mkdir();
                                         }
@@ -227,9 +228,9 @@ public final class IGSquareActivity extends q_2 {
     public final void onDestroy() {
         // adView is set only at the end of the success path in onCreate, so it may still be null
         // here.
-        u3.k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -237,9 +238,9 @@ public final class IGSquareActivity extends q_2 {
     @Override
     public final void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume.
-        u3.k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -247,9 +248,9 @@ public final class IGSquareActivity extends q_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        u3.k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -2,7 +2,7 @@ package com.pn.circleprofilepicture;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
-import app.dispatch.f_2;
+import app.dispatch.CallbackDispatcher;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -16,7 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +31,9 @@ import app.callbacks.ImagePickerCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c_2;
-
-import f.q_2;
-
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.gradient.model.ImageItem;
 
@@ -48,16 +47,16 @@ import utils.BitmapUtils;
  * Lists the app's saved PNG images from MediaStore, newest _id first, once read permission is
  * held.
  */
-public final class ImagePickerActivity extends q_2 {
+public final class ImagePickerActivity extends AppCompatActivity {
     public FirebaseAnalytics analytics;
     public Counter binding;
-    public final d_2 permissionLauncher;
-    public final a0_2 images = new a0_2();
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final a0_2<List<ImageItem>> images = new a0_2<>();
 
     public ImagePickerActivity() {
         // The launcher must be registered before the activity starts, which is why it is done in
         // the constructor.
-        d_2 permissionLauncher = registerForActivityResult(new c_2(1), new f_2(this, 19));
+        ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 19));
         this.permissionLauncher = permissionLauncher;
     }
 
@@ -162,7 +161,7 @@ public final class ImagePickerActivity extends q_2 {
                     // instead of running here.
                     int checkSelfPermission = k_2.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
                     if (checkSelfPermission == -1) {
-                        this.permissionLauncher.a(READ_EXTERNAL_STORAGE);
+                        this.permissionLauncher.launch(READ_EXTERNAL_STORAGE);
                         return;
                     }
 

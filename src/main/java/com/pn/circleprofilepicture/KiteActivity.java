@@ -1,8 +1,8 @@
 package com.pn.circleprofilepicture;
 
-import ads.AdGate;
-import ads.AdLifecycle;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,7 +28,7 @@ import backgrounds.BackgroundLoader;
 
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.DispatchingCallback;
-import base.KiteListener;
+import app.callbacks.ActivityCallback3;
 import app.callbacks.KiteResultCallback;
 import app.callbacks.TextInputCallback;
 import app.callbacks.TextInputCallback2;
@@ -39,12 +40,9 @@ import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
 import common.UiUtils;
 
-import contracts.RequestPermissionContract;
-import contracts.StartActivityForResultContract;
+import app.dispatch.DialogFactory;
 
-import core.DialogFactory;
-
-import dialogs.ColorPickerDialog;
+import app.editor.ColorPickerDialog;
 import app.editor.EmojiFragment;
 
 import photo.filter.DragCallback;
@@ -54,8 +52,6 @@ import photo.filter.PhotoEditorOptions;
 
 import extensions.Extensions;
 
-import extras.ExtraHelper;
-
 import helpers.ViewHelpers;
 
 import java.io.File;
@@ -64,7 +60,7 @@ import logging.ParcelReader;
 
 import prefs.PrefsNameProvider;
 
-import progress.ProgressOverlay;
+import hud.ProgressOverlay;
 
 /**
  * Editor screen where text and emoji overlays go on top of a background cycled from a downloaded
@@ -73,9 +69,9 @@ import progress.ProgressOverlay;
 public final class KiteActivity extends BaseOrientationActivity implements View.OnClickListener, DragCallback {
     public static final int DEFAULT_INT = 0;
 
-    public AdGate adLoader;
+    public AdLoader adLoader;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FirebaseAnalytics analytics;
 
     public OverlayFragmentBinding binding;
@@ -88,7 +84,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
      */
     public int currentIndex = -1;
     public EmojiFragment emojiDialog;
-    public ExtraHelper extraHelper;
+    public NativeAd extraHelper;
 
     public final MutableLiveData<Boolean> ld = new MutableLiveData<>();
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -127,9 +123,9 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
      * registerForActivityResult before the activity reaches STARTED.
      */
     public KiteActivity() {
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new RequestPermissionContract(1), new KiteResultCallback(this, 1));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new KiteResultCallback(this, 1));
         this.permissionLauncher = registerForActivityResult;
-        ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new StartActivityForResultContract(), new KiteResultCallback(this, 2));
+        ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new KiteResultCallback(this, 2));
         this.cameraResultLauncher = registerForActivityResult2;
     }
 
@@ -200,7 +196,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
                                                                     // getDimension returns pixels as a float, and the
                                                                     // cast truncates them.
                                                                     this.textPadding = (int) getResources().getDimension(R.dimen.text_padding);
-                                                                    Extensions.observe(this.ld, this, new KiteListener(this, 0));
+                                                                    Extensions.observe(this.ld, this, new ActivityCallback3(this, 0));
                                                                     this.binding.flipVerticalButton.setOnClickListener(this);
                                                                     ((ImageButton) this.binding.previewImage).setOnClickListener(this);
                                                                     ((Button) this.binding.saveButton).setOnClickListener(this);
@@ -213,13 +209,13 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
                                                                     ((PhotoEditorView) this.binding.editorView).getSource().setScaleType(ImageView.ScaleType.FIT_CENTER);
                                                                     PhotoEditorView photoEditorView2 = (PhotoEditorView) this.binding.editorView;
                                                                     EditorViewState editorViewState = new EditorViewState(this, photoEditorView2);
-                                                                    editorViewState.ignoreTouchSource = true;
-                                                                    editorViewState.emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+                                                                    editorViewState.enabled = true;
+                                                                    editorViewState.typeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                                     PhotoEditor photoEditor2 = new PhotoEditor(editorViewState);
                                                                     this.photoEditor = photoEditor2;
-                                                                    photoEditor2.brushDrawingMode = false;
-                                                                    photoEditor2.listener = this;
-                                                                    this.emojiDialog = new EmojiFragment(new KiteListener(this, 1));
+                                                                    photoEditor2.selectable = false;
+                                                                    photoEditor2.callback = this;
+                                                                    this.emojiDialog = new EmojiFragment(new ActivityCallback3(this, 1));
                                                                     // The downloaded backgrounds live in
                                                                     // .effects/kite_bg under the app's external files
                                                                     // directory, and .effects is created if it is
@@ -243,10 +239,10 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
                                                                     } else {
                                                                         showSavedBackground();
                                                                     }
-                                                                    this.colorDialog = new ColorPickerDialog(this.selectedColor, new KiteListener(this, 2));
+                                                                    this.colorDialog = new ColorPickerDialog(this.selectedColor, new ActivityCallback3(this, 2));
                                                                     SharedPreferences sharedPreferences2 = this.preferences;
                                                                     // An unset adWidth is passed on as 0.
-                                                                    BannerAdView bannerAdView = this.adView = ViewHelpers.createBannerAd(this, sharedPreferences2.getInt("adWidth", 0));
+                                                                    AdView bannerAdView = this.adView = ViewHelpers.createBannerAd(this, sharedPreferences2.getInt("adWidth", 0));
                                                                     this.binding.styleContainer.addView(bannerAdView);
                                                                     this.adLoader = ViewHelpers.createAdGate(this, new KiteResultCallback(this, 0));
                                                                     // Registered with this activity as lifecycle owner,
@@ -296,7 +292,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
         } else if (id == R.id.btnBackground) {
             showNextBackground();
         } else if (id == R.id.btnText) {
-            DialogFactory.showAddText(this).doneListener = new TextInputCallback(this, 1);
+            DialogFactory.showTextInput(this).dialogListener = new TextInputCallback(this, 1);
         } else if (id == R.id.btnColor) {
             this.colorDialog.show(getSupportFragmentManager(), "color");
         } else if (id == R.id.btnTextAlign) {
@@ -314,7 +310,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
             }
             PhotoEditor photoEditor2 = this.photoEditor;
             if (photoEditor2 != null) {
-                photoEditor2.setTextAlign(this.textAlign);
+                photoEditor2.setTextGravity(this.textAlign);
             }
         } else if (id == R.id.btnEmoji) {
             EmojiFragment emojiFragment = this.emojiDialog;
@@ -327,7 +323,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
     @Override
     public final void onDestroy() {
         // The ad view is destroyed before super.onDestroy, while the activity is still valid.
-        AdLifecycle adLifecycle = this.adView;
+        AdView adLifecycle = this.adView;
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
@@ -336,7 +332,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
 
     @Override
     public final void onPause() {
-        AdLifecycle adLifecycle = this.adView;
+        AdView adLifecycle = this.adView;
         if (adLifecycle != null) {
             adLifecycle.pause();
         }
@@ -358,7 +354,7 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdLifecycle adLifecycle = this.adView;
+        AdView adLifecycle = this.adView;
         if (adLifecycle != null) {
             adLifecycle.resume();
         }
@@ -372,8 +368,8 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
             PhotoEditorOptions builder = new PhotoEditorOptions();
             // Both options are set so the save writes the overlays and the background as a single
             // image.
-            builder.flattenLayers = true;
-            builder.includeBackground = true;
+            builder.clearViewsEnabled = true;
+            builder.transparencyEnabled = true;
             PhotoEditorOptions photoEditorOptions = new PhotoEditorOptions(builder);
             // The save goes ahead unless WRITE_EXTERNAL_STORAGE is denied (-1) on API 28 or lower.
             // From API 29 the permission is not checked at all.
@@ -431,6 +427,6 @@ public final class KiteActivity extends BaseOrientationActivity implements View.
     public final void onViewUpdated(View view, String text, int color) {
         // Reopens the text dialog filled with the touched view's current text and color, so that
         // view can be edited.
-        DialogFactory.showEditText(this, text, color).doneListener = new TextInputCallback2(this, view, 1);
+        DialogFactory.showTextEditor(this, text, color).dialogListener = new TextInputCallback2(this, view, 1);
     }
 }

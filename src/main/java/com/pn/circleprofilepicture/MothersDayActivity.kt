@@ -25,14 +25,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
-import app.adview.AdGate
-import app.adview.ArcBorderObserver
-import app.ads.NativeAd
 import app.callbacks.BaseOrientationActivity
 import app.callbacks.MothersDayCallbacks
 import app.callbacks.MothersDayResultCallback
@@ -46,6 +45,9 @@ import app.gradient.model.TextBorder
 import app.palette.GradientPalettes
 import app.text.TextStyle
 import app.ui.binding.ButtonBarBinding
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView
 import photo.filter.EditorViewState
@@ -56,27 +58,27 @@ import java.util.Random
 class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
 
     lateinit var binding: ButtonBarBinding
-    var textEditor: PhotoEditor? = null
+    @JvmField var textEditor: PhotoEditor? = null
 
     var isStrikethrough: Boolean = false
     private var messageDialog: MothersDayMessageFragment? = null
     private lateinit var colorDialog: ColorPickerDialog
     private lateinit var colorBGDialog: ColorPickerDialog
-    private var emojiDialog: EmojiFragment? = null
+    var emojiDialog: EmojiFragment? = null
     private var borderDialog: BorderFragment? = null
 
-    private val loadingState = MutableLiveData<Boolean>()
-    private var borderStyle: TextBorder
-    private var bannerAd: ArcBorderObserver? = null
-    private var adLoader: NativeAd? = null
-    private var interstitialAd: AdGate? = null
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    var borderStyle: TextBorder
+    private var bannerAd: AdView? = null
+    @JvmField var adLoader: NativeAd? = null
+    @JvmField var interstitialAd: AdLoader? = null
     private var screenWidth: Int = 0
     private var screenHeight: Int = 0
     private var fontIndex = 0
     companion object {
         const val NO_FONT_INDEX = 0
         /**
-         * As a companion member, this can still read the activity's private borderStyle.
+         * As a companion member, this reads the activity's borderStyle.
          */
         fun applyBorder(activity: MothersDayActivity) {
             val mainLayout: GradientDrawable =
@@ -116,7 +118,7 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
                     padding,
                     padding
                 )
-                editor.textView?.background = mainLayout
+                editor.currentTextView?.background = mainLayout
             }
 
         }
@@ -129,22 +131,22 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        MothersDayResultCallback(this,0)
+        MothersDayResultCallback(this,0) as ActivityResultCallback<Boolean>
     )
 
     private val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MothersDayResultCallback(this,1)
+        MothersDayResultCallback(this,1) as ActivityResultCallback<ActivityResult>
     )
     var backgroundColor: Int = 0
-    private var text: String = ""
-    private var isBold: Boolean = false
-    private var isItalic: Boolean = false
-    private var isUnderline: Boolean = false
+    var text: String = ""
+    var isBold: Boolean = false
+    var isItalic: Boolean = false
+    var isUnderline: Boolean = false
     private var analytics: FirebaseAnalytics? = null
 
     init {
-        borderStyle = TextBorder(-1, R.drawable.border_shape0, 0)
+        borderStyle = TextBorder(0, -1, R.drawable.border_shape0)
     }
 
 
@@ -196,7 +198,7 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
                 // Typeface.createFromAsset throws if this asset is missing.
                 typeface = Typeface.createFromAsset(assets, "emojione-android.ttf")
                 PhotoEditor(this).apply {
-                    isDrawingEnabled = false
+                    selectable = false
                 }
             }
 
@@ -231,7 +233,7 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
         // This must run after addText so the text view exists. The picker then starts from the
         // white set in defaultTextStyle.
         colorDialog = ColorPickerDialog(
-            textEditor!!.textView.currentTextColor,
+            textEditor!!.currentTextView.currentTextColor,
             MothersDayCallbacks(
                 this,
                 2
@@ -382,14 +384,14 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
                 // default font.
                 if (fontIndex == fonts.size - 1) {
                     fontIndex = NO_FONT_INDEX
-                    textEditor?.textView?.typeface = null
+                    textEditor?.currentTextView?.typeface = null
                 } else {
                     fontIndex++
                     textEditor?.let {
                         // createFromAsset throws when the file is missing, so every name in fonts
                         // after the first must exist under the fonts asset folder.
                         val font = Typeface.createFromAsset(assets, "fonts/${fonts[fontIndex]}")
-                        it.textView?.typeface = font
+                        it.currentTextView?.typeface = font
                     }
                 }
 
@@ -401,7 +403,7 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
 
                 // Only these three gravity values move the alignment on. Any other value leaves
                 // both text and icon unchanged. The icon always shows the alignment just applied.
-                when (textEditor!!.textView.gravity) {
+                when (textEditor!!.currentTextView.gravity) {
                     Gravity.CENTER -> {
                         textEditor?.setTextGravity(Gravity.END)
                         binding.tenthButton.setImageResource(R.drawable.ic_text_align_right)
@@ -481,8 +483,8 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
         try {
 
             val photoEditOption: PhotoEditorOptions = PhotoEditorOptions().apply {
-                hasBackground = true
-                isOpaque = true
+                clearViewsEnabled = true
+                transparencyEnabled = true
             }
 
             val options = PhotoEditorOptions(photoEditOption)
@@ -501,7 +503,7 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
                 return
             }
 
-            textEditor!!.saveImage(options, null, TextInputCallback(this, 4))
+            textEditor!!.save(options, null, TextInputCallback(this, 4))
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,23 +1,20 @@
 package com.pn.circleprofilepicture;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.os.Build;
-import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import core.NotificationBuilder;
-import core.NotificationDispatcher;
-import core.NotificationStyle;
-import core.SideChannelHandler;
-import core.SideChannelTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,9 +27,7 @@ import app.gradient.model.Notification2;
 
 import prefs.PrefsNameProvider;
 
-import res.ColorCompat;
-
-import tokens.TokenRegistrar;
+import data.UserDataHelper;
 
 /**
  * Receives FCM token refreshes and messages, and turns messages into system notifications that
@@ -53,7 +48,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         FirebaseUser currentUser = instance.getCurrentUser();
         if (currentUser != null) {
-            new TokenRegistrar(this).register(currentUser.getUid(), token);
+            new UserDataHelper(this).saveToken(currentUser.getUid(), token);
         }
     }
 
@@ -139,62 +134,33 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent activity2 = PendingIntent.getActivity(this, intValue, intent, i > 23 ? 67108864 : 134217728);
         String title = notification25.getTitle();
         String body = notification25.getBody();
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, getString(R.string.default_notification_channel_id));
-        notificationBuilder.notification.icon = R.drawable.ic_stat_ic_notification;
-        notificationBuilder.contentTitle = NotificationBuilder.sanitize(title);
-        notificationBuilder.contentText = NotificationBuilder.sanitize(body);
-        notificationBuilder.priority = 1;
-        notificationBuilder.contentIntent = activity2;
-        Notification notification = notificationBuilder.notification;
-        // -1 is DEFAULT_ALL (sound, vibration and lights), and flag 1 is FLAG_SHOW_LIGHTS.
-        notification.defaults = -1;
-        notification.flags |= 1;
-        long currentTimeMillis = System.currentTimeMillis();
-        notificationBuilder.notification.when = currentTimeMillis;
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.showWhen = true;
-        notificationBuilder.onlyAlertOnce = true;
-        notificationBuilder.autoCancel = true;
-        notificationBuilder.largeIcon = null;
-        notificationBuilder.setFlag(128, false);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setContentIntent(activity2);
+        // -1 is DEFAULT_ALL (sound, vibration and lights).
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setLargeIcon((Bitmap) null);
         // A body longer than 50 characters gets a big-text style so the full text shows when the
         // notification is expanded.
         if (body.length() > 50) {
-            NotificationStyle notificationStyle = new NotificationStyle();
-            notificationStyle.bigText = NotificationBuilder.sanitize(body);
-            notificationBuilder.setStyle(notificationStyle);
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(body));
         }
         if (i >= 23) {
             Resources resources = getResources();
             Resources.Theme theme = getTheme();
-            notificationBuilder.color = i >= 23 ? ColorCompat.getColor(resources, R.color.primary, theme) : resources.getColor(R.color.primary);
+            notificationBuilder.setColor(ResourcesCompat.getColor(resources, R.color.primary, theme));
         }
-        NotificationDispatcher notificationDispatcher = new NotificationDispatcher(this);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // Nothing is posted when the user has turned off notifications for the app.
-        if (notificationDispatcher.areNotificationsEnabled()) {
-            Notification build = notificationBuilder.build();
-            Bundle extras = build.extras;
-            boolean z = false;
-            // A notification marked for the support side channel goes through the shared handler
-            // instead of NotificationManager. Any entry already posted under the same id is then
-            // cancelled.
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                z = true;
-            }
-            if (z) {
-                SideChannelTask sideChannelTask = new SideChannelTask(getPackageName(), intValue, build);
-                // The lock makes sure only one side-channel handler is ever created, even with
-                // concurrent callers.
-                synchronized (NotificationDispatcher.LOCK) {
-                    if (NotificationDispatcher.sideChannelHandler == null) {
-                        NotificationDispatcher.sideChannelHandler = new SideChannelHandler(getApplicationContext());
-                    }
-                    NotificationDispatcher.sideChannelHandler.handler.obtainMessage(0, sideChannelTask).sendToTarget();
-                }
-                notificationDispatcher.notificationManager.cancel(null, intValue);
-            } else {
-                notificationDispatcher.notificationManager.notify(null, intValue, build);
-            }
+        if (notificationManager.areNotificationsEnabled()) {
+            notificationManager.notify(intValue, notificationBuilder.build());
         }
     }
 }

@@ -18,11 +18,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.a0_2;
 
-import ads.AdGate;
-import ads.ArcBorderObserver;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
 
 import bitmaps.BitmapUtils;
 
@@ -36,22 +37,19 @@ import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
 import compat.PermissionChecks;
 
-import contracts.PermissionContract;
-import contracts.StartActivityContract;
-
-import core.ClipCommitterLegacy;
+import background.ClipCommitterLegacy;
 
 import app.ui.binding.ToolbarBinding;
 
 import photo.filter.EditorViewState;
-import editor.PhotoEditor;
+import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
 
 import app.editor.EmojiFragment;
 
-import app.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import overlay.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import prefs.PrefsNameProvider;
 
@@ -65,6 +63,7 @@ import views.ViewFinder;
  */
 public final class NewYearActivity extends BaseOrientationActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX;
+    public static final int REQUEST_CODE = 0;
     public ToolbarBinding binding;
     public SharedPreferences preferences;
     public int screenWidth;
@@ -92,14 +91,14 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
      */
     public int fontIndex;
     public NativeAd mediaLoader;
-    public ArcBorderObserver adView;
-    public AdGate consentForm;
+    public AdView adView;
+    public AdLoader consentForm;
     public final a0_2 busyState = new a0_2();
     public FirebaseAnalytics analytics;
 
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(1), new ImagePickerResultHandler(this, 1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultHandler(this, 1));
 
-    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new StartActivityContract(), new ImagePickerResultHandler(this, 2));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerResultHandler(this, 2));
 
     /**
      * Rebuilds the whole preview bitmap on every call. screenWidth and screenHeight must be
@@ -146,7 +145,7 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btnCancel) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.btnAddImg) {
             Intent picker = new Intent(this, ImagePickerActivity.class);
             imagePickerLauncher.launch(picker);
@@ -170,7 +169,7 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
             renderPreview();
         } else if (id == R.id.btnEmoji) {
             EmojiFragment dialog = emojiPicker;
-            if (dialog != null) dialog.o0(getSupportFragmentManager(), getString(R.string.emoji));
+            if (dialog != null) dialog.show(getSupportFragmentManager(), getString(R.string.emoji));
         }
     }
 
@@ -236,9 +235,9 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
                                                 ((PhotoEditorView) binding.listView).getSource().setScaleType(ImageView.ScaleType.FIT_XY);
 
                                                 EditorViewState editorViewState = new EditorViewState(this, (PhotoEditorView) binding.listView);
-                                                editorViewState.emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+                                                editorViewState.typeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                 photoSaver = new PhotoEditor(editorViewState);
-                                                photoSaver.enabled = false;
+                                                photoSaver.selectable = false;
 
                                                 this.emojiPicker = new EmojiFragment(new NewYearCallbacks(this, 1));
                                                 // Runs only after the screen size is loaded and
@@ -247,11 +246,11 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
 
                                                 // An absent "adWidth" key passes 0 to createBanner.
                                                 int adWidth = preferences.getInt("adWidth", 0);
-                                                ArcBorderObserver banner = ViewFinder.createBanner(this, adWidth);
+                                                AdView banner = ViewFinder.createBanner(this, adWidth);
                                                 adView = banner;
                                                 ((FrameLayout) binding.overlayButton).addView(banner);
                                                 consentForm = ViewFinder.createAdGate(this, new ImagePickerResultHandler(this, 0));
-                                                getOnBackPressedDispatcher().a(this, new g0_2(this, 9));
+                                                getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 9));
                                                 return;
                                             }
                                         }
@@ -276,8 +275,8 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
         busyState.i(Boolean.TRUE);
         try {
             PhotoEditorOptions options = new PhotoEditorOptions();
-            options.deleteAddedEmoji = true;
-            options.deleteAddedText = true;
+            options.clearViewsEnabled = true;
+            options.transparencyEnabled = true;
             PhotoEditorOptions renderOptions = new PhotoEditorOptions(options);
 
             // -1 is PackageManager.PERMISSION_DENIED. The write permission is requested only on
@@ -318,7 +317,7 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        ArcBorderObserver banner = adView;
+        AdView banner = adView;
         if (banner != null) {
             banner.resume();
         }
@@ -328,7 +327,7 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
     public final void onPause() {
         // The banner is paused before super.onPause; in onDestroy it is destroyed before
         // super.onDestroy.
-        ArcBorderObserver banner = adView;
+        AdView banner = adView;
         if (banner != null) {
             banner.pause();
         }
@@ -337,7 +336,7 @@ public final class NewYearActivity extends BaseOrientationActivity implements Vi
 
     @Override
     public final void onDestroy() {
-        ArcBorderObserver banner = adView;
+        AdView banner = adView;
         if (banner != null) {
             banner.destroy();
         }

@@ -9,15 +9,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n4_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import core.ContentCompat;
-
-import ui.ColorPickerDialog2;
-import ui.EditorHost;
 
 import views.ViewFinder;
 
@@ -25,7 +20,7 @@ import views.ViewFinder;
  * Shows the privacy policy page bundled in the app's assets, with an up button that closes the
  * screen.
  */
-public final class PrivacyActivity extends EditorHost {
+public final class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,40 +38,13 @@ public final class PrivacyActivity extends EditorHost {
         if (webView != null) {
             LinearLayout root = (LinearLayout) view;
             setContentView(root);
-            ColorPickerDialog2 host = super.getActionBarHost();
+            ActionBar host = getSupportActionBar();
             if (host != null) {
                 // Set the action bar title and show the home/up button
                 CharSequence title = getString(R.string.privacy_policy);
-                n4_2 toolbar = (n4_2) host.decorToolbar;
-                toolbar.g = true;
-                toolbar.h = title;
-                int displayOptions = toolbar.b;
-                // The toolbar view's title is updated only when bit 8 is set in the display
-                // options.
-                if ((displayOptions & 8) != 0) {
-                    Toolbar toolbarView = toolbar.a;
-                    toolbarView.setTitle(title);
-                    if (toolbar.g) {
-                        View decorView = toolbarView.getRootView();
-                        ContentCompat.setAccessibilityPaneTitle(decorView, title);
-                    }
-                }
-
-                host.homeAsUpSet = true;
-                n4_2 toolbar2 = (n4_2) host.decorToolbar;
-                int homeFlag = 4;
-                int value = toolbar2.b;
-                // -5 is ~4, so bit 4 is cleared and then set while other bits are kept. For
-                // example, 8 becomes 12.
-                int newDisplayOptions = (value & -5) | homeFlag;
-                toolbar2.a(newDisplayOptions);
-
-                n4_2 toolbar3 = (n4_2) host.decorToolbar;
-                int showHomeFlag = 2;
-                int value2 = toolbar3.b;
-                // Adds bit 2 and keeps the rest. For example, 12 becomes 14.
-                int newDisplayOptions2 = value2 | showHomeFlag;
-                toolbar3.a(newDisplayOptions2);
+                host.setTitle(title);
+                host.setDisplayHomeAsUpEnabled(true);
+                host.setDisplayShowHomeEnabled(true);
             }
 
             WebSettings settings = webView.getSettings();

@@ -1,10 +1,10 @@
 package com.pn.circleprofilepicture;
 
-import dispatch.DialogDispatcher;
+import app.dispatch.DialogFactory;
 
-import nativead.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import progress.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,11 +22,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.MutableLiveData;
-
-import contracts.PermissionContract;
-import contracts.PickMediaContract;
+import androidx.lifecycle.a0_2;
 
 import permissions.PermissionHelper;
 
@@ -37,15 +36,14 @@ import app.callbacks.RD26JanCallback;
 import app.callbacks.TextInputCallback;
 import app.callbacks.TextInputCallback2;
 
-import ads.AdGate;
-import ads.AdLifecycle;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
 import app.editor.AddTextDialog;
-import editor.ColorPickerDialog;
+import app.editor.ColorPickerDialog;
 import app.editor.EmojiFragment;
 
 import downloads.BackgroundDownloader;
@@ -75,7 +73,7 @@ import photo.filter.PhotoEditorOptions;
 public final class RD26JanActivity extends BaseOrientationActivity implements View.OnClickListener, DragCallback {
 
     public static final int zero = 0;
-    public final MutableLiveData loadingState;
+    public final a0_2 loadingState;
 
     public OverlayFragmentBinding binding;
 
@@ -89,9 +87,9 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
     public int backgroundIndex;
     public EmojiFragment emojiPicker;
     public ColorPickerDialog colorPicker;
-    public BannerAdView adView;
-    public NativeAdHolder nativeAd;
-    public AdGate interstitialAd;
+    public AdView adView;
+    public NativeAd nativeAd;
+    public AdLoader interstitialAd;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher imagePickerLauncher;
     public FirebaseAnalytics firebaseAnalytics;
@@ -110,11 +108,11 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
         this.textAlignment = 8388611;
         // -1 as an ARGB int is opaque white. It is the colour the picker starts with in onCreate.
         this.selectedColor = -1;
-        this.loadingState = new MutableLiveData();
-        ActivityResultLauncher permissionRequest = this.registerForActivityResult(new PermissionContract(1), new RD26JanCallback(this, 1));
+        this.loadingState = new a0_2();
+        ActivityResultLauncher permissionRequest = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new RD26JanCallback(this, 1));
         Checks.checkNotNullExpressionValue(permissionRequest, "registerForActivityResul…)\n            }\n        }");
         this.permissionLauncher = permissionRequest;
-        ActivityResultLauncher imagePicker = this.registerForActivityResult(new PickMediaContract(), new RD26JanCallback(this, 2));
+        ActivityResultLauncher imagePicker = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RD26JanCallback(this, 2));
         Checks.checkNotNullExpressionValue(imagePicker, "registerForActivityResul…}\n            }\n        }");
         this.imagePickerLauncher = imagePicker;
     }
@@ -143,7 +141,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
     @Override
     public final void onViewUpdated(View view, String text, int colorCode) {
         Checks.checkNotNull(text);
-        DialogDispatcher.showTextEditor(this, text, colorCode).listener = new TextInputCallback2(this, view, 2);
+        DialogFactory.showTextEditor(this, text, colorCode).dialogListener = new TextInputCallback2(this, view, 2);
     }
 
     @Override
@@ -199,7 +197,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
         Checks.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.btnCancel) {
-            this.getOnBackPressedDispatcher().b();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.btnAddImg) {
             Intent intent = new Intent(this, ImagePickerActivity.class);
             this.imagePickerLauncher.launch(intent);
@@ -217,14 +215,14 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
         } else if (id == R.id.btnBackground) {
             this.showNextBackground();
         } else if (id == R.id.btnText) {
-            AddTextDialog addTextDialog = DialogDispatcher.showAddTextDialog(this);
-            addTextDialog.listener = new TextInputCallback(this, 2);
+            AddTextDialog addTextDialog = DialogFactory.showTextInput(this);
+            addTextDialog.dialogListener = new TextInputCallback(this, 2);
         } else if (id == R.id.btnColor) {
             // colorPicker is only assigned near the end of onCreate. Reaching here without it
             // throws, whereas a missing emojiPicker below is ignored.
             DialogFragment colorDialog = this.colorPicker;
             if (colorDialog != null) {
-                colorDialog.o0(this.getSupportFragmentManager(), "color");
+                colorDialog.show(this.getSupportFragmentManager(), "color");
             } else {
                 Checks.throwUninitializedPropertyAccessException("colorDialog");
             }
@@ -249,12 +247,12 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
             // The alignment is passed to the editor even when it did not change.
             editor = this.photoEditor;
             if (editor != null) {
-                editor.setTextAlignment(this.textAlignment);
+                editor.setTextGravity(this.textAlignment);
             }
         } else if (id == R.id.btnEmoji) {
             DialogFragment emojiDialog = this.emojiPicker;
             if (emojiDialog != null) {
-                emojiDialog.o0(this.getSupportFragmentManager(), this.getString(R.string.emoji));
+                emojiDialog.show(this.getSupportFragmentManager(), this.getString(R.string.emoji));
             }
         }
 
@@ -413,8 +411,8 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
                                                                     // Drawing is off. Drag and edit events from the
                                                                     // editor come back to this activity through
                                                                     // listener.
-                                                                    editor.drawingEnabled = false;
-                                                                    editor.listener = this;
+                                                                    editor.selectable = false;
+                                                                    editor.callback = this;
                                                                     this.emojiPicker = new EmojiFragment(new ActivityCallback(this, 1));
                                                                     File externalFilesDir = this.getExternalFilesDir(null);
                                                                     File effectsDir = new File(externalFilesDir, ".effects");
@@ -457,7 +455,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
                                                                     }
 
                                                                     // adWidth defaults to 0 when the key is absent.
-                                                                    BannerAdView bannerView = ViewHelper.createBannerView(this, preferences.getInt("adWidth", 0));
+                                                                    AdView bannerView = ViewHelper.createBannerView(this, preferences.getInt("adWidth", 0));
                                                                     this.adView = bannerView;
                                                                     OverlayFragmentBinding containerBinding = this.binding;
                                                                     if (containerBinding == null) {
@@ -500,10 +498,10 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
 
         try {
             PhotoEditorOptions options = new PhotoEditorOptions();
-            options.includeViews = true;
-            options.includeBackground = true;
-            // The options are copied into a new instance. Only includeViews and includeBackground
-            // are set.
+            options.clearViewsEnabled = true;
+            options.transparencyEnabled = true;
+            // The options are copied into a new instance. Only clearViewsEnabled and
+            // transparencyEnabled are set.
             options = new PhotoEditorOptions(options);
             // Legacy storage permission is only needed up to Android 9
             if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1 && Build.VERSION.SDK_INT <= 28) {
@@ -543,7 +541,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
         }
         // adView is null if onCreate threw before the banner was created.
         if (this.adView != null) {
-            AdLifecycle banner = this.adView;
+            AdView banner = this.adView;
             Checks.checkNotNull(banner);
             banner.resume();
         }
@@ -555,7 +553,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
         // The banner is paused before super.onPause and destroyed before super.onDestroy, the
         // reverse of the order used in onResume.
         if (this.adView != null) {
-            AdLifecycle banner = this.adView;
+            AdView banner = this.adView;
             Checks.checkNotNull(banner);
             banner.pause();
         }
@@ -566,7 +564,7 @@ public final class RD26JanActivity extends BaseOrientationActivity implements Vi
     @Override
     public final void onDestroy() {
         if (this.adView != null) {
-            AdLifecycle banner = this.adView;
+            AdView banner = this.adView;
             Checks.checkNotNull(banner);
             banner.destroy();
         }

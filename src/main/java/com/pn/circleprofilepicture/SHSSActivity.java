@@ -1,6 +1,7 @@
 package com.pn.circleprofilepicture;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,28 +15,26 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.g0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 
-import ads.AdGate;
-import ads.BannerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import b6.h_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
-import common.ActivityAction;
-
-import core.DialogBuilder;
-import core.DialogParams;
+import app.dispatch.CallbackDispatcher;
 
 import app.ui.binding.PreviewBinding;
 
 import photo.filter.EditorViewState;
-import editor.PhotoEditor;
-
-import app.ads.f_2;
+import photo.filter.PhotoEditor;
 
 import java.io.File;
 
@@ -44,21 +43,17 @@ import listeners.ViewListener;
 import app.gradient.model.FontSizeConfig;
 import app.gradient.model.ShapeType;
 
-import prefs.PrefsNameProvider;
-
-import ui.BaseEditorActivity;
+import app.callbacks.BaseOrientationActivity;
 import app.callbacks.ColorPickerClickListener;
 import app.callbacks.DispatchingCallback;
 import app.callbacks.SaveDialogClickListener;
 import app.callbacks.SeekBarListener;
 import app.callbacks.ShssCallback;
 
-import utils.BitmapUtils;
-
-import views.ColorPickerDialog;
+import app.editor.ColorPickerDialog;
 import app.editor.LanguageDialog;
 
-import widgets.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import w6.q_2;
 
@@ -67,14 +62,14 @@ import w6.q_2;
  * text gravity, font size, colours and language, and saves at one of four sizes. Most fields are
  * public so the callback classes created in onCreate can reach them.
  */
-public final class SHSSActivity extends BaseEditorActivity implements View.OnClickListener {
+public final class SHSSActivity extends BaseOrientationActivity implements View.OnClickListener {
     public static final int DEFAULT_INT = 0;
-    public final a0_2 bitmapData = new a0_2();
+    public final MutableLiveData<Bitmap> bitmapData = new MutableLiveData<>();
 
     public PreviewBinding binding;
-    public ColorPickerDialog rotationHelper;
+    public ColorPickerDialog colorDialog;
 
-    public ColorPickerDialog scaleHelper;
+    public ColorPickerDialog colorBgDialog;
     public FirebaseAnalytics firebaseAnalytics;
     public String imagePath;
     public PhotoEditor photoEditor;
@@ -90,11 +85,11 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
     public String[] ssLanguages = new String[0];
     public final FontSizeConfig languageState = new FontSizeConfig();
 
-    public final a0_2 languageData = new a0_2();
+    public final MutableLiveData<Boolean> languageData = new MutableLiveData<>();
     public boolean isInitialized;
-    public BannerView adView;
-    public f_2 mediaHelper;
-    public AdGate adLoader;
+    public AdView adView;
+    public NativeAd mediaHelper;
+    public AdLoader adLoader;
     public ShapeType shapeType;
 
     public int pendingRotation = -1;
@@ -108,7 +103,7 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
             int id = view.getId();
             // A null view is ignored, and an unknown id does nothing.
             if (id == R.id.btnCancel) {
-                getOnBackPressedDispatcher().b();
+                getOnBackPressedDispatcher().onBackPressed();
             } else if (id == R.id.btnSave) {
                 // Integer division rounds each size down. For example, 1080 x 1350 gives Small 270
                 // x 337, Medium 360 x 450 and Large 540 x 675. "Cancel" stays last, after the four
@@ -119,14 +114,12 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
                         "Large " + imageWidth / 2 + " x " + imageHeight / 2,
                         "Max Original " + imageWidth + " x " + imageHeight,
                         "Cancel"};
-                DialogBuilder builder = new DialogBuilder(this);
-                DialogParams alertParams = builder.params;
-                alertParams.title = "Select size option to save image";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Select size option to save image");
                 // The listener receives the width and height as they are at the moment the dialog
                 // is built.
                 SaveDialogClickListener listener = new SaveDialogClickListener(imageWidth, imageHeight, this, 0);
-                alertParams.items = items;
-                alertParams.itemsListener = listener;
+                builder.setItems(items, listener);
                 builder.create().show();
             } else if (id == R.id.btnTextAlign) {
                 // Cycles center (17) -> end (8388613) -> start (8388611) -> center
@@ -156,7 +149,7 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
     public final void onCreate(Bundle bundle) {
         // The alias for bitmapData is used both to post the decoded bitmap and to register its
         // observer later.
-        a0_2 imageObserver = bitmapData;
+        MutableLiveData<Bitmap> imageObserver = bitmapData;
         super.onCreate(bundle);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         View contentView = getLayoutInflater().inflate(R.layout.activity_shss, null, false);
@@ -208,7 +201,7 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
 
                                                             // Mode 0 is MODE_PRIVATE. The same preferences
                                                             // supply shape_type, screen_width and adWidth.
-                                                            SharedPreferences sharedPref = getSharedPreferences(PrefsNameProvider.getName(this), 0);
+                                                            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
                                                             preferences = sharedPref;
                                                             try {
                                                                 // An unknown shape name makes valueOf throw. Like a
@@ -231,7 +224,7 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
                                                                 imagePath = path;
                                                                 // decodeFile returns null when the file cannot be
                                                                 // decoded; that null is posted as it is.
-                                                                imageObserver.i(BitmapFactory.decodeFile(path));
+                                                                imageObserver.setValue(BitmapFactory.decodeFile(path));
                                                                 try {
                                                                     // The log shows false when deletion fails. The inner
                                                                     // catch keeps a delete error from aborting the
@@ -267,7 +260,7 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
                                                             // "English" is the starting language, shared with
                                                             // the observer registered below.
                                                             this.languageState.language = "English";
-                                                            BitmapUtils.observe(languageData, this, new ShssCallback(this, 0));
+                                                            h_2.observe(languageData, this, new ShssCallback(this, 0));
                                                             binding.sixthButton.setOnClickListener(this);
                                                             binding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
                                                             // The label shows the font size truncated to an int,
@@ -276,21 +269,21 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
                                                             binding.titleText.setText(fontSizeText);
                                                             PhotoEditorView editorView = binding.editorView;
                                                             EditorViewState editorViewState = new EditorViewState(this, editorView);
-                                                            editorViewState.scalable = true;
+                                                            editorViewState.enabled = true;
                                                             photoEditor = new PhotoEditor(editorViewState);
                                                             // Set after construction, so the editor starts
                                                             // non-editable while the preview stays scalable.
-                                                            photoEditor.editable = false;
+                                                            photoEditor.selectable = false;
                                                             binding.thirdButton.setOnClickListener(new ColorPickerClickListener(this, 0));
                                                             binding.firstButton.setOnClickListener(new ColorPickerClickListener(this, 1));
                                                             // This observer is attached only after photoEditor
                                                             // exists, even though the bitmap was already posted
                                                             // above.
-                                                            BitmapUtils.observe(imageObserver, this, new ShssCallback(this, 1));
+                                                            h_2.observe(imageObserver, this, new ShssCallback(this, 1));
                                                             DispatchingCallback callYt = new DispatchingCallback(this, 2);
                                                             LanguageDialog dialogHelper = new LanguageDialog(callYt);
                                                             binding.fourthButton.setOnClickListener(new ViewListener(1, dialogHelper, this));
-                                                            languageData.i(Boolean.TRUE);
+                                                            languageData.setValue(Boolean.TRUE);
 
                                                             // Runs once on the main thread 1.5 seconds after
                                                             // setup.
@@ -298,15 +291,15 @@ public final class SHSSActivity extends BaseEditorActivity implements View.OnCli
 
                                                             // At this point pendingRotation is still -1 and
                                                             // adIndex is still 0, their initial values.
-                                                            rotationHelper = new ColorPickerDialog(pendingRotation, new ShssCallback(this, 2));
-                                                            scaleHelper = new ColorPickerDialog(adIndex, new ShssCallback(this, 3));
+                                                            colorDialog = new ColorPickerDialog(pendingRotation, new ShssCallback(this, 2));
+                                                            colorBgDialog = new ColorPickerDialog(adIndex, new ShssCallback(this, 3));
                                                             // adWidth defaults to 0 when it has not been stored.
-                                                            BannerView adManageRate = q_2.K(this, preferences.getInt("adWidth", 0));
+                                                            AdView adManageRate = q_2.K(this, preferences.getInt("adWidth", 0));
                                                             this.adView = adManageRate;
                                                             binding.frameLayout.addView(adManageRate);
 
-                                                            this.adLoader = q_2.M(this, new ActivityAction(this, 20));
-                                                            getOnBackPressedDispatcher().a(this, new g0_2(this, 11));
+                                                            this.adLoader = q_2.M(this, new CallbackDispatcher(this, 20));
+                                                            getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 11));
                                                             return;
                                                         }
                                                     }

@@ -6,18 +6,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n4_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import compat.ContentCompat;
-
-import core.AppActionBar;
-import core.EditorHost;
 
 import app.editor.SettingsFragment;
 
@@ -27,7 +21,7 @@ import w6.q_2;
  * Settings screen that hosts SettingsFragment in R.id.container, locked to portrait, with an up
  * button that closes the activity.
  */
-public final class SettingsActivity extends EditorHost {
+public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -49,35 +43,19 @@ public final class SettingsActivity extends EditorHost {
 
         setContentView((View) container);
 
-        AppActionBar actionBar = getAppActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String title = getString(R.string.action_settings);
-            n4_2 toolbarWrapper = (n4_2) actionBar.decorToolbar;
-            toolbarWrapper.g = true;
-            toolbarWrapper.h = title;
-            // 8 = show title, 4 = home as up, 2 = show home
-            if ((toolbarWrapper.b & 8) != 0) {
-                Toolbar toolbar = toolbarWrapper.a;
-                toolbar.setTitle(title);
-                if (toolbarWrapper.g) {
-                    ContentCompat.setPaneTitle(toolbar.getRootView(), title);
-                }
-            }
-            n4_2 homeWrapper = (n4_2) actionBar.decorToolbar;
-            int options = homeWrapper.b;
-            actionBar.homeAsUpSet = true;
-            // Clears bit 4 and then sets it, keeping the other option bits. For example, options 8
-            // becomes 12.
-            homeWrapper.a(options & ~4 | 4);
-            n4_2 showHomeWrapper = (n4_2) actionBar.decorToolbar;
-            // Same pattern for bit 2. For example, 12 becomes 14.
-            showHomeWrapper.a(showHomeWrapper.b & ~2 | 2);
+            actionBar.setTitle(title);
+            // The up button (home as up, shown) closes the screen, see onOptionsItemSelected.
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         FragmentManager mgr = getSupportFragmentManager();
-        a_2 ft = new a_2(mgr);
-        ft.e(R.id.container, new SettingsFragment(), null, 2);
-        ft.d(false);
+        mgr.beginTransaction()
+                .replace(R.id.container, new SettingsFragment(), null)
+                .commit();
     }
 
     @Override

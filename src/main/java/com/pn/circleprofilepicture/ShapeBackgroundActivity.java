@@ -29,24 +29,29 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.x_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.g0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
-import ads.AdGate;
-import ads.ArcBorderObserver;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import arrays.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.MainLayoutBinding;
 
-import blur.BlurHelper;
+import app.image.BlurHelper;
 
 import app.callbacks.ActivityCallback2;
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.GradientType;
-import callbacks.SeekBarListener;
+import app.callbacks.SeekBarListener;
 import app.callbacks.ShapeBackgroundCallback;
 import app.callbacks.ShapeBackgroundCallback2;
 import app.callbacks.ShapeBackgroundClickListener;
@@ -55,24 +60,16 @@ import app.callbacks.SpinnerSelectionListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
-import contract.PermissionRequestContract;
-
 import app.editor.EmojiFragment;
 
-import factory.GradientFactory;
-
 import hud.ProgressOverlay;
-
-import app.ads.f_2;
 
 import java.io.File;
 import java.util.Iterator;
 
-import lazy.LazyValue;
-
-import photo.filter.m_2;
-import photo.filter.p_2;
-import photo.filter.r_2;
+import photo.filter.EditorViewState;
+import photo.filter.PhotoEditor;
+import photo.filter.PhotoEditorOptions;
 
 import app.gradient.model.LinearModel;
 import app.gradient.model.RadialModel;
@@ -80,24 +77,23 @@ import app.gradient.model.ShapeType;
 import app.gradient.model.StripeModel;
 import app.gradient.model.SweepModel;
 
-import prefs.PrefsNameProvider;
-
 import app.ui.TouchDispatcher;
 
-import utils.BitmapUtils;
+import b6.h_2;
 
-import viewmodel.GradientViewModel;
+import app.viewmodel.GradientViewModel;
 
 import w6.q_2;
 
 public final class ShapeBackgroundActivity extends BaseOrientationActivity {
 
     public FirebaseAnalytics firebaseAnalytics = null;
-    public f_2 adLoader = null;
+    public NativeAd adLoader = null;
 
     public final ActivityResultLauncher permissionLauncher;
 
     public static final int initialValue;
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         initialValue = 0;
@@ -109,31 +105,31 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
     public Bitmap sourceBitmap, blurredBitmap;
     public GradientType backgroundType = GradientType.Color;
 
-    public ArcBorderObserver adView = null;
-    public AdGate nativeAd = null;
+    public AdView adView = null;
+    public AdLoader nativeAd = null;
 
     public SharedPreferences pref;
-    public p_2 imageSaver;
+    public PhotoEditor imageSaver;
     public MainLayoutBinding binding;
     public EmojiFragment backPressHandler;
-    public x_2 toolbar;
+    public PopupMenu toolbar;
 
     /*******************************************
      * Live Data and Observer
      *******************************************/
-    public final a0_2 permissionState = new a0_2();
-    public final LazyValue viewModelLazy = GradientFactory.lazyOf(new o0_2(this, 4));
-    public final a0_2 resultBitmap = new a0_2();
+    public final MutableLiveData<Boolean> permissionState = new MutableLiveData<>();
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new o0_2(this, 4));
+    public final MutableLiveData<Bitmap> resultBitmap = new MutableLiveData<>();
 
-    public LinearModel linearSettings = new LinearModel(null, 0, 3, null);
-    public RadialModel radialSettings = new RadialModel(null, 0.0f, 0.0f, 0.0f, null, 31, null);
-    public SweepModel sweepSettings = new SweepModel(null, 0.0f, 0.0f, 7, null);
-    public StripeModel stripeSettings = new StripeModel(null, false, 3, null);
+    public LinearModel linearSettings = new LinearModel();
+    public RadialModel radialSettings = new RadialModel();
+    public SweepModel sweepSettings = new SweepModel();
+    public StripeModel stripeSettings = new StripeModel();
 
     public ShapeBackgroundActivity() {
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is created in the constructor rather than in the save path.
-        permissionLauncher = registerForActivityResult(new PermissionRequestContract(1), new ShapeBackgroundCallback(this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ShapeBackgroundCallback(this));
     }
 
     @Override
@@ -141,7 +137,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
         super.onCreate(savedInstanceState);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        SharedPreferences sharedPreferences = this.getSharedPreferences(PrefsNameProvider.name(this), android.content.Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         pref = sharedPreferences;
         String ss = pref.getString("shape_type", "CIRCLE");
 
@@ -178,43 +174,43 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
         // drawBackground, so screen_width must already be stored when this screen opens.
         screenWidth = screenHeight = pref.getInt("screen_width", 0);
 
-        BitmapUtils.observe(permissionState, this, new ShapeBackgroundCallback2(this, 0));
+        h_2.observe(permissionState, this, new ShapeBackgroundCallback2(this, 0));
         MainLayoutBinding b = this.binding;
         ShapeBackgroundClickListener clk = new ShapeBackgroundClickListener(this, 0);
         b.menuButton.setOnClickListener(clk);
         ShapeBackgroundClickListener clk2 = new ShapeBackgroundClickListener(this, 1);
         b.toolButton.setOnClickListener(clk2);
-        ImageButton btn = b.actionButton;
+        ImageButton btn = (ImageButton) b.actionButton;
         btn.setOnTouchListener(new TouchDispatcher(this, 1));
-        CheckBox squareBox = b.statusText;
+        CheckBox squareBox = (CheckBox) b.statusText;
         ShapeBackgroundClickListener clk222 = new ShapeBackgroundClickListener(this, 2);
         squareBox.setOnClickListener(clk222);
         squareBox.setChecked(shapeType == ShapeType.SQUARE);
         GradientType[] types = GradientType.values();
         ArrayAdapter dataAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, types);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner typeSpinner = b.previewImage;
+        Spinner typeSpinner = (Spinner) b.previewImage;
         typeSpinner.setAdapter(dataAdapter);
         typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this, types));
-        Button btns = b.titleText;
-        Button btnsFour = b.headerButton;
+        Button btns = (Button) b.titleText;
+        Button btnsFour = (Button) b.headerButton;
         ShapeBackgroundClickListener clks3 = new ShapeBackgroundClickListener(this, 3);
         btns.setOnClickListener(clks3);
         ShapeBackgroundClickListener clk4 = new ShapeBackgroundClickListener(this, 4);
         btnsFour.setOnClickListener(clk4);
-        PhotoEditorView photoEditorView = b.infoText;
+        PhotoEditorView photoEditorView = (PhotoEditorView) b.infoText;
         // FIT_XY stretches the source to the view bounds without keeping its aspect ratio.
         photoEditorView.getSource().setScaleType(ImageView.ScaleType.FIT_XY);
-        m_2 editorState = new m_2(this, photoEditorView);
+        EditorViewState editorState = new EditorViewState(this, photoEditorView);
         // createFromAsset throws if the font asset is missing. This call runs outside any try, so
         // onCreate fails in that case.
-        editorState.d = Typeface.createFromAsset(this.getAssets(), "emojione-android.ttf");
-        p_2 editor = new p_2(editorState);
-        editor.m = false;
+        editorState.typeface = Typeface.createFromAsset(this.getAssets(), "emojione-android.ttf");
+        PhotoEditor editor = new PhotoEditor(editorState);
+        editor.selectable = false;
         int maxItemsPerBarAmbient = screenWidth / 2;
         this.imageSaver = editor;
-        a0_2 bitmapLiveData = new a0_2();
-        BitmapUtils.observe(bitmapLiveData, this, new ActivityCallback2(1, this, shapeType));
+        MutableLiveData<Bitmap> bitmapLiveData = new MutableLiveData<>();
+        h_2.observe(bitmapLiveData, this, new ActivityCallback2(1, this, shapeType));
         try {
             File file1 = this.getCacheDir();
             File file = new File(file1, "crop.png");
@@ -227,7 +223,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 // below and crop.png is not deleted. The copy is a mutable ARGB_8888 bitmap,
                 // separate from the decoded one.
                 Bitmap bitmap2 = tempBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                bitmapLiveData.i(bitmap2);
+                bitmapLiveData.setValue(bitmap2);
                 // The file is deleted after posting, so each crop is consumed once. Reopening the
                 // screen without a new crop.png posts nothing to bitmapLiveData.
                 boolean dd = file.delete();
@@ -242,29 +238,29 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
             e.printStackTrace();
         }
 
-        BitmapUtils.observe(this.resultBitmap, this, new ShapeBackgroundCallback2(this, 1));
+        h_2.observe(this.resultBitmap, this, new ShapeBackgroundCallback2(this, 1));
         GradientViewModel viewModel = getViewModel();
 
-        a0_2 colorLiveData = viewModel.colorLive;
-        BitmapUtils.observe(colorLiveData, this, new ShapeBackgroundCallback2(this, 2));
-        a0_2 linearLiveData = viewModel.linearLive;
-        BitmapUtils.observe(linearLiveData, this, new ShapeBackgroundCallback2(this, 3));
-        a0_2 radialLiveData = viewModel.radialLive;
-        BitmapUtils.observe(radialLiveData, this, new ShapeBackgroundCallback2(this, 4));
-        a0_2 sweepLiveData = viewModel.sweepLive;
-        BitmapUtils.observe(sweepLiveData, this, new ShapeBackgroundCallback2(this, 5));
-        a0_2 stripLiveData = viewModel.stripeLive;
-        BitmapUtils.observe(stripLiveData, this, new ShapeBackgroundCallback2(this, 6));
+        MutableLiveData<Integer> colorLiveData = viewModel.colorLiveData;
+        h_2.observe(colorLiveData, this, new ShapeBackgroundCallback2(this, 2));
+        MutableLiveData<LinearModel> linearLiveData = viewModel.linearLiveData;
+        h_2.observe(linearLiveData, this, new ShapeBackgroundCallback2(this, 3));
+        MutableLiveData<RadialModel> radialLiveData = viewModel.radialLiveData;
+        h_2.observe(radialLiveData, this, new ShapeBackgroundCallback2(this, 4));
+        MutableLiveData<SweepModel> sweepLiveData = viewModel.sweepLiveData;
+        h_2.observe(sweepLiveData, this, new ShapeBackgroundCallback2(this, 5));
+        MutableLiveData<StripeModel> stripLiveData = viewModel.stripeLiveData;
+        h_2.observe(stripLiveData, this, new ShapeBackgroundCallback2(this, 6));
         // These defaults centre the radial gradient in the square with a radius of the full side.
         // For example, a 1080 px side gives centre (540, 540) and radius 1080. The sweep gets the
         // same centre. Both are posted after their observers are attached.
         this.radialSettings.setRadius((float) this.screenWidth);
         this.radialSettings.setX((float) this.screenWidth / (float) 2.0);
         this.radialSettings.setY((float) this.screenWidth / (float) 2.0);
-        radialLiveData.k(this.radialSettings);
+        radialLiveData.postValue(this.radialSettings);
         this.sweepSettings.setX((float) this.screenWidth / (float) 2.0);
         this.sweepSettings.setY((float) this.screenWidth / (float) 2.0);
-        sweepLiveData.k(this.sweepSettings);
+        sweepLiveData.postValue(this.sweepSettings);
 
         ShapeBackgroundCallback2 backCallback = new ShapeBackgroundCallback2(this, 7);
         this.backPressHandler = new EmojiFragment(backCallback);
@@ -277,17 +273,17 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
         // resultBitmap observer is attached, so that observer receives it.
         this.drawBackground();
         int adWidth = this.pref.getInt("adWidth", 0);
-        adView = q_2.createAdView(this, adWidth);
+        adView = q_2.K(this, adWidth);
         MainLayoutBinding b2 = this.binding;
-        FrameLayout frameLayout = b2.captionText;
+        FrameLayout frameLayout = (FrameLayout) b2.captionText;
         frameLayout.addView(adView);
 
-        nativeAd = q_2.createAdGate(this, new ShapeBackgroundCallback(this));
+        nativeAd = q_2.M(this, new ShapeBackgroundCallback(this));
     }
 
     // Looks up a child of the inflated layout and fails like a generated view binding when it is missing.
     private View requireChild(View root, int id) {
-        View child = q_2.findChildView(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
             throw new NullPointerException(message);
@@ -298,7 +294,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
     public final void drawBackground() {
         GradientType type = this.backgroundType;
         GradientType blur = GradientType.Blur;
-        a0_2 result = this.resultBitmap;
+        MutableLiveData<Bitmap> result = this.resultBitmap;
         if (type == blur) {
             // The blur runs only while blurredBitmap is null, and the result is reused afterwards.
             // A new blurRadius takes effect only once blurredBitmap is set back to null. The seek
@@ -308,15 +304,15 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 this.blurredBitmap = BlurHelper.blur(this, source, this.blurRadius, true);
 
                 MainLayoutBinding b = this.binding;
-                SeekBar sb = b.controlSeekBar;
+                SeekBar sb = (SeekBar) b.controlSeekBar;
                 sb.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
                 MainLayoutBinding b1 = this.binding;
-                TextView t = b1.scrollView;
+                TextView t = (TextView) b1.scrollView;
                 t.setText(this.getString(R.string.int_val, (int) this.blurRadius));
             }
             Bitmap blurred = this.blurredBitmap;
-            result.i(blurred);
+            result.setValue(blurred);
         } else {
             Bitmap bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -332,8 +328,8 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
             switch (index) {
                 case 0: {
                     GradientViewModel model = getViewModel();
-                    a0_2 observer = model.colorLive;
-                    Integer clr = (Integer) observer.d();
+                    MutableLiveData<Integer> observer = model.colorLiveData;
+                    Integer clr = observer.getValue();
                     // With no colour posted yet, the paint keeps its black default and the whole
                     // canvas fills black.
                     if (clr != null)
@@ -349,7 +345,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                     // IllegalArgumentException, and the same holds for the radial and sweep
                     // shaders below. With null positions the colours are spaced evenly, and CLAMP
                     // repeats the end colours beyond the line.
-                    int[] colorStops = ColorArrays.toIntArray(settings.getColorArr());
+                    int[] colorStops = CollectionsKt.toIntArray(settings.getColorArr());
                     int angle = settings.getAngle();
                     Shader shader = null;
                     // Gradient direction follows the configured angle; unknown angles run bottom to top
@@ -407,7 +403,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 case 2: {
                     Shader shader2;
                     RadialModel settings2 = this.radialSettings;
-                    int[] intArray = ColorArrays.toIntArray(settings2.getColorArr());
+                    int[] intArray = CollectionsKt.toIntArray(settings2.getColorArr());
                     float x2 = settings2.getX();
                     float y2 = settings2.getY();
                     // getTileMode must return an exact Shader.TileMode name such as "CLAMP", or
@@ -420,7 +416,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 break;
                 case 3: {
                     SweepModel settings3 = this.sweepSettings;
-                    Shader shader3 = new SweepGradient(settings3.getX(), settings3.getY(), ColorArrays.toIntArray(settings3.getColorArr()), null);
+                    Shader shader3 = new SweepGradient(settings3.getX(), settings3.getY(), CollectionsKt.toIntArray(settings3.getColorArr()), null);
 
                     paint.setShader(shader3);
                     canvas.drawPaint(paint);
@@ -463,7 +459,7 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 }
                 break;
             }
-            result.i(bitmap);
+            result.setValue(bitmap);
         }
     }
 
@@ -498,24 +494,24 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
     }
 
     public final GradientViewModel getViewModel() {
-        return (GradientViewModel) this.viewModelLazy.get();
+        return (GradientViewModel) this.viewModelLazy.getValue();
     }
 
     public final void checkPermissionAndSave() {
         // permissionState is set TRUE on entry and goes back to FALSE when the save stops for a
         // permission request or throws.
-        this.permissionState.i(Boolean.TRUE);
+        this.permissionState.setValue(Boolean.TRUE);
         try {
-            r_2 saveOption1 = new r_2();
-            saveOption1.b = true;
-            saveOption1.a = true;
-            r_2 saveOption = saveOption1.a();
+            PhotoEditorOptions saveOption1 = new PhotoEditorOptions();
+            saveOption1.clearViewsEnabled = true;
+            saveOption1.transparencyEnabled = true;
+            PhotoEditorOptions saveOption = saveOption1.build();
 
             // -1 equals PackageManager.PERMISSION_DENIED. The permission is requested only on API
             // 28 and below; on newer releases a denied result does not stop the save.
-            if (b0.k_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 if (Build.VERSION.SDK_INT <= 28) {
-                    this.permissionState.i(Boolean.FALSE);
+                    this.permissionState.setValue(Boolean.FALSE);
                     // This path returns without saving. The save is not retried here after the
                     // request.
                     this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -523,16 +519,16 @@ public final class ShapeBackgroundActivity extends BaseOrientationActivity {
                 }
             }
 
-            p_2 imageEditor = this.imageSaver;
+            PhotoEditor imageEditor = this.imageSaver;
             if (imageEditor != null) {
-                imageEditor.i(saveOption, new ShapeBackgroundCallback(this));
+                imageEditor.saveAsBitmap(saveOption, new ShapeBackgroundCallback(this));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure, including one thrown while starting the save, resets permissionState
             // and shows a generic error toast.
-            this.permissionState.i(Boolean.FALSE);
+            this.permissionState.setValue(Boolean.FALSE);
             b6.h_2.showToast(this, getString(R.string.something_happen_wrong));
         }
     }

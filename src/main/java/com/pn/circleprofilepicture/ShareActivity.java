@@ -1,6 +1,7 @@
 package com.pn.circleprofilepicture;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -25,22 +26,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g0_2;
 
-import ads.LoadedNativeAd;
-
 import adutils.AdViewUtils;
 
-import adview.AdGate;
-import adview.ArcBorderObserver;
-
-import alert.DialogBuilder;
-import alert.DialogParams;
-
-import cache.CacheStrategies;
-import cache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.KotlinSupport;
@@ -51,7 +44,7 @@ import app.callbacks.BaseOrientationActivity;
 import app.callbacks.MultiCallback;
 import app.callbacks.ShareNativeAdListener;
 
-import databinding.HueBinding;
+import com.pn.circleprofilepicture.databinding.ActivityShareBinding;
 
 import appopenads.FinishClickListener;
 import appopenads.ShareErrorReportListener;
@@ -61,6 +54,8 @@ import helpers.BitmapUtils;
 import java.io.File;
 
 import prefs.PrefsNameProvider;
+
+import w6.q_2;
 
 import app.dialogs.WallpaperDialog;
 
@@ -73,15 +68,15 @@ public final class ShareActivity extends BaseOrientationActivity implements View
     public static final int DEFAULT_VALUE = 0;
     public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
     public android.content.SharedPreferences prefs;
-    public databinding.HueBinding binding;
+    public ActivityShareBinding binding;
     public String imagePath = "";
     public boolean isWallpaper;
     public android.net.Uri imageUri;
 
-    public ArcBorderObserver bannerAd;
-    public AdGate adLoader;
-    public AdGate fallbackAdLoader;
-    public LoadedNativeAd adConfig;
+    public AdView bannerAd;
+    public AdLoader adLoader;
+    public AdLoader fallbackAdLoader;
+    public NativeAd adConfig;
     public long lastLoadTime;
     public WallpaperDialog wallpaperDialog;
 
@@ -93,10 +88,10 @@ public final class ShareActivity extends BaseOrientationActivity implements View
         // The timestamp is taken before the requests start, so onResume measures from the start of
         // the last attempt.
         this.lastLoadTime = System.currentTimeMillis();
-        this.adLoader = AdViewUtils.loadAdGate(this, new ShareNativeAdListener(this, 0));
+        this.adLoader = q_2.L(this, new ShareNativeAdListener(this, 0));
         // The second loader is started only while no ad is held in adConfig.
         if (this.adConfig == null) {
-            this.fallbackAdLoader = AdViewUtils.loadAdGate(this, new ShareNativeAdListener(this, 1));
+            this.fallbackAdLoader = q_2.M(this, new ShareNativeAdListener(this, 1));
         }
     }
 
@@ -175,16 +170,13 @@ public final class ShareActivity extends BaseOrientationActivity implements View
             catch (Exception e) {
                 // "Uri null" here means no URI could be built from imageUri or imagePath.
                 String message = "Uri " + uri1;
-                DialogBuilder builder = new DialogBuilder(this);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = this.getString(R.string.report_issue);
-                params.positiveText = this.getString(R.string.exit);
-                params.positiveListener = new FinishClickListener(this, 0);
-                params.neutralText = this.getString(R.string.exit_report);
-                params.neutralListener = new ShareErrorReportListener(this, e, message);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(this.getString(R.string.report_issue));
+                builder.setPositiveButton(this.getString(R.string.exit), new FinishClickListener(this, 0));
+                builder.setNeutralButton(this.getString(R.string.exit_report), new ShareErrorReportListener(this, e, message));
                 // The dialog cannot be dismissed. One button exits, the other reports the
                 // exception with the URI text.
-                params.cancelable = false;
+                builder.setCancelable(false);
                 builder.create().show();
             }
         }
@@ -201,11 +193,11 @@ public final class ShareActivity extends BaseOrientationActivity implements View
             if(Build.VERSION.SDK_INT >= 24) {
                 Fragment wallpaperDialog = this.wallpaperDialog;
                 // Close a previously shown instance before showing it again
-                if(wallpaperDialog.y() || this.wallpaperDialog.A()) {
-                    this.wallpaperDialog.prepare();
+                if(wallpaperDialog.isAdded() || this.wallpaperDialog.isVisible()) {
+                    this.wallpaperDialog.dismiss();
                 }
                 DialogFragment dlg2 = this.wallpaperDialog;
-                dlg2.o0(this.getSupportFragmentManager(), "set as");
+                dlg2.show(this.getSupportFragmentManager(), "set as");
             }
             else {
                 this.setWallpaper(0);
@@ -250,9 +242,9 @@ public final class ShareActivity extends BaseOrientationActivity implements View
                                         FrameLayout nativeAdContainer = (FrameLayout) AdViewUtils.findChildViewById(view, R.id.nativeAdContainer);
                                         if (nativeAdContainer != null) {
                                             RelativeLayout root = (RelativeLayout) view;
-                                            HueBinding binding = new HueBinding(root, btnBackground, btnSetAs,
+                                            ActivityShareBinding binding = new ActivityShareBinding(root, btnBackground, btnSetAs,
                                                     btnSetWallpaper, btnShare, flAdContainer, imgBackground,
-                                                    imgPicView, llBottomControls, nativeAdContainer, 3);
+                                                    imgPicView, llBottomControls, nativeAdContainer);
                                             this.binding = binding;
                                             this.setContentView(binding.getRoot());
                                             Bundle extras = this.getIntent().getExtras();
@@ -271,40 +263,30 @@ public final class ShareActivity extends BaseOrientationActivity implements View
                                             // isWallpaper extra.
                                             BitmapUtils.setVisibleIf(wallpaperButton, this.isWallpaper);
                                             int sdkInt = Build.VERSION.SDK_INT;
-                                            CacheStrategy transform = CacheStrategies.DEFAULT;
+                                            DiskCacheStrategy transform = DiskCacheStrategy.AUTOMATIC;
                                             // The preview loads from the same source the actions
                                             // use: imageUri on API 29 and up, imagePath below.
                                             if(sdkInt >= 29) {
-                                                RequestManager requestManager = Glide.c(this).c(this);
-                                                RequestBuilder request = new RequestBuilder(requestManager.glide,
-                                                        requestManager, Drawable.class, requestManager.context);
-                                                request.L = this.imageUri;
-                                                request.N = true;
-                                                request.w();
-                                                ((RequestBuilder) request.d(transform)).into((ImageView) binding.imgPicView);
+                                                Glide.with(this).load(this.imageUri)
+                                                        .diskCacheStrategy(transform).into((ImageView) binding.imgPicView);
                                             }
                                             else {
-                                                RequestManager requestManager = Glide.c(this).c(this);
-                                                RequestBuilder request = new RequestBuilder(requestManager.glide,
-                                                        requestManager, Drawable.class, requestManager.context);
-                                                request.L = this.imagePath;
-                                                request.N = true;
-                                                request.w();
-                                                ((RequestBuilder) request.d(transform)).into((ImageView) binding.imgPicView);
+                                                Glide.with(this).load(this.imagePath)
+                                                        .diskCacheStrategy(transform).into((ImageView) binding.imgPicView);
                                             }
 
                                             ((Button) binding.btnSetWallpaper).setOnClickListener(this);
                                             ((Button) binding.btnSetAs).setOnClickListener(this);
                                             ((Button) binding.btnShare).setOnClickListener(this);
                                             ((Button) binding.btnBackground).setOnClickListener(this);
-                                            LoadedNativeAd nativeAd = this.adConfig;
+                                            NativeAd nativeAd = this.adConfig;
                                             // The dialog receives adConfig as it stands now,
                                             // before loadAds runs below.
                                             this.wallpaperDialog = new WallpaperDialog(nativeAd, new MultiCallback(this, 3));
                                             // A missing "adWidth" preference passes 0 to
-                                            // createBanner.
+                                            // q_2.K.
                                             int adWidth = this.prefs.getInt("adWidth", 0);
-                                            ArcBorderObserver banner = AdViewUtils.createBanner(this, adWidth);
+                                            AdView banner = q_2.K(this, adWidth);
                                             this.bannerAd = banner;
                                             ((FrameLayout) this.binding.flAdContainer).addView(banner);
                                             this.loadAds();

@@ -3,6 +3,7 @@ package com.pn.circleprofilepicture
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.SharedPreferences
@@ -24,13 +25,12 @@ import android.view.WindowManager
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.m_2
-import androidx.appcompat.widget.t0_2
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.emoji2.text.t_2
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
 import b6.h_2
@@ -47,6 +47,11 @@ import app.callbacks.DownloadFailureListener
 import app.callbacks.StartLoginCompleteListener
 import app.callbacks.FunctionObserver
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -54,56 +59,53 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.j_2
 import com.google.firebase.storage.FirebaseStorage
 import com.pn.circleprofilepicture.databinding.ActivityStartBinding
 import com.pn.circleprofilepicture.databinding.BsNotificationPermissionBinding
 import com.pn.cropper.CropImageActivity
 
 import data.DatabaseAdapter
-import db.DataHelper
+import data.UserDataHelper
 import app.editor.ChooseImageDialog
-import effects.BackgroundEffectView
-
-import f4.a_2
+import app.snowfall.SnowView
 
 import java.io.File
 import java.util.Calendar
-import java.util.concurrent.Executor
 
-import s5.t5_2
+import app.viewmodel.EmojiViewModel
 
-import u3.f_2
-import u3.i_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import viewmodel.EmojiViewModel
-
-import w6.c_2
-import w6.l_2
 import w6.q_2
-import w6.r_2
 
 import x6.p0_2
 
 class StartActivity : BaseOrientationActivity(), View.OnClickListener {
     lateinit var binding: ActivityStartBinding
+    @JvmField
     var loadCount: Int = 0
-    var adLoaderOne: f_2? = null
-    var adLoaderTwo: f_2? = null
-    var adHelper: j4.f_2? = null
-    var bannerAd: i_2? = null
-    var interstitialAd: a_2? = null
+    var adLoaderOne: AdLoader? = null
+    var adLoaderTwo: AdLoader? = null
+    @JvmField var adHelper: NativeAd? = null
+    var bannerAd: AdView? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var lastAdLoadTime: Long = 0
     lateinit var pref: SharedPreferences
+    @JvmField
     var analytics: FirebaseAnalytics? = null
-    var dataHelper: DataHelper? = null
+    @JvmField var dataHelper: UserDataHelper? = null
+    @JvmField
     var currentUser: FirebaseUser? = null
+    @JvmField
     var auth: FirebaseAuth? = null
+    @JvmField
     var app: App? = null
+    @JvmField
     var pendingFlag = false
     var cameraImageFile: File? = null
     var imageUri: Uri? = null
-    var appUpdateManager: c_2? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     /**
      * Launchers are registered as property initializers because the Activity Result API requires
      * registration before the activity is started. Registering them later in a click handler would
@@ -140,7 +142,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
 
             // loadCount stays raised until one of these listeners runs.
             pathRef.getFile(fileTo)
-                .addOnSuccessListener(j_2(DownloadCompleteHandler(fileTo, this), 1))
+                .addOnSuccessListener(DownloadCompleteHandler(fileTo, this))
                 .addOnFailureListener(DownloadFailureListener(this, 0))
         }
     }
@@ -171,7 +173,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         )
     val fileChooserLauncher =
         registerForActivityResult(
-            d.c_2(0),
+            ActivityResultContracts.GetContent(),
             StartActivityCallbacks(this, 3)
         )
     val cameraLauncher: ActivityResultLauncher<Intent> =
@@ -208,6 +210,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
     )
 
     // Number of pending downloads, observed in initialize()
+    @JvmField
     val loadTracker = a0_2<Int>()
 
     override fun onCreateContextMenu(
@@ -315,7 +318,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         if (database == null || !database.isOpen) {
             dbAdapter.database = dbAdapter.openHelper.writableDatabase
         }
-        dataHelper = DataHelper(this)
+        dataHelper = UserDataHelper(this)
 
         analytics = FirebaseAnalytics.getInstance(this)
 
@@ -373,13 +376,12 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
             val adminChannelID = this.getString(R.string.default_notification_channel_id)
             val adminChannelName = this.getString(R.string.default_notification_channel_name)
             val notificationManager =
-                com.google.android.gms.internal.ads.f_2.A(this) as NotificationManager
-            j0.f_2.n()
-            val adminChannel = j0.f_2.d(
-                adminChannelID, adminChannelName
+                getSystemService(NotificationManager::class.java)
+            val adminChannel = NotificationChannel(
+                adminChannelID, adminChannelName, NotificationManager.IMPORTANCE_HIGH
             )
-            j0.f_2.o(adminChannel)
-            j0.f_2.B(adminChannel)
+            adminChannel.enableLights(true)
+            adminChannel.enableVibration(true)
             adminChannel.lightColor = ResourcesCompat.getColor(
                 resources, R.color.primary, theme
             )
@@ -395,9 +397,9 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         emojiCategories.add(getResources().getStringArray(R.array.emoji_nature))
         emojiCategories.add(getResources().getStringArray(R.array.emoji_places))
 
-        f.c_2(this).q(EmojiViewModel::class.java)
+        ViewModelProvider(this).get(EmojiViewModel::class.java)
                 .emojiCategories
-                .i(emojiCategories)
+                .value = emojiCategories
 
         val txtVersion = binding.txtVersion
         binding.btnShape.setOnClickListener(this)
@@ -444,7 +446,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
                 l5.f_2.M(binding.btnRD26Jan, true)
             }
         } else {
-            val flBgEffect = BackgroundEffectView(this)
+            val flBgEffect = SnowView(this)
             binding.flBGEffect.addView(flBgEffect)
 
             // December 20 to 25 shows btnXmas. December 26 onward and 1 to 5 January show
@@ -496,7 +498,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         if (bannerAd != null) {
-            bannerAd!!.a()
+            bannerAd!!.destroy()
         }
         // The database closes on every destroy, including configuration changes. The next onCreate
         // reopens it.
@@ -508,7 +510,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
 
     override fun onPause() {
         if (bannerAd != null) {
-            bannerAd!!.c()
+            bannerAd!!.pause()
         }
         super.onPause()
     }
@@ -525,7 +527,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         }
 
         if (bannerAd != null) {
-            bannerAd!!.d()
+            bannerAd!!.resume()
         }
         // Ads reload at most once per 60 s (60 * 1000 = 60000 ms). loadAds() records the time, so
         // lastAdLoadTime 0 makes the first resume always load.
@@ -539,11 +541,11 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
             val fragment = ChooseImageDialog(
                 StartActivityCallbacks2(this, 1)
             )
-            // The dialog is shown only when it is not already added or in the state y() reports.
-            if (!fragment.A() && !fragment.y()) {
-                fragment.o0(this.getSupportFragmentManager(), "ChooseImageDialog")
+            // The dialog is shown only when it is not already added or visible.
+            if (!fragment.isAdded && !fragment.isVisible) {
+                fragment.show(this.getSupportFragmentManager(), "ChooseImageDialog")
             } else {
-                fragment.p0()
+                fragment.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -555,8 +557,8 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         if (interstitialAd != null) return
         val interstitialAdId = getString(R.string.interstitial_ad_id)
 
-        val adRequest = u3.g_2(m_2(21))
-        a_2.load(
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             this, interstitialAdId, adRequest,
             StartAdLoadCallback(this)
         )
@@ -568,11 +570,11 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         lastAdLoadTime = System.currentTimeMillis()
         adLoaderOne = q_2.L(
             this,
-            StartActivityCallbacks(this, 10)
+            StartActivityCallbacks<Any?>(this, 10)
         )
         adLoaderTwo = q_2.M(
             this,
-            StartActivityCallbacks(this, 11)
+            StartActivityCallbacks<Any?>(this, 11)
         )
     }
 
@@ -732,7 +734,7 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
                     editor.putBoolean("notification_permission", true)
                     editor.apply()
                 } else {
-                    if (t0_2.w(this)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                         val binding2 = BsNotificationPermissionBinding.inflate(layoutInflater)
 
                         val app_name = getString(R.string.app_name)
@@ -777,36 +779,13 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         loadInterstitialAd()
 
         // Create the app update manager once and request the update info
-        val component: r_2 = synchronized(q_2::class.java) {
-            if (q_2.a == null) {
-                val applicationContext = applicationContext
-                q_2.a = r_2(w6.e_2(applicationContext ?: this, 0))
-            }
-            q_2.a
-        }
-        appUpdateManager = component.l.a() as c_2?
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         val manager = appUpdateManager
-        val appUpdateInfoTask: t_2? = if (manager != null) {
-            val appPackageName = manager.c.packageName
-            val service = manager.a
-            val connection = service.a
-            if (connection == null) {
-                l_2.b()
-            } else {
-                l_2.e.b(4, "requestUpdateInfo(%s)", arrayOf<Any>(appPackageName))
-                val source = t5_2()
-                connection.a(w6.h_2(service, source, appPackageName, source))
-                source.a as t_2
-            }
-        } else {
-            null
-        }
+        val appUpdateInfoTask = manager?.appUpdateInfo
 
         if (appUpdateInfoTask != null) {
-            val listener = a0.f_2(StartActivityCallbacks2(this, 0), 21)
-            val executor = g7.e_2.a
-            (appUpdateInfoTask.c as z2.j_2).b(g7.f_2(executor as Executor, listener as g7.c_2))
-            appUpdateInfoTask.b()
+            val listener = StartActivityCallbacks2(this, 0)
+            appUpdateInfoTask.addOnSuccessListener { listener.invoke(it) }
         }
 
         // The menu, hidden in onCreate, appears only once initialization has run.
@@ -818,11 +797,12 @@ class StartActivity : BaseOrientationActivity(), View.OnClickListener {
         if (manager != null) {
             // Removal locks the same manager instance that other users of it synchronize on.
             synchronized(manager) {
-                manager.b.e(updateListener)
+                manager.unregisterListener(updateListener)
             }
         }
     }
 
+    @JvmField
     val updateListener = InstallStateCallback(this)
 
 

@@ -1,8 +1,9 @@
 package com.pn.circleprofilepicture;
 
-import progress.ProgressOverlay;
+import hud.ProgressOverlay;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -17,10 +18,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.g0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.SaveDialogClickListener;
@@ -28,21 +32,16 @@ import app.callbacks.ThankUClickListener;
 import app.callbacks.SeekBarListener;
 import app.callbacks.ThankUCallback;
 import app.callbacks.DispatchingCallback;
-import callbacks.PreviewCallback;
+import app.callbacks.ActivityCallback2;
 
 import app.dispatch.CallbackDispatcher;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
-import preferences.PrefsNameProvider;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import alert.AlertDialogBuilder;
-import alert.DialogParams;
-
-import app.ads.NativeAd;
-
-import dialogs.ColorPickerDialog;
+import app.editor.ColorPickerDialog;
 import app.editor.EmojiFragment;
 import app.editor.LanguageDialog;
 
@@ -53,15 +52,13 @@ import app.gradient.model.ShapeType;
 import photo.filter.EditorViewState;
 import photo.filter.PhotoEditor;
 
-import ads.BannerAdView;
-import ads.AdLifecycle;
-import ads.AdGate;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import util.ViewUtils;
+import listeners.ViewListener;
 
-import clicks.ClickAdapter;
-
-import helpers.BitmapUtils;
+import b6.h_2;
 
 import app.ui.binding.PreviewBinding;
 
@@ -74,7 +71,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
 
     public FirebaseAnalytics analytics;
     public String cropPath;
-    public boolean isAdLoaded;
+    public boolean flag;
     public boolean enabled;
 
     public EmojiFragment emojiSheet;
@@ -93,8 +90,8 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
     public String language = "English";
     public int secondIndex;
 
-    public final a0_2 bitmapData = new a0_2();
-    public final a0_2 readyState = new a0_2();
+    public final MutableLiveData<Bitmap> bitmapData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> readyState = new MutableLiveData<>();
 
 
     public PreviewBinding binding;
@@ -102,10 +99,10 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
     public int screenWidth;
     public float textSize;
     public float scaledTextSize;
-    public AdGate adLoader;
+    public AdLoader adLoader;
     public int imageWidth;
     public int imageHeight;
-    public BannerAdView adView;
+    public AdView adView;
     public NativeAd helper;
 
     public SharedPreferences prefs;
@@ -120,28 +117,26 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
         }
         int id = view.getId();
         if (id == R.id.btnCancel) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.btnSave) {
 
             // Integer division truncates each size; a 1000 x 800 image gives 250 x 200, 333 x 266,
             // 500 x 400 and 1000 x 800, with Cancel as the fifth item.
             String[] items = new String[]{"Small " + imageWidth / 4 + " x " + imageHeight / 4, "Medium " + imageWidth / 3 + " x " + imageHeight / 3, "Large " + imageWidth / 2 + " x " + imageHeight / 2, "Max Original " + imageWidth + " x " + imageHeight, "Cancel"};
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Select size option to save image";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Select size option to save image");
             SaveDialogClickListener listener = new SaveDialogClickListener(imageWidth, imageHeight, this,1);
-            params.items = items;
-            params.itemsListener = listener;
+            builder.setItems(items, listener);
             builder.create().show();
         } else if (id == R.id.btnEmoji) {
             if (emojiSheet == null) {
                 // If this helper returned instead of throwing, the throw null below would still
                 // end the branch with a NullPointerException.
-                RuntimeChecks.throwUninitialized("emojiBS");
+                Intrinsics.throwUninitializedPropertyAccessException("emojiBS");
                 throw null;
             }
-            emojiSheet.o0(getSupportFragmentManager(), "emoji");
+            emojiSheet.show(getSupportFragmentManager(), "emoji");
         }
     }
 
@@ -154,61 +149,61 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
         // Each required view is looked up in turn; id holds the last one tried for the error below.
         int id = R.id.adMobLayout;
 
-        FrameLayout adMobLayout = (FrameLayout) ViewUtils.findView(v, R.id.adMobLayout);
+        FrameLayout adMobLayout = (FrameLayout) ViewBindings.findChildViewById(v, R.id.adMobLayout);
         if (adMobLayout != null) {
             id = R.id.btnBgColor;
 
-            ImageButton btnBgColor = (ImageButton) ViewUtils.findView(v, R.id.btnBgColor);
+            ImageButton btnBgColor = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnBgColor);
             if (btnBgColor != null) {
                 id = R.id.btnCancel;
 
-                ImageButton btnCancel = (ImageButton) ViewUtils.findView(v, R.id.btnCancel);
+                ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnCancel);
                 if (btnCancel != null) {
                     id = R.id.btnColor;
 
-                    ImageButton btnFirstColor = (ImageButton) ViewUtils.findView(v, R.id.btnColor);
+                    ImageButton btnFirstColor = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnColor);
                     if (btnFirstColor != null) {
                         id = R.id.btnEmoji;
 
-                        ImageButton btnEmoji = (ImageButton) ViewUtils.findView(v, R.id.btnEmoji);
+                        ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnEmoji);
                         if (btnEmoji != null) {
                             id = R.id.btnLanguage;
 
-                            ImageButton btnLanguage = (ImageButton) ViewUtils.findView(v, R.id.btnLanguage);
+                            ImageButton btnLanguage = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnLanguage);
                             if (btnLanguage != null) {
                                 id = R.id.btnSave;
 
-                                ImageButton btnSave = (ImageButton) ViewUtils.findView(v, R.id.btnSave);
+                                ImageButton btnSave = (ImageButton) ViewBindings.findChildViewById(v, R.id.btnSave);
                                 if (btnSave != null) {
                                     id = R.id.customToolbar;
 
-                                    RelativeLayout customToolbar = (RelativeLayout) ViewUtils.findView(v, R.id.customToolbar);
+                                    RelativeLayout customToolbar = (RelativeLayout) ViewBindings.findChildViewById(v, R.id.customToolbar);
                                     if (customToolbar != null) {
                                         id = R.id.hudInProgress;
-                                        View hudView = ViewUtils.findView(v, R.id.hudInProgress);
+                                        View hudView = ViewBindings.findChildViewById(v, R.id.hudInProgress);
                                         if (hudView != null) {
                                             ProgressOverlay hudInProgress = ProgressOverlay.bind(hudView);
                                             id = R.id.imgPreview;
-                                            PhotoEditorView imgPreview = (PhotoEditorView) ViewUtils.findView(v, R.id.imgPreview);
+                                            PhotoEditorView imgPreview = (PhotoEditorView) ViewBindings.findChildViewById(v, R.id.imgPreview);
                                             if (imgPreview != null) {
                                                 id = R.id.rlContainer;
-                                                RelativeLayout rlContainer = (RelativeLayout) ViewUtils.findView(v, R.id.rlContainer);
+                                                RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(v, R.id.rlContainer);
                                                 if (rlContainer != null) {
                                                     id = R.id.sbFontSize;
 
-                                                    SeekBar sbFontSize = (SeekBar) ViewUtils.findView(v, R.id.sbFontSize);
+                                                    SeekBar sbFontSize = (SeekBar) ViewBindings.findChildViewById(v, R.id.sbFontSize);
 
                                                     if (sbFontSize != null) {
                                                         id = R.id.txtFontSize;
-                                                        TextView txtFontSize = (TextView) ViewUtils.findView(v, R.id.txtFontSize);
+                                                        TextView txtFontSize = (TextView) ViewBindings.findChildViewById(v, R.id.txtFontSize);
                                                         if (txtFontSize != null) {
                                                             // The binding is built only after every lookup has
                                                             // succeeded, so none of its views is null.
                                                             binding = new PreviewBinding((RelativeLayout) v, adMobLayout, btnBgColor, btnCancel, btnFirstColor, btnEmoji, btnLanguage, btnSave, hudInProgress, imgPreview, sbFontSize, txtFontSize, 1 );
                                                             setContentView((RelativeLayout) v);
                                                             // Mode 0 is Context.MODE_PRIVATE.
-                                                            SharedPreferences sharedPreferences = this.getSharedPreferences(PrefsNameProvider.defaultName(this), 0);
-                                                            RuntimeChecks.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(this)");
+                                                            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(this)");
                                                             prefs = sharedPreferences;
 
                                                             try {
@@ -216,7 +211,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
                                                                 // IllegalArgumentException, which goes to the error
                                                                 // path below.
                                                                 String shapeTitle = sharedPreferences.getString("shape_type", "CIRCLE");
-                                                                RuntimeChecks.checkNotNull(shapeTitle);
+                                                                Intrinsics.checkNotNull(shapeTitle);
                                                                 shapeType = ShapeType.valueOf(shapeTitle);
 
                                                                 File file = new File(this.getCacheDir(), "crop.png");
@@ -235,7 +230,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
                                                                 // BitmapFactory.decodeFile returns null for a file
                                                                 // it cannot decode; that null is passed on
                                                                 // unchecked.
-                                                                bitmapData.i(BitmapFactory.decodeFile(absolutePath));
+                                                                bitmapData.setValue(BitmapFactory.decodeFile(absolutePath));
 
                                                                 try {
                                                                     // The crop file is used once; reopening this screen
@@ -250,11 +245,11 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
                                                             } catch (Exception ex) {
                                                                 // cropPath gives the error context; it is null if
                                                                 // the failure came before it was assigned.
-                                                                RuntimeChecks.showError(this, ex, cropPath);
+                                                                h_2.X(this, ex, cropPath);
                                                                 return;
                                                             }
 
-                                                            BitmapUtils.observe(this.readyState, this, new ThankUCallback(this,0));
+                                                            h_2.observe(this.readyState, this, new ThankUCallback(this,0));
                                                             SharedPreferences preferences = this.prefs;
                                                             if (preferences != null) {
                                                                 // Defaults to 0 when the key has never been stored.
@@ -263,7 +258,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
                                                                 // The scaled size starts equal to the base size.
                                                                 this.scaledTextSize = this.textSize;
                                                                 String[] languageArray = this.getResources().getStringArray(R.array.language_thanku);
-                                                                RuntimeChecks.checkNotNullExpressionValue(languageArray, "resources.getStringArray(R.array.language_thanku)");
+                                                                Intrinsics.checkNotNullExpressionValue(languageArray, "resources.getStringArray(R.array.language_thanku)");
                                                                 this.languages = languageArray;
                                                                 // The language array must not be empty, or this
                                                                 // index throws ArrayIndexOutOfBoundsException.
@@ -287,23 +282,23 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
                                                                 // in the second name.
                                                                 editorState.typeface = Typeface.createFromAsset(this.getAssets(), "emojione-android.ttf");
                                                                 PhotoEditor editor = new PhotoEditor(editorState);
-                                                                editor.active = false;
+                                                                editor.selectable = false;
                                                                 photoEditor = editor;
                                                                 Typeface thankYouTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Thank you.ttf");
 
                                                                 // The typeface is loaded once here and handed to the
                                                                 // preview callback, not recreated for each update.
-                                                                BitmapUtils.observe(this.bitmapData, this, new PreviewCallback(2, this, thankYouTypeface));
+                                                                h_2.observe(this.bitmapData, this, new ActivityCallback2(2, this, thankYouTypeface));
 
                                                                 DispatchingCallback listener = new DispatchingCallback(this, 3);
                                                                 LanguageDialog dialog = new LanguageDialog(listener);
 
-                                                                binding.fifthButton.setOnClickListener(new ClickAdapter(2, dialog, this));
+                                                                binding.fifthButton.setOnClickListener(new ViewListener(2, dialog, this));
                                                                 // emojiSheet is assigned here; the emoji button in
                                                                 // onClick fails through the uninitialized check if
                                                                 // it is ever reached before this.
                                                                 emojiSheet = new EmojiFragment(new ThankUCallback(this,1));
-                                                                readyState.i(Boolean.TRUE);
+                                                                readyState.setValue(Boolean.TRUE);
 
                                                                 (new Handler(Looper.getMainLooper())).postDelayed(new b_2(this, 16), 1500L);
 
@@ -314,17 +309,17 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
 
                                                                 // An adWidth of 0 is passed when the key has never
                                                                 // been stored.
-                                                                this.adView = ViewUtils.createBanner(this, preferences.getInt("adWidth", 0));
+                                                                this.adView = w6.q_2.K(this, preferences.getInt("adWidth", 0));
                                                                 binding.frameLayout.addView(this.adView);
 
                                                                 CallbackDispatcher callback = new CallbackDispatcher(this, 22);
-                                                                this.adLoader = ViewUtils.createAdGate(this, callback);
+                                                                this.adLoader = w6.q_2.M(this, callback);
 
-                                                                getOnBackPressedDispatcher().a(this, new g0_2(this, 15));
+                                                                getOnBackPressedDispatcher().addCallback(this, new g0_2(this, 15));
                                                                 return;
                                                             }
 
-                                                            RuntimeChecks.throwUninitialized("pref");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("pref");
                                                             return;
                                                         }
                                                     }
@@ -366,7 +361,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
 
         // adView stays null when onCreate stopped early, so resume and pause both guard against
         // null.
-        AdLifecycle banner = this.adView;
+        BaseAdView banner = this.adView;
         if (banner != null) {
             banner.resume();
         }
@@ -377,7 +372,7 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
     @Override
     public final void onPause() {
         super.onPause();
-        AdLifecycle banner = this.adView;
+        BaseAdView banner = this.adView;
         if (banner != null) {
             banner.pause();
         }

@@ -29,23 +29,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.a0_2;
 
-import ads.AdGate;
-import ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
 import app.backdrop.BackdropPainter;
 import app.gradient.model.BackgroundStyle;
 import bindings.HueBinding;
 import gradient.GradientFactory;
 import hud.ProgressOverlay;
 import livedata.LiveDataUtils;
-import app.ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.palette.GradientDirection;
 import app.palette.GradientPalettes;
 import photo.filter.EditorViewState;
 import photo.filter.PhotoEditor;
-import photoeditor.SaveSettings;
+import photo.filter.PhotoEditorOptions;
 import shared.AppViews;
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.MultiCallback;
@@ -92,7 +93,7 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
     public AdView adView;
     public FirebaseAnalytics mFirebaseAnalytics;
     public HueBinding binding;
-    public AdGate fullScreenAd;
+    public AdLoader fullScreenAd;
     public BackdropPainter backgroundRenderer;
 
 
@@ -227,8 +228,8 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
 
             ((PhotoEditorView) binding.imgPreview).getSource().setScaleType(ImageView.ScaleType.FIT_XY);
             mPhotoEditor = new PhotoEditor(new EditorViewState(this, (PhotoEditorView) binding.imgPreview));
-            mPhotoEditor.cropEnabled = true;
-            mPhotoEditor.brushDrawingModeEnabled = false;
+            mPhotoEditor.zoomable = true;
+            mPhotoEditor.selectable = false;
             // The first call reads styles[0] and leaves styleIndex at 1. Each later change request
             // steps to the next style.
             randomizeSettings();
@@ -254,10 +255,10 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
      * registerForActivityResult must run before the activity reaches STARTED. Field initializers
      * run at construction, so both launchers exist before onCreate launches the picker.
      */
-    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new d.e_2(),
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new UniqueBackgroundCallback(this, 1));
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new d.c_2(1), new UniqueBackgroundCallback(this, 2));
+            new ActivityResultContracts.RequestPermission(), new UniqueBackgroundCallback(this, 2));
 
     @Override
     public final void onDestroy() {
@@ -983,7 +984,7 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
                     if (painter != null)
                         painter.drawWavesBackground(canvas, halfScreenWidth, halfScreenHeight);
                 }
-                default -> throw new androidx.fragment.app.q_2(null);
+                default -> throw new kotlin.NoWhenBranchMatchedException();
             }
 
         }
@@ -998,11 +999,11 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
     public final void saveImage() {
         permissionGranted.i(Boolean.TRUE);
 
-        SaveSettings ss = new SaveSettings();
+        PhotoEditorOptions ss = new PhotoEditorOptions();
         ss.clearViewsEnabled = true;
         ss.transparencyEnabled = true;
         // The settings are copied into a new SaveSettings after both flags are set.
-        ss = new SaveSettings(ss);
+        ss = new PhotoEditorOptions(ss);
         String permission;
         // The storage permission is requested only on API 28 (P) and below. Newer versions go
         // straight to saving.

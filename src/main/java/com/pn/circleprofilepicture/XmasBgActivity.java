@@ -1,6 +1,6 @@
 package com.pn.circleprofilepicture;
 
-import layouts.HudInProgressBinding;
+import hud.ProgressOverlay;
 
 import android.Manifest;
 import android.content.Intent;
@@ -25,37 +25,35 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a0_2;
 import androidx.preference.PreferenceManager;
 
 import app.callbacks.BaseOrientationActivity;
 import app.callbacks.TextInputCallback;
 import app.callbacks.XmasBgCallback;
-import common.XmasBgHandler;
+import app.callbacks.XmasBgResultHandler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pn.circleprofilepicture.photo_editor.PhotoEditorView;
 
-import contracts.PermissionContract;
-import contracts.StartActivityContract;
-
 import app.model.BindingHolder;
 
-import ads.NativeAdHelper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.editor.EmojiFragment;
 
 import java.util.Random;
 
-import editor.EditorBuilder;
-import editor.PhotoEditor;
+import photo.filter.EditorViewState;
+import photo.filter.PhotoEditor;
 import photo.filter.PhotoEditorOptions;
 
-import banner.AdGate;
-import banner.AdLifecycle;
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
 
 import util.ViewUtils;
 
@@ -104,20 +102,20 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
     public int fontIndex, treeIndex;
     public SharedPreferences prefs;
     public FirebaseAnalytics firebaseAnalytics;
-    public AdGate adLoader;
-    public BannerAdView adView;
-    public NativeAdHelper extraHelper;
+    public AdLoader adLoader;
+    public AdView adView;
+    public NativeAd extraHelper;
     public PhotoEditor photoEditor;
     public EmojiFragment emojiSheet;
     public BindingHolder binding;
     public static final int DEFAULT_CODE = 0;
-    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final a0_2<Boolean> loadingState = new a0_2<>();
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new PermissionContract(1),
-            new XmasBgCallback(this, 1));
+            new ActivityResultContracts.RequestPermission(),
+            new XmasBgResultHandler(this, 1));
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
-            new StartActivityContract(),
-            new XmasBgCallback(this, 2)
+            new ActivityResultContracts.StartActivityForResult(),
+            new XmasBgResultHandler(this, 2)
     );
 
     /**
@@ -228,7 +226,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
         localCanvas.translate(textX, textY);
         staticLayout.draw(localCanvas);
         localCanvas.restore();
-        ((PhotoEditorView) binding.mPhotoEditorView).getSource().setImageBitmap(bitmapLocal);
+        ((PhotoEditorView) binding.overlay).getSource().setImageBitmap(bitmapLocal);
     }
 
     /**
@@ -331,7 +329,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
                                             i = R.id.hudInProgress;
                                             View hudInProLL = ViewUtils.findChildViewById(inflate, R.id.hudInProgress);
                                             if (hudInProLL != null) {
-                                                HudInProgressBinding hudBinding = HudInProgressBinding.bind(hudInProLL);
+                                                ProgressOverlay hudBinding = ProgressOverlay.bind(hudInProLL);
                                                 i = R.id.mPhotoEditorView;
                                                 PhotoEditorView mPhotoEditorView = (PhotoEditorView) ViewUtils.findChildViewById(inflate, R.id.mPhotoEditorView);
                                                 if (mPhotoEditorView != null) {
@@ -346,22 +344,22 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
                                                     LiveDataExtensions.observe(
                                                             loadingState,
                                                             this,
-                                                            new XmasBgHandler(this, 0)
+                                                            new XmasBgCallback(this, 0)
                                                     );
-                                                    ((ImageButton) binding.btnCancel).setOnClickListener(this);
-                                                    ((ImageButton) binding.btnSave).setOnClickListener(this);
-                                                    ((ImageButton) binding.btnAddImg).setOnClickListener(this);
-                                                    ((Button) binding.btnTree).setOnClickListener(this);
-                                                    ((ImageButton) binding.btnBgColor).setOnClickListener(this);
-                                                    ((Button) binding.btnFont).setOnClickListener(this);
-                                                    ((ImageButton) binding.btnEmoji).setOnClickListener(this);
-                                                    ((PhotoEditorView) binding.mPhotoEditorView).getSource().setScaleType(ImageView.ScaleType.FIT_XY);
-                                                    EditorBuilder editorBuilder = new EditorBuilder(this, (PhotoEditorView) binding.mPhotoEditorView);
-                                                    editorBuilder.emojiTypeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
+                                                    ((ImageButton) binding.right).setOnClickListener(this);
+                                                    ((ImageButton) binding.end).setOnClickListener(this);
+                                                    ((ImageButton) binding.left).setOnClickListener(this);
+                                                    ((Button) binding.middle).setOnClickListener(this);
+                                                    ((ImageButton) binding.top).setOnClickListener(this);
+                                                    ((Button) binding.start).setOnClickListener(this);
+                                                    ((ImageButton) binding.bottom).setOnClickListener(this);
+                                                    ((PhotoEditorView) binding.overlay).getSource().setScaleType(ImageView.ScaleType.FIT_XY);
+                                                    EditorViewState editorBuilder = new EditorViewState(this, (PhotoEditorView) binding.overlay);
+                                                    editorBuilder.typeface = Typeface.createFromAsset(getAssets(), "emojione-android.ttf");
                                                     photoEditor = new PhotoEditor(editorBuilder);
-                                                    photoEditor.editingEnabled = false;
+                                                    photoEditor.selectable = false;
                                                     emojiSheet = new EmojiFragment(
-                                                            new XmasBgHandler(this, 1)
+                                                            new XmasBgCallback(this, 1)
                                                     );
                                                     // Render only after the content view is set and the
                                                     // screen size has been read, because renderImage
@@ -371,10 +369,10 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
                                                             this,
                                                             prefs.getInt("adWidth", 0)
                                                     );
-                                                    ((FrameLayout) binding.flAdContainer).addView(adView);
+                                                    ((FrameLayout) binding.group).addView(adView);
                                                     adLoader = ViewUtils.loadAd(
                                                             this,
-                                                            new XmasBgCallback(this, 0)
+                                                            new XmasBgResultHandler(this, 0)
                                                     );
                                                     getOnBackPressedDispatcher().addCallback(
                                                             this,
@@ -404,7 +402,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
     @Override
     public void onDestroy() {
         // Release the banner before the activity is torn down.
-        AdLifecycle ad = adView;
+        AdView ad = adView;
         if (ad != null) {
             ad.destroy();
         }
@@ -414,7 +412,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
     @Override
     public void onPause() {
         // Pause the banner before the activity pauses.
-        AdLifecycle ad = adView;
+        AdView ad = adView;
         if (ad != null) {
             ad.pause();
         }
@@ -434,7 +432,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdLifecycle ad = adView;
+        AdView ad = adView;
         if (ad != null)
             ad.resume();
     }
@@ -456,7 +454,7 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
                     Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
             ) {
                 // Turn the loading state off before asking for the permission. The result of the
-                // request goes to the XmasBgCallback registered in permissionLauncher.
+                // request goes to the XmasBgResultHandler registered in permissionLauncher.
                 loadingState.i(false);
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {

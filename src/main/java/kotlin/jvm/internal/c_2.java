@@ -3,6 +3,6 @@ package kotlin.jvm.internal;
 /**
  * Exposes the wrapped Java Class through a().
  */
-public interface c_2 extends q9.c_2 {
+public interface c_2 extends kotlin.reflect.KDeclarationContainer {
     Class a();
 }

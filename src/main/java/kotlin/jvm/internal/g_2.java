@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
 /**
- * Adds getArity, the parameter count, to e9.a_2.
+ * Adds getArity, the parameter count, to kotlin.Function.
  */
-public interface g_2 extends e9.a_2 {
+public interface g_2 extends kotlin.Function {
     int getArity();
 }

@@ -1,17 +1,16 @@
 package kotlin.jvm.internal;
 
 public abstract class i_2 extends m_2
-        implements q9.f_2 {
+        implements kotlin.reflect.KMutableProperty0 {
     /**
-     * The owner is always ArcBorderObserver. Flags 0 leaves the bound-receiver flag false in m_2.
+     * The owner is always the colour picker bar (ColorPicker). Flags 0 leaves the bound-receiver flag false in m_2.
      */
     public i_2(Object receiver, String name, String signature) {
-        super(receiver, com.pn.colorpicker.view.picker.ArcBorderObserver.class, name, signature, 0);
+        super(receiver, com.pn.colorpicker.view.picker.ColorPicker.class, name, signature, 0);
     }
 
     @Override
-    public q9.a_2 computeReflected() {
-        p_2.a.getClass();
+    public kotlin.reflect.KCallable computeReflected() {
         return this;
     }
 
@@ -19,15 +18,15 @@ public abstract class i_2 extends m_2
      * Forwards to getReflected(), which throws unless compute() yields an object other than this.
      */
     public Object getDelegate() {
-        return ((i_2) (q9.f_2) getReflected()).getDelegate();
+        return ((i_2) (kotlin.reflect.KMutableProperty0) getReflected()).getDelegate();
     }
 
-    public q9.g_2 getGetter() {
+    public kotlin.reflect.KProperty0.Getter getGetter() {
         getGetter_2();
         return null;
     }
 
-    public q9.d_2 getSetter() {
+    public kotlin.reflect.KMutableProperty0.Setter getSetter() {
         getSetter_2();
         return null;
     }
@@ -37,13 +36,13 @@ public abstract class i_2 extends m_2
         return get();
     }
 
-    public q9.h_2 getGetter_2() {
-        ((i_2) (q9.f_2) getReflected()).getGetter_2();
+    public kotlin.reflect.KProperty.Getter getGetter_2() {
+        ((i_2) (kotlin.reflect.KMutableProperty0) getReflected()).getGetter_2();
         return null;
     }
 
-    public q9.e_2 getSetter_2() {
-        ((i_2) (q9.f_2) getReflected()).getSetter_2();
+    public kotlin.reflect.KMutableProperty.Setter getSetter_2() {
+        ((i_2) (kotlin.reflect.KMutableProperty0) getReflected()).getSetter_2();
         return null;
     }
 }

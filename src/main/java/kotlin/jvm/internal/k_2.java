@@ -1,10 +1,18 @@
 package kotlin.jvm.internal;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
 /**
  * Wraps a Java Class. Equality and hash depend only on that class, so two wrappers of one class
  * are equal.
  */
 public final class k_2 implements c_2 {
+    /** Members need Kotlin reflection, which is not on the classpath. */
+    @Override
+    public final java.util.Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
+    }
+
     public final Class a;
 
     public k_2(Class jClass) {

@@ -1,8 +1,10 @@
 package kotlin.jvm.internal;
 
-public abstract class m_2 extends b_2 implements q9.j_2 {
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
+public abstract class m_2 extends CallableReference implements kotlin.reflect.KProperty {
     public m_2(Object receiver, Class owner, String name, String signature, int flags) {
-        // Only bit 0 of flags is read. It becomes the boolean passed to b_2.
+        // Only bit 0 of flags is read. It becomes the boolean passed to CallableReference.
         super(receiver, owner, name, signature, (flags & 1) == 1);
     }
 
@@ -22,8 +24,8 @@ public abstract class m_2 extends b_2 implements q9.j_2 {
                     && this.getSignature().equals(reference.getSignature())
                     && b6.h_2.f(this.getBoundReceiver(), reference.getBoundReceiver());
         }
-        // Any other q9.j_2 is compared against this reference's compute() result.
-        if (object instanceof q9.j_2) {
+        // Any other KProperty is compared against this reference's compute() result.
+        if (object instanceof kotlin.reflect.KProperty) {
             return object.equals(this.compute());
         }
         return false;
@@ -43,7 +45,7 @@ public abstract class m_2 extends b_2 implements q9.j_2 {
     }
 
     public String toString() {
-        q9.a_2 reflected = this.compute();
+        kotlin.reflect.KCallable reflected = this.compute();
         if (reflected != this) {
             return reflected.toString();
         }
@@ -51,14 +53,14 @@ public abstract class m_2 extends b_2 implements q9.j_2 {
     }
 
     /**
-     * Throws e9.d_2 when compute() returns this itself.
+     * Throws KotlinReflectionNotSupportedError when compute() returns this itself.
      */
     @Override
-    public q9.j_2 getReflected() {
-        q9.a_2 reflected = this.compute();
+    public kotlin.reflect.KProperty getReflected() {
+        kotlin.reflect.KCallable reflected = this.compute();
         if (reflected != this) {
-            return (q9.j_2) reflected;
+            return (kotlin.reflect.KProperty) reflected;
         }
-        throw new e9.d_2();
+        throw new KotlinReflectionNotSupportedError();
     }
 }

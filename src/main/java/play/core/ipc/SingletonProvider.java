@@ -1,12 +1,14 @@
 package play.core.ipc;
 
+import dagger.Lazy;
+
 import java.util.Objects;
 
 /**
  * Caching provider that ensures that the backing provider is invoked only once and keeps
  * the result.
  */
-public final class SingletonProvider implements Provider2, LazyProvider {
+public final class SingletonProvider implements Provider2, Lazy {
 
   /**
    * A private sentinel, so a null result can also be cached.
@@ -28,9 +30,9 @@ public final class SingletonProvider implements Provider2, LazyProvider {
   /**
    * Null is rejected only when a new wrapper is created.
    */
-  public static LazyProvider lazy(Provider2 provider) {
-    return provider instanceof LazyProvider
-            ? (LazyProvider) provider
+  public static Lazy lazy(Provider2 provider) {
+    return provider instanceof Lazy
+            ? (Lazy) provider
             : new SingletonProvider(Objects.requireNonNull(provider));
   }
 

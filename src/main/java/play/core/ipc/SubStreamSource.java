@@ -12,7 +12,7 @@ public final class SubStreamSource extends StreamSource {
   public final long start;
   public final long end;
 
-  public SubStreamSource(x6.p_2 source, long start, long length) {
+  public SubStreamSource(StreamSource source, long start, long length) {
     this.source = source;
     this.start = clampOffset(start);
     // With a source of 100 bytes, start 90 and length 20 give start 90, end 100 and length() 10.

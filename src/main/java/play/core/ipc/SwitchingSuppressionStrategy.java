@@ -3,7 +3,7 @@ package play.core.ipc;
 /**
  * Mode 0 drops suppressed exceptions; any other mode attaches them to the throwable.
  */
-public final class SwitchingSuppressionStrategy extends b6.h_2 {
+public final class SwitchingSuppressionStrategy extends SuppressionStrategy {
 
   public final int mode;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A suppression strategy that stores a mapping of throwable to any suppressed exceptions,
  * keyed by weak identity references.
  */
-public final class WeakSuppressionStrategy extends b6.h_2 {
+public final class WeakSuppressionStrategy extends SuppressionStrategy {
 
   public final l3.a_2 suppressedMap = new l3.a_2(29);
 

@@ -5,14 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import support.Utils;
 
-import appopenads.OpenAdLoadCallback;
+import appopenads.AppOpenAdLoadCallback;
 
 import app.callbacks.AppOpenAdCallback;
 
@@ -21,9 +20,8 @@ import com.pn.circleprofilepicture.R;
 
 import java.util.Date;
 
-import ads.AdRequest;
-
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app open ad whenever the whole app returns to the foreground, using the last started
@@ -60,9 +58,8 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
       return;
     }
 
-    OpenAdLoadCallback loadCallback = new OpenAdLoadCallback(this);
-    m_2 requestConfiguration = new m_2(21);
-    AdRequest adRequest = new AdRequest(requestConfiguration);
+    AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
+    AdRequest adRequest = new AdRequest.Builder().build();
     AppOpenAd.load(this.application, this.application.getString(R.string.open_app_ad_id), adRequest, loadCallback);
   }
 

@@ -3,7 +3,7 @@ package com.google.firebase.storage.internal;
 import android.util.Log;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public final class b_2 extends LifecycleCallback {
    public final ArrayList a = new ArrayList();
 
-   public b_2(l_2 fragment) {
+   public b_2(LifecycleFragment fragment) {
       super(fragment);
-      mLifecycleFragment.b("StorageOnStopCallback", this);
+      mLifecycleFragment.addCallback("StorageOnStopCallback", this);
    }
 
    public final void a(a_2 listener) {

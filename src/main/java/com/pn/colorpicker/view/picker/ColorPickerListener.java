@@ -1,6 +1,6 @@
 package com.pn.colorpicker.view.picker;
 
-import colors.Color2;
+import app.color.model.Color2;
 
 /**
  * onColorPicking and onColorPicked carry fromUser, but onColorChanged does not, so it cannot tell
@@ -10,13 +10,13 @@ public interface ColorPickerListener {
     /**
      * Callback when color picking.
      */
-    void onColorPicking(ArcBorderObserver arcPicker, Color2 color, int progress, boolean fromUser);
+    void onColorPicking(ColorPicker arcPicker, Color2 color, int progress, boolean fromUser);
 
     /**
      * Callback when a color is picked.
      */
     void onColorPicked(
-            ArcBorderObserver arcPicker,
+            ColorPicker arcPicker,
             Color2 color,
             int progress,
             boolean fromUser
@@ -25,5 +25,5 @@ public interface ColorPickerListener {
     /**
      * Callback when the color changed.
      */
-    void onColorChanged(ArcBorderObserver arcPicker, Color2 color, int progress);
+    void onColorChanged(ColorPicker arcPicker, Color2 color, int progress);
 }

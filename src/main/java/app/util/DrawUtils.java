@@ -1,0 +1,28 @@
+package app.util;
+
+import android.content.res.Resources;
+import android.graphics.Path;
+
+import b6.h_2;
+
+/** Alias of the app's drawing helpers in b6.h_2 under the name its callers import. */
+public final class DrawUtils {
+    private DrawUtils() {
+    }
+
+    public static float dpToPx(Resources resources, float dp) {
+        return h_2.s(resources, dp);
+    }
+
+    public static float toPixels(Resources resources, float dp) {
+        return h_2.s(resources, dp);
+    }
+
+    public static Path polygonPath(float cx, float cy, float radius, int sides) {
+        return h_2.polygonPath(cx, cy, radius, sides);
+    }
+
+    public static Path buildShapePath(int x, int y, float radius, int sides) {
+        return h_2.polygonPath(x, y, radius, sides);
+    }
+}

@@ -1,0 +1,18 @@
+package app.utils;
+
+import android.view.View;
+import b6.h_2;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class BitmapUtils {
+    private BitmapUtils() {
+    }
+
+    public static void setVisible(View view, boolean show) {
+        h_2.setVisible(view, show);
+    }
+
+    public static <T> void observe(androidx.lifecycle.LiveData<T> liveData, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<? super T, ?> onChanged) {
+        h_2.observe(liveData, owner, onChanged);
+    }
+}

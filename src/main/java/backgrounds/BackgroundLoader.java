@@ -1,0 +1,16 @@
+package backgrounds;
+
+import android.content.Context;
+import app.palette.EffectDownloader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Alias of the pack downloader app.palette.EffectDownloader under the name its callers import. */
+public final class BackgroundLoader {
+    private BackgroundLoader() {
+    }
+
+    public static void load(Context context, String key, Function2<? super Boolean, ? super String, Unit> listener) {
+        EffectDownloader.download(context, key, listener);
+    }
+}

@@ -1,0 +1,7 @@
+package c9;
+
+/** The shape of the crop window (the cropper's CropShape). */
+public enum m_2 {
+    RECTANGLE,
+    OVAL
+}

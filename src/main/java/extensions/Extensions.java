@@ -1,0 +1,21 @@
+package extensions;
+
+import android.view.View;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import b6.h_2;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class Extensions {
+    private Extensions() {
+    }
+
+    public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, ?> onChanged) {
+        h_2.observe(liveData, owner, onChanged);
+    }
+
+    public static void setVisible(View view, boolean show) {
+        h_2.setVisible(view, show);
+    }
+}

@@ -1,0 +1,27 @@
+package helpers;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import android.app.Activity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import w6.q_2;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class ViewHelper {
+    private ViewHelper() {
+    }
+
+    public static <T extends View> T findChildView(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static AdView createBannerView(Activity activity, int adWidthDp) {
+        return q_2.K(activity, adWidthDp);
+    }
+
+    public static AdLoader createInterstitialAd(Activity activity, NativeAd.OnNativeAdLoadedListener listener) {
+        return q_2.L(activity, listener);
+    }
+}

@@ -1,0 +1,17 @@
+package prefs;
+
+import android.content.Context;
+
+/** The name of the default SharedPreferences file (the one PreferenceManager.getDefaultSharedPreferences opens). */
+public final class PrefsNameProvider {
+    private PrefsNameProvider() {
+    }
+
+    public static String getDefaultName(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+
+    public static String getPrefsName(Context context) {
+        return getDefaultName(context);
+    }
+}

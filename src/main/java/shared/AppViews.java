@@ -1,0 +1,30 @@
+package shared;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import android.app.Activity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import w6.q_2;
+import app.themes.ColorPresets;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class AppViews {
+    private AppViews() {
+    }
+
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static AdView createAdView(Activity activity, int adWidthDp) {
+        return q_2.K(activity, adWidthDp);
+    }
+
+    public static AdLoader createAdGate(Activity activity, NativeAd.OnNativeAdLoadedListener listener) {
+        return q_2.L(activity, listener);
+    }
+
+    public static final String[][] colorPalettes = ColorPresets.PRESETS;
+}

@@ -1,0 +1,27 @@
+package ui;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import android.app.Activity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import w6.q_2;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static <T extends View> T findView(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static AdView createBanner(Activity activity, int adWidthDp) {
+        return q_2.K(activity, adWidthDp);
+    }
+
+    public static AdLoader createAdGate(Activity activity, NativeAd.OnNativeAdLoadedListener listener) {
+        return q_2.L(activity, listener);
+    }
+}

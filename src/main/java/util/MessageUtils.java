@@ -1,0 +1,14 @@
+package util;
+
+import android.content.Context;
+import b6.h_2;
+
+/** Alias of the app's helpers under the name its callers import. */
+public final class MessageUtils {
+    private MessageUtils() {
+    }
+
+    public static void showMessage(Context context, String message) {
+        h_2.T(context, message);
+    }
+}
