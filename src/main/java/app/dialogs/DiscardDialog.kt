@@ -8,19 +8,19 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.binding.FooterBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import b6.i_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pn.circleprofilepicture.R
 import w6.q_2
 
-open class DiscardDialog() : BottomSheetDialogFragment() {
+open class DiscardDialog() : i_2() {
 
     private var nativeAd: NativeAd? = null
     var adSource: (() -> Unit)? = null
 
     /**
-     * An instance built through the no-argument constructor keeps both fields null, so onViewCreated never
+     * An instance built through the no-argument constructor keeps both fields null, so N never
      * shows an ad.
      */
     constructor(nativeAd: NativeAd?, adSource: (() -> Unit)?) : this() {
@@ -31,12 +31,12 @@ open class DiscardDialog() : BottomSheetDialogFragment() {
     // Set when the view is created, cleared when it is destroyed.
     private var binding: FooterBinding? = null
 
-    final override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2)
+    final override fun D(bundle: Bundle?) {
+        super.D(bundle)
+        m0(R.style.AppBottomSheetDialogTheme_NonDrag2)
     }
 
-    final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    final override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         val view = inflater.inflate(R.layout.bs_discard, group, false)
         // missingId always holds the ID looked up last, so the exception names the first view that
         // is absent.
@@ -61,18 +61,13 @@ open class DiscardDialog() : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    final override fun onDestroyView() {
-        super.onDestroyView()
+    final override fun G() {
+        super.G()
         binding = null
     }
 
-    /** The fragment's resources and layout inflater under the short names the body uses. */
-    private fun s() = resources
-
-    private fun o() = layoutInflater
-
-    final override fun onViewCreated(view: View, bundle: Bundle?) {
-        // Throws if onViewCreated runs before onCreateView has set the binding or after onDestroyView has cleared it.
+    final override fun N(view: View, bundle: Bundle?) {
+        // Throws if N runs before E has set the binding or after G has cleared it.
         val binding = binding!!
         binding.positiveButton.setOnClickListener(DiscardClickListener(this, 0))
         binding.negativeButton.setOnClickListener(DiscardClickListener(this, 1))
@@ -85,7 +80,7 @@ open class DiscardDialog() : BottomSheetDialogFragment() {
         if (nativeAd != null) {
             l5.f_2.M(container, true)
 
-            // Clearing old children keeps a repeated onViewCreated from stacking a second ad view.
+            // Clearing old children keeps a repeated N from stacking a second ad view.
             if (container.childCount > 0) {
                 container.removeAllViews()
             }

@@ -8,19 +8,19 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.binding.FooterBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import b6.i_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pn.circleprofilepicture.R
 import w6.q_2
 
-open class ExitDialog() : BottomSheetDialogFragment() {
+open class ExitDialog() : i_2() {
 
     private var nativeAd: NativeAd? = null
     var adSource: (() -> Unit)? = null
 
     /**
-     * With the no-argument constructor both fields stay null and onViewCreated leaves the ad container hidden.
+     * With the no-argument constructor both fields stay null and N leaves the ad container hidden.
      */
     constructor(nativeAd: NativeAd?, adSource: (() -> Unit)?) : this() {
         this.nativeAd = nativeAd
@@ -29,12 +29,12 @@ open class ExitDialog() : BottomSheetDialogFragment() {
 
     private var binding: FooterBinding? = null
 
-    final override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2)
+    final override fun D(bundle: Bundle?) {
+        super.D(bundle)
+        m0(R.style.AppBottomSheetDialogTheme_NonDrag2)
     }
 
-    final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    final override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         val view = inflater.inflate(R.layout.bs_exit_app, group, false)
         // missingId is updated before each lookup, so the exception reports the first view not
         // found.
@@ -59,18 +59,13 @@ open class ExitDialog() : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    final override fun onDestroyView() {
-        super.onDestroyView()
+    final override fun G() {
+        super.G()
         binding = null
     }
 
-    /** The fragment's resources and layout inflater under the short names the body uses. */
-    private fun s() = resources
-
-    private fun o() = layoutInflater
-
-    final override fun onViewCreated(view: View, bundle: Bundle?) {
-        // Throws if onViewCreated runs before onCreateView set the binding or after onDestroyView cleared it.
+    final override fun N(view: View, bundle: Bundle?) {
+        // Throws if N runs before E set the binding or after G cleared it.
         val binding = binding!!
         binding.positiveButton.setOnClickListener(ExitClickListener(this, 0))
         binding.negativeButton.setOnClickListener(ExitClickListener(this, 1))
@@ -83,7 +78,7 @@ open class ExitDialog() : BottomSheetDialogFragment() {
         if (nativeAd != null) {
             l5.f_2.M(container, true)
 
-            // Old ad views are removed so a second onViewCreated does not add another one.
+            // Old ad views are removed so a second N does not add another one.
             if (container.childCount > 0) {
                 container.removeAllViews()
             }

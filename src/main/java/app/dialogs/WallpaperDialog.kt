@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.pn.circleprofilepicture.databinding.LayoutBsSetWallpaperBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import b6.i_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.populateMediumAdView
@@ -18,7 +18,7 @@ import b6.h_2
 import com.pn.circleprofilepicture.R
 import w6.q_2
 
-class WallpaperDialog() : BottomSheetDialogFragment() {
+class WallpaperDialog() : i_2() {
 
     private var nativeAd: NativeAd? = null
     var adSource: ((Int) -> Unit)? = null
@@ -35,12 +35,12 @@ class WallpaperDialog() : BottomSheetDialogFragment() {
     // Set when the view is created, cleared when it is destroyed.
     private var binding: LayoutBsSetWallpaperBinding? = null
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2)
+    override fun D(bundle: Bundle?) {
+        super.D(bundle)
+        m0(R.style.AppBottomSheetDialogTheme_NonDrag2)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         val view = inflater.inflate(R.layout.layout_bs_set_wallpaper, group, false)
         // This cast runs before any ID lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException before a missing view is reported.
@@ -74,18 +74,13 @@ class WallpaperDialog() : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun G() {
+        super.G()
         binding = null
     }
 
-    /** The fragment's resources and layout inflater under the short names the body uses. */
-    private fun s() = resources
-
-    private fun o() = layoutInflater
-
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        // Throws if onViewCreated runs before onCreateView set the binding or after onDestroyView cleared it. Indices 0, 1 and 2 are
+    override fun N(view: View, bundle: Bundle?) {
+        // Throws if N runs before E set the binding or after G cleared it. Indices 0, 1 and 2 are
         // the only difference between the three listeners.
         val binding = binding!!
         binding.btnBoth.setOnClickListener(WallpaperClickListener(this, 0))
@@ -99,7 +94,7 @@ class WallpaperDialog() : BottomSheetDialogFragment() {
         if (nativeAd != null) {
             h_2.setVisible(binding.nativeAdContainer, true)
 
-            // Earlier ad views are removed so a repeated onViewCreated does not stack them.
+            // Earlier ad views are removed so a repeated N does not stack them.
             if ((binding.nativeAdContainer).childCount > 0) {
                 (binding.nativeAdContainer).removeAllViews()
             }

@@ -22,7 +22,6 @@ import app.filter.LightnessSlider;
 import app.gradient.model.TextBorder;
 import app.ui.ClickDispatcher;
 import b6.h_2;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
 import com.pn.circleprofilepicture.customviews.MyColorPicker;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * button. The no-argument constructor leaves model and viewModel null. The other constructor
  * requires a non-null model.
  */
-public final class BorderFragment extends BottomSheetDialogFragment {
+public final class BorderFragment extends b6.i_2 {
 
     public static final int DEFAULT_BORDER_POSITION = 0;
     public Function1 viewModel;
@@ -51,7 +50,7 @@ public final class BorderFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         h_2.n(layoutInflater, "inflater");
         // Inflated against the parent for layout parameters but not attached to it.
         View inflate = layoutInflater.inflate(R.layout.bottomsheet_border_list, viewGroup, false);
@@ -103,15 +102,15 @@ public final class BorderFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void G() {
         // The base class runs first, then the binding is dropped. binding is valid only between E
         // and G.
-        super.onDestroyView();
+        super.G();
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void N(View view, Bundle bundle) {
         h_2.n(view, "view");
 
         BorderListBinding binding = this.binding;
@@ -120,10 +119,10 @@ public final class BorderFragment extends BottomSheetDialogFragment {
         RecyclerView rv = binding.recyclerViewBorder;
         rv.setHasFixedSize(true);
 
-        requireContext();
+        c0();
         rv.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
-        Context context = requireContext();
+        Context context = c0();
         MultiCallback callback = new MultiCallback(this, 9);
 
         BorderShapeAdapter adapter = new BorderShapeAdapter(context, callback);

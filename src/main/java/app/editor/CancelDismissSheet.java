@@ -3,9 +3,6 @@ package app.editor;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
 
 import kotlin.Unit;
@@ -14,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs dismissAction on both cancel and dismiss.
  */
-public class CancelDismissSheet extends BottomSheetDialogFragment {
+public class CancelDismissSheet extends b6.i_2 {
    public Function0 dismissAction;
 
    /**
@@ -37,9 +34,9 @@ public class CancelDismissSheet extends BottomSheetDialogFragment {
    }
 
    @Override
-   public final void onCreate(Bundle bundle) {
-      super.onCreate(bundle);
-      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+   public final void D(Bundle bundle) {
+      super.D(bundle);
+      this.m0(R.style.AppBottomSheetDialogTheme);
    }
 
    @Override

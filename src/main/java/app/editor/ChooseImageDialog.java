@@ -9,10 +9,8 @@ import android.widget.LinearLayout;
 
 import com.pn.circleprofilepicture.R;
 
+import app.base.BaseBottomSheetDialog;
 import app.base.Checks;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import app.ui.binding.DialogButtonsBinding;
 import app.widget.ViewFinder;
 import kotlin.Unit;
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bottom sheet dialog for selecting an image source.
  */
-public final class ChooseImageDialog extends BottomSheetDialogFragment {
+public final class ChooseImageDialog extends BaseBottomSheetDialog {
 
     public static final int DEFAULT_INDEX;
 
@@ -48,11 +46,11 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate and before onCreateDialog builds the dialog, so this theme
         // applies to the sheet.
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme_NonDrag2);
+        setTheme(R.style.AppBottomSheetDialogTheme_NonDrag2);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(

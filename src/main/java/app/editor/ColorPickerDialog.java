@@ -69,7 +69,7 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         b6.h_2.n(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bs_color_picker_dialog, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end can name
@@ -125,14 +125,14 @@ public final class ColorPickerDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void G() {
+        super.G();
         // The binding is dropped here. Any code that reads it after this point finds null.
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void N(View view, Bundle bundle) {
         b6.h_2.n(view, "view");
         BindingHolder bindingHolder = this.binding;
         b6.h_2.k(bindingHolder);

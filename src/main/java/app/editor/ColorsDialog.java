@@ -47,7 +47,7 @@ public final class ColorsDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         b6.h_2.n(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_colors, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the view that was
@@ -86,20 +86,20 @@ public final class ColorsDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void G() {
+        super.G();
         // The binding is dropped here. Code that reads it afterwards finds null.
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void N(View view, Bundle bundle) {
         b6.h_2.n(view, "view");
         ColorsDialogBinding colorsDialogBinding = this.binding;
         b6.h_2.k(colorsDialogBinding);
-        requireContext();
+        c0();
         ((RecyclerView) colorsDialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        Context context = requireContext();
+        Context context = c0();
         // The color list must already be set as an int array before the dialog opens. The adapter
         // is seeded from it.
         Object d = getViewModel().colors.getValue();
@@ -111,7 +111,7 @@ public final class ColorsDialog extends ThemedBottomSheet {
         b6.h_2.observe(getViewModel().colors, requireActivity(), new ActivityCallback2(4, this, multiItemAdapter));
         // The same animation is shared by the add and remove handlers, which use modes 0 and 1. On
         // the palette handler, 0, 1 and 2 go to the random, same and close buttons.
-        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_down);
+        Animation loadAnimation = AnimationUtils.loadAnimation(c0(), R.anim.scale_down);
         ((ImageButton) colorsDialogBinding.addButton).setOnClickListener(new ColorListClickListener(loadAnimation, this, 0));
         ((ImageButton) colorsDialogBinding.removeButton).setOnClickListener(new ColorListClickListener(loadAnimation, this, 1));
         ((Button) colorsDialogBinding.randomButton).setOnClickListener(new PaletteClickListener(this, 0));

@@ -15,7 +15,6 @@ import app.border.MultiItemAdapter;
 import app.callbacks.MultiCallback;
 import app.ui.ClickDispatcher;
 import b6.h_2;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Bottom sheet with an emoji grid and a close button. The no-argument constructor leaves viewModel
  * null. Only the constructor at the end sets it.
  */
-public final class EmojiFragment extends BottomSheetDialogFragment {
+public final class EmojiFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_SPAN_POSITION = 0;
 
@@ -36,7 +35,7 @@ public final class EmojiFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
         h_2.n(inflater, "inflater");
 
         // Inflated against the parent for layout parameters but not attached to it.
@@ -78,27 +77,27 @@ public final class EmojiFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void G() {
         // The base class runs first, then the binding is dropped. binding must not be read
         // afterwards.
-        super.onDestroyView();
+        super.G();
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void N(View view, Bundle bundle) {
         h_2.n(view, "view");
 
-        // binding is read again before each use and is non-null only between onCreateView and onDestroyView.
+        // binding is read again before each use and is non-null only between E and G.
         EmojiDialogBinding counter = this.binding;
         h_2.k(counter);
 
         RecyclerView emojiList = (RecyclerView) counter.listView;
-        requireContext();
+        c0();
         emojiList.setLayoutManager(new GridLayoutManager(requireContext(), 9));
 
 
-        Context context = requireContext();
+        Context context = c0();
 
 
         MultiCallback callback = new MultiCallback(this, 11);

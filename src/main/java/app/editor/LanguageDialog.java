@@ -13,13 +13,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.GallerySearchWatcher;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.pn.circleprofilepicture.R;
 
+import app.base.BaseBottomSheetDialog;
 import app.base.Checks;
 import app.border.GalleryAdapter;
 import app.callbacks.DispatchingCallback;
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bottom sheet dialog for selecting a language.
  */
-public final class LanguageDialog extends BottomSheetDialogFragment {
+public final class LanguageDialog extends BaseBottomSheetDialog {
 
     public static final int DEFAULT_INDEX;
 
@@ -59,11 +58,11 @@ public final class LanguageDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Called after super.onCreate and before the dialog is built in onCreateDialog, so the
         // bottom sheet picks up this theme.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        setTheme(R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(

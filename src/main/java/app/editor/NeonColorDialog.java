@@ -11,13 +11,12 @@ import android.widget.Spinner;
 
 import com.pn.circleprofilepicture.R;
 
-import androidx.viewbinding.ViewBindings;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
+import checks.Checks;
 import app.callbacks.SpinnerSelectionListener;
+import views.ViewFinder;
 
 /**
  * Bottom sheet built from bs_neon_color_dialog. Its views are held in binding from onCreateView
@@ -40,31 +39,31 @@ public final class NeonColorDialog extends ThemedBottomSheet {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkParameter(layoutInflater, "inflater");
         var view = layoutInflater.inflate(R.layout.bs_neon_color_dialog, viewGroup, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.btnClose;
         // Each lookup first sets missingId, so the exception names the first absent view. For
         // example, if btnClose and btnColor exist but btnDirection does not, the message names
         // btnDirection.
-        var btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnClose);
+        var btnClose = (ImageButton) ViewFinder.findChild(view, R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.btnColor;
-            var btnColor = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnColor);
+            var btnColor = (ImageButton) ViewFinder.findChild(view, R.id.btnColor);
             if (btnColor != null) {
                 missingId = R.id.btnDirection;
-                var btnDirection = (Button) ViewBindings.findChildViewById(view, R.id.btnDirection);
+                var btnDirection = (Button) ViewFinder.findChild(view, R.id.btnDirection);
                 if (btnDirection != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     var viewRoot = (RelativeLayout) view;
                     missingId = R.id.spStyle;
-                    var spStyle = (Spinner) ViewBindings.findChildViewById(view, R.id.spStyle);
+                    var spStyle = (Spinner) ViewFinder.findChild(view, R.id.spStyle);
                     if (spStyle != null) {
                         var binding = new NeonColorDialogBinding(viewRoot, btnClose, btnColor, btnDirection, spStyle);
                         this.binding = binding;
                         var root = binding.getRoot();
-                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Checks.checkExpression(root, "binding.root");
                         return root;
                     }
                 }
@@ -84,22 +83,22 @@ public final class NeonColorDialog extends ThemedBottomSheet {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameter(view, "view");
         // Binding must have been set by onCreateView. Each access is checked again because binding
         // is a mutable public field.
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         binding.btnClose.setOnClickListener(new ToolClickListener(this, 0));
 
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         binding.spStyle.setOnItemSelectedListener(new SpinnerSelectionListener(2, this, binding.spStyle));
 
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         binding.btnColor.setOnClickListener(new ToolClickListener(this, 1));
 
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         binding.btnDirection.setOnClickListener(new ToolClickListener(this, 2));
 
-        Intrinsics.checkNotNull(binding);
+        Checks.checkNotNull(binding);
         binding.btnDirection.setRotation(rotation);
     }
 }

@@ -40,7 +40,7 @@ public final class StartPointDialog extends CancelDismissSheet {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseBottomSheet;
 import app.base.Checks;
 import app.border.TextEffectAdapter;
 import app.callbacks.MultiCallback;
@@ -22,17 +23,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bottom sheet that lists thumbnails in a three-column grid.
  */
-public final class TextEffectFragment2 extends ThemedBottomSheet {
+public final class TextEffectFragment2 extends BaseBottomSheet {
     public Function1 adSource;
     public TextEffectSheetBinding binding;
 
     public TextEffectFragment2() {}
 
     @Override
-    public final android.view.View onCreateView(
+    public final android.view.View E(
             android.view.LayoutInflater inflater,
-            android.view.ViewGroup container,
-            android.os.Bundle savedInstanceState) {
+            android.view.ViewGroup container) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the container, because the returned view is attached for
         // the fragment.
@@ -57,16 +57,16 @@ public final class TextEffectFragment2 extends ThemedBottomSheet {
     }
 
     @Override
-    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+    public final void N(android.view.View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         TextEffectSheetBinding bind = this.binding;
-        // onCreateView must have created the binding before this runs; otherwise this throws.
+        // E must have created the binding before this runs; otherwise this throws.
         if (bind == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) bind.recyclerView;
-        this.requireContext();
+        this.c0();
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         Resources res = recyclerView.getResources();
         Checks.checkNotNullExpressionValue(res, "resources");
@@ -74,7 +74,7 @@ public final class TextEffectFragment2 extends ThemedBottomSheet {
         int spacing = (int) Checks.dpToPx(res, 10.0F);
         recyclerView.addItemDecoration(new SpacingDecoration(spacing));
         recyclerView.setHasFixedSize(true);
-        Context context = this.requireContext();
+        Context context = this.c0();
         MultiCallback callback = new MultiCallback(this, 8);
         recyclerView.setAdapter(new TextEffectAdapter(context, callback));
     }

@@ -2,18 +2,15 @@ package app.editor;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pn.circleprofilepicture.R;
 
 /**
  * Applies the app bottom-sheet dialog style when the sheet is created.
  */
-public class ThemedBottomSheet extends BottomSheetDialogFragment {
+public class ThemedBottomSheet extends b6.i_2 {
    @Override
-   public final void onCreate(Bundle bundle) {
-      super.onCreate(bundle);
-      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+   public final void D(Bundle bundle) {
+      super.D(bundle);
+      this.m0(R.style.AppBottomSheetDialogTheme);
    }
 }

@@ -21,7 +21,7 @@ public final class ValueSheetFragment extends CancelDismissSheet {
     public Function1 viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bs_sb, container, false);
         // id always names the view about to be looked up, so the exception reports the first
