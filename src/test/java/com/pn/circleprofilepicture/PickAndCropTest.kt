@@ -1,0 +1,173 @@
+package com.pn.circleprofilepicture
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.preference.PreferenceManager
+import app.editor.ChooseImageDialog
+import com.pn.cropper.CropImageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+
+/** Pick or shoot a photo and crop it (issue 4), through the app's own ChooseImageDialog (issue 2). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PickAndCropTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val blue = Color.rgb(30, 90, 200)
+
+    @Test
+    fun chooserDialog_cameraDenied_galleryCancelled_toasts() {
+        val a = start()
+        chooser(a, R.id.btnShape, R.id.btnCamera)
+        assertNull(a.supportFragmentManager.findFragmentByTag("ChooseImageDialog")?.takeIf { it.isAdded })
+        val request = shadowOf(a).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        idle()
+        assertEquals("Storage permission denied, can't save image", ShadowToast.getTextOfLatestToast())
+        assertNull(nextScreen(a))
+
+        // the gallery comes back with nothing picked
+        chooser(a, R.id.btnShape, R.id.btnGallery)
+        shadowOf(a).receiveResult(nextScreen(a)!!, Activity.RESULT_CANCELED, null)
+        assertEquals("Unable to access image file or data not provided by other application", ShadowToast.getTextOfLatestToast())
+        assertNull(nextScreen(a))
+    }
+
+    @Test
+    fun galleryPngCroppedRoundOpensEditor() {
+        val a = start()
+        val crop = cropFromGallery(a, R.id.btnShape, png(a, 300, 200))
+        assertEquals(crop.width, crop.height)
+        assertEquals(blue, crop.getPixel(crop.width / 2, crop.height / 2))
+        assertEquals(0, Color.alpha(crop.getPixel(1, 1)))
+        assertEquals("CIRCLE", PreferenceManager.getDefaultSharedPreferences(a).getString("shape_type", null))
+        assertEquals(EditImageActivity::class.java.name, nextScreen(a)!!.component!!.className)
+    }
+
+    @Test
+    fun galleryPngCroppedSquareOpensInstagramGrid() {
+        val a = start()
+        val crop = cropFromGallery(a, R.id.btnIG, png(a, 200, 320))
+        assertEquals(crop.width, crop.height)
+        assertEquals(blue, crop.getPixel(1, 1))
+        assertEquals("SQUARE", PreferenceManager.getDefaultSharedPreferences(a).getString("shape_type", null))
+        assertEquals(IGSquareActivity::class.java.name, nextScreen(a)!!.component!!.className)
+    }
+
+    @Test
+    fun cameraShotThroughFileProviderIsCropped() {
+        val a = start()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        chooser(a, R.id.btnBlur, R.id.btnCamera)
+        val capture = nextScreen(a)!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${app.packageName}.provider", output.authority)
+        a.contentResolver.openOutputStream(output)!!.use { writePng(it, 240, 240) }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null)
+
+        val crop = crop(a)
+        assertEquals(blue, crop.getPixel(1, 1))
+        assertEquals(BlurActivity::class.java.name, nextScreen(a)!!.component!!.className)
+    }
+
+    @Test
+    fun cropOfUnreadablePictureFailsAndPrintsError() {
+        val a = start()
+        val notAPicture = File(a.cacheDir, "notes.png").apply { writeText("not a picture") }
+        chooser(a, R.id.btnShapeBackground, R.id.btnGallery)
+        val pick = nextScreen(a)!!
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAPicture)))
+        val cropIntent = nextScreen(a)!!
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().get()
+        assertEquals(CropImageActivity.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, shadowOf(cropper).resultCode)
+
+        val err = ByteArrayOutputStream()
+        val oldErr = System.err
+        System.setErr(PrintStream(err, true))
+        try {
+            shadowOf(a).receiveResult(cropIntent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        } finally {
+            System.setErr(oldErr)
+        }
+        assertTrue(err.toString(), err.toString().contains("Cannot decode"))
+        assertFalse(File(a.cacheDir, "crop.png").exists())
+        assertNull(nextScreen(a))
+    }
+
+    private fun start(): StartActivity =
+        Robolectric.buildActivity(StartActivity::class.java).setup().get().also { idle() }
+
+    /** The next screen StartActivity started for a result, past the permission requests. */
+    private fun nextScreen(a: StartActivity): Intent? {
+        while (true) {
+            val intent = shadowOf(a).nextStartedActivityForResult?.intent ?: return null
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") return intent
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps a photo button on the start screen, then a button in the chooser sheet it opens. */
+    private fun chooser(a: StartActivity, button: Int, source: Int) {
+        a.findViewById<View>(button).performClick()
+        idle()
+        val dialog = a.supportFragmentManager.findFragmentByTag("ChooseImageDialog") as ChooseImageDialog
+        dialog.requireDialog().findViewById<View>(source).performClick()
+        idle()
+    }
+
+    private fun cropFromGallery(a: StartActivity, button: Int, picture: File): Bitmap {
+        chooser(a, button, R.id.btnGallery)
+        val pick = nextScreen(a)!!
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return crop(a)
+    }
+
+    /** Runs the crop screen StartActivity opened, taps its Crop button and hands the result back. */
+    private fun crop(a: StartActivity): Bitmap {
+        val cropIntent = nextScreen(a)!!
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().visible().get()
+        idle()
+        val root = cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        root.getChildAt(1).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        shadowOf(a).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
+        return File(a.cacheDir, "crop.png").readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
+
+    private fun png(a: Activity, w: Int, h: Int) =
+        File(a.cacheDir, "picked.png").apply { outputStream().use { writePng(it, w, h) } }
+
+    private fun writePng(out: OutputStream, w: Int, h: Int) {
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }
+            .compress(Bitmap.CompressFormat.PNG, 100, out)
+    }
+}
