@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import com.google.firebase.auth.FirebaseAuth
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
@@ -39,6 +42,12 @@ import java.io.PrintStream
 class PickAndCropTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val blue = Color.rgb(30, 90, 200)
+
+    @Before
+    fun signedOut() {
+        // the sign-in stand-in keeps its user per process; signed out, the start screen fetches nothing
+        ReflectionHelpers.setStaticField(FirebaseAuth::class.java, "instance", null)
+    }
 
     @Test
     fun chooserDialog_cameraDenied_galleryCancelled_toasts() {

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The start screen (issue 3): StartActivity's jobs J1-J6 and J8-J13 driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,7 @@ class StartScreenTest {
     @After
     fun clearStorageDir() {
         System.clearProperty(FirebaseStorage.DIR_PROPERTY)
+        System.clearProperty(FirebaseDatabase.DATA_FILE_PROPERTY)
     }
 
     @Test
@@ -170,15 +173,26 @@ class StartScreenTest {
 
     @Test
     fun signedInStartSyncsCatalogueIntoSqliteUnpacksFlagsAndClearsHud() {
+        val catalogue = File.createTempFile("catalogue", ".json").apply {
+            writeText("""{"country": [{"id": 1, "name": "France", "date": "14 July", "flag": "fr.png"},
+                {"id": 2, "name": "India", "date": "15 August", "flag": "in.png"}],
+                "emoji": {"smiles": [{"no": 1, "code": "\uD83D\uDE00"}, {"no": 2, "code": "a b"}],
+                "places": [{"no": 3, "code": "\uD83C\uDFE0"}]}}""")
+        }
+        System.setProperty(FirebaseDatabase.DATA_FILE_PROPERTY, catalogue.path)
         signIn()
         val a = start()
         waitFor { a.binding.hudInProgress.visibility != View.VISIBLE }
         assertEquals(0, a.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         val db = a.app!!.dbAdapter!!.database!!
-        val countries = (read("country") as Map<*, *>).size
-        assertEquals(countries.toLong(), count(db, "Country"))
-        assertTrue(count(db, "Emoji") > 0)
-        db.rawQuery("select count(*) from Emoji where code like '% %'", null).use { it.moveToNext(); assertEquals(0, it.getInt(0)) }
+        db.rawQuery("select name, date, flag from Country order by name", null).use {
+            assertTrue(it.moveToNext()); assertEquals(listOf("France", "14 July", "fr.png"), (0..2).map(it::getString))
+            assertEquals(2, it.count)
+        }
+        // the child key becomes the type; a code holding a space is skipped
+        db.rawQuery("select type from Emoji order by type", null).use {
+            assertEquals(listOf("places", "smiles"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
+        }
         val flags = File(a.getExternalFilesDir(null), "flags")
         assertTrue(flags.list()!!.any { it.endsWith(".png") })
         assertFalse(File(a.getExternalFilesDir(null), "flags.zip").exists())
@@ -191,13 +205,29 @@ class StartScreenTest {
     }
 
     @Test
-    fun flagsDownloadFailureStillClearsHud() {
-        System.setProperty(FirebaseStorage.DIR_PROPERTY, File.createTempFile("empty", "").apply { delete(); mkdirs() }.path)
+    fun flagsDownloadFailureAndUnsafeZipStillClearHud() {
+        val storage = File.createTempFile("storage", "").apply { delete(); mkdirs() }
+        System.setProperty(FirebaseStorage.DIR_PROPERTY, storage.path)
         signIn()
         val a = start()
         waitFor { a.binding.hudInProgress.visibility != View.VISIBLE }
         assertFalse(File(a.getExternalFilesDir(null), "flags").exists())
         assertEquals(0, a.loadCount)
+
+        // a pack with an entry that climbs out of the app's files is refused, and the zip stays
+        File(storage, "assets").mkdirs()
+        ZipOutputStream(File(storage, "assets/flags.zip").outputStream()).use { zip ->
+            for (name in listOf("flags/fr.png", "../evil.png")) {
+                zip.putNextEntry(ZipEntry(name)); zip.write(byteArrayOf(1, 2)); zip.closeEntry()
+            }
+        }
+        ReflectionHelpers.setStaticField(FirebaseStorage::class.java, "instance", null)
+        val b = start()
+        waitFor { b.binding.hudInProgress.visibility != View.VISIBLE }
+        val files = b.getExternalFilesDir(null)!!
+        assertTrue(File(files, "flags/fr.png").exists())
+        assertFalse(File(files.parentFile, "evil.png").exists())
+        assertTrue(File(files, "flags.zip").exists())
     }
 
     @Test
