@@ -162,8 +162,12 @@ public final class PhotoEditor {
         applyTextEffect(text, effect);
     }
 
+    /**
+     * Puts the picked picture on the editor as an image over the background the screen draws into
+     * the source view (the callers clear the added views first, then draw their background).
+     */
     public void setSourceBitmap(Bitmap bitmap) {
-        imageView.setImageBitmap(bitmap);
+        addImage(bitmap);
     }
 
     public void clearAllViews() {
