@@ -144,6 +144,21 @@ class ThemeScreensTest {
     }
 
     @Test
+    fun basicBackground_everyWallTypeResizesAndFacebookCoverSavesAt820x312() {
+        savedPicture()
+        val a = Robolectric.buildActivity(BasicBackgroundActivity::class.java).setup().get()
+        pickThroughPicker(a)
+        val spinner = a.findViewById<android.widget.Spinner>(R.id.spWallType)
+        for (i in listOf(1) + (0 until spinner.count) + listOf(2)) { spinner.setSelection(i); idle() }
+        assertEquals("FACEBOOK COVER", spinner.selectedItem)
+        assertEquals(820, a.photoEditor.updateSkewX)
+        click(a, R.id.btnSave)
+        waitFor { a.isFinishing }
+        val png = BitmapFactory.decodeFile(FakeMediaStore.file(shadowOf(a).resultIntent.data!!).path)!!
+        assertEquals(820 to 312, png.width to png.height)
+    }
+
+    @Test
     fun basicBackground_saveWithoutBackgroundOnlyWarns() {
         val a = Robolectric.buildActivity(BasicBackgroundActivity::class.java).setup().get()
         click(a, R.id.btnSave)
