@@ -45,8 +45,9 @@ class StartActivityCallbacks2(
 
             else -> {
                 // Every pending download has reported: the screen takes touches again and the
-                // progress view goes away.
-                val pending = value as Int
+                // progress view goes away. The loads report from several threads, so their posted
+                // counts can arrive out of order: the count itself is what is left.
+                val pending = minOf(value as Int, activity.loadCount)
                 if (pending <= 0) {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     h_2.setVisible(activity.binding.hudInProgress, false)
