@@ -162,9 +162,20 @@ public final class PhotoEditor {
         applyTextEffect(text, effect);
     }
 
+    /**
+     * Lays bitmap (the photo on a background, a flag) over the source as an image the user can
+     * move; a later call replaces it.
+     */
     public void setSourceBitmap(Bitmap bitmap) {
-        imageView.setImageBitmap(bitmap);
+        if (sourceOverlay != null) {
+            parentView.removeView(sourceOverlay);
+            addedViews.remove(sourceOverlay);
+        }
+        addImage(bitmap);
+        sourceOverlay = addedViews.get(addedViews.size() - 1);
     }
+
+    private View sourceOverlay;
 
     public void clearAllViews() {
         for (View view : addedViews) {
