@@ -3,6 +3,8 @@ package app.callbacks;
 import android.graphics.Bitmap;
 import android.view.MenuItem;
 import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
@@ -98,11 +100,16 @@ public final class ShapeBackgroundCallback implements ActivityResultCallback, Na
         return false;
     }
 
-    /** The blurred copy of the photo made when it was loaded; kept unless a blur was made meanwhile. */
+    /**
+     * The blurred copy of the photo made when it was loaded; kept unless a blur was made meanwhile.
+     * drawBackground then skips its first pass, so the radius bar and its label are set up here.
+     */
     @Override
     public final void onBlurred(Bitmap blurred) {
         if (this.activity.blurredBitmap == null) {
             this.activity.blurredBitmap = blurred;
+            ((SeekBar) this.activity.binding.controlSeekBar).setOnSeekBarChangeListener(new SeekBarListener(this.activity, 1));
+            ((TextView) this.activity.binding.scrollView).setText(this.activity.getString(R.string.int_val, (int) this.activity.blurRadius));
         }
     }
 }
