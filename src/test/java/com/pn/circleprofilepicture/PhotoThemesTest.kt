@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -104,6 +105,13 @@ class PhotoThemesTest {
         idle()
     }
 
+    /** Drags the seek bar's thumb to fraction of its width, as a finger does. */
+    private fun SeekBar.drag(fraction: Float) {
+        val x = paddingLeft + (width - paddingLeft - paddingRight) * fraction
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, height / 2f, 0))
+        idle()
+    }
+
     private fun Bitmap.has(color: Int) = (0 until width step 3).any { x -> (0 until height step 3).any { y -> getPixel(x, y) == color } }
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
@@ -163,6 +171,10 @@ class PhotoThemesTest {
         val spinner = activity.view<Spinner>(R.id.spBgType)
         spinner.setSelection(5); idle()
         assertTrue(activity.resultBitmap.value === activity.blurredBitmap)
+        val firstBlur = activity.blurredBitmap
+        activity.view<SeekBar>(R.id.sbBlur).drag(0.2f)
+        assertTrue(activity.blurRadius != 25f && activity.resultBitmap.value !== firstBlur)
+        assertEquals(activity.blurRadius.toInt().toString(), activity.view<TextView>(R.id.txtBlur).text.toString())
         for ((type, tag) in listOf("linear_dialog", "radial_dialog", "sweep_dialog", "stripe_dialog", "color_picker").withIndex()) {
             spinner.setSelection((type + 1) % 5); idle()
             assertEquals((type + 1) % 5, activity.backgroundType.ordinal)
@@ -251,7 +263,8 @@ class PhotoThemesTest {
         activity.pickColor(activity.supportFragmentManager.fragments.last().tag!!, "00FF00")
         activity.view<View>(R.id.btnBgColor).performClick(); idle()
         activity.pickColor(activity.supportFragmentManager.fragments.last().tag!!, "FFFF00")
-        activity.view<android.widget.SeekBar>(R.id.sbFontSize).progress = 10; idle()
+        activity.view<SeekBar>(R.id.sbFontSize).drag(0.9f)
+        assertTrue(activity.fontSize > activity.defaultFontSize)
         activity.view<View>(R.id.btnTextAlign).performClick(); idle()
         assertEquals(android.view.Gravity.END, activity.textGravity)
         activity.view<View>(R.id.btnSave).performClick(); idle()
