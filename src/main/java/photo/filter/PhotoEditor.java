@@ -163,12 +163,19 @@ public final class PhotoEditor {
     }
 
     /**
-     * Puts the picked picture on the editor as an image over the background the screen draws into
-     * the source view (the callers clear the added views first, then draw their background).
+     * Lays bitmap (the photo on a background, a flag) over the source as an image the user can
+     * move; a later call replaces it.
      */
     public void setSourceBitmap(Bitmap bitmap) {
+        if (sourceOverlay != null) {
+            parentView.removeView(sourceOverlay);
+            addedViews.remove(sourceOverlay);
+        }
         addImage(bitmap);
+        sourceOverlay = addedViews.get(addedViews.size() - 1);
     }
+
+    private View sourceOverlay;
 
     public void clearAllViews() {
         for (View view : addedViews) {
