@@ -1,0 +1,152 @@
+package com.pn.circleprofilepicture
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import app.editor.ColorPickerDialog
+import app.editor.ColorsDialog
+import app.editor.NeonColorDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class EditorTools3Test {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Writes crop.png (solid blue 200 x 200) and starts the editor on it. */
+    private fun open(shape: String = "CIRCLE"): EditImageActivity {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shape_type", shape).putInt("screen_width", 400).commit()
+        val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+        File(app.cacheDir, "crop.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Robolectric.buildActivity(EditImageActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun picture(a: EditImageActivity) = a.getViewModel().bitmapLiveData.d()!!
+
+    private fun View.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+    /** Opens a tool from the main menu, through its submenu when given. */
+    private fun tool(a: EditImageActivity, vararg ids: Int): Fragment {
+        ids.forEach { a.window.decorView.click(it) }
+        return a.supportFragmentManager.findFragmentById(R.id.mainView)!!
+    }
+
+    /** Moves a seek bar as a finger would (fromUser = true). */
+    private fun drag(root: View, id: Int, value: Int) {
+        val sb = root.findViewById<SeekBar>(id)
+        ReflectionHelpers.callInstanceMethod<Any>(sb, "onStartTrackingTouch")
+        ReflectionHelpers.callInstanceMethod<Any>(sb, "setProgressInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, value), ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        ReflectionHelpers.callInstanceMethod<Any>(sb, "onStopTrackingTouch")
+        idle()
+    }
+
+    private inline fun <reified T : Fragment> sheet(a: EditImageActivity): T =
+        a.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    /** Types a hex code in a colour picker and presses Done. */
+    private fun hex(p: ColorPickerDialog, text: String): Boolean {
+        val e = p.requireView().findViewById<EditText>(R.id.edtHexColor)
+        e.setText(text)
+        return e.onEditorAction(EditorInfo.IME_ACTION_DONE).let { idle(); true }
+    }
+
+    private fun has(b: Bitmap, color: Int) = (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) == color } }
+
+    private fun changed(before: Bitmap, after: Bitmap) =
+        (0 until before.width step 4).any { x -> (0 until before.height step 4).any { y -> before.getPixel(x, y) != after.getPixel(x, y) } }
+
+    @Test
+    fun borderPlainAndDashWithPickedColour() {
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val f = tool(a, R.id.btnBorders, R.id.btnBorder)
+        val v = f.requireView()
+        // the picked colour is drawn at the next redraw (style, stroke)
+        v.click(R.id.borderColorView)
+        val picker = sheet<ColorPickerDialog>(a)
+        hex(picker, "ff0000")
+        picker.requireView().click(R.id.btnClose)
+        v.findViewById<Spinner>(R.id.spStyle).setSelection(1); idle()
+        drag(v, R.id.seekbarStroke, 60)
+        v.click(R.id.btnSave)
+        val after = picture(a)
+        assertTrue(changed(before, after))
+        assertEquals(Color.RED, after.getPixel(185, 100))
+        assertEquals(R.id.mainView, a.supportFragmentManager.findFragmentById(R.id.mainView)!!.id)
+    }
+
+    @Test
+    fun arcBorderOnlyForCircle() {
+        val sq = open("SQUARE")
+        sq.window.decorView.click(R.id.btnBorders)
+        assertEquals(View.GONE, sq.findViewById<View>(R.id.btnArcBorder).visibility)
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val v = tool(a, R.id.btnBorders, R.id.btnArcBorder).requireView()
+        v.click(R.id.btnArc1Color)
+        hex(sheet<ColorPickerDialog>(a), "00ff00")
+        drag(v, R.id.seekbarRotate1, 45)
+        drag(v, R.id.seekbarArc1, 180)
+        v.click(R.id.btnSave)
+        assertTrue(changed(before, picture(a)))
+        assertTrue(has(picture(a), Color.GREEN))
+    }
+
+    @Test
+    fun multiColourBorderWithColoursDialog() {
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val v = tool(a, R.id.btnBorders, R.id.btnMultiClrBorder).requireView()
+        drag(v, R.id.sbStroke, 40)
+        v.click(R.id.btnColor)
+        val d = sheet<ColorsDialog>(a).requireView()
+        val colors = { a.getViewModel().colors.d()!! }
+        assertEquals(5, colors().size)
+        d.click(R.id.btnAdd); assertEquals(6, colors().size)
+        d.click(R.id.btnRemove); d.click(R.id.btnRemove); assertEquals(4, colors().size)
+        d.click(R.id.btnSame); assertEquals(1, colors().toSet().size)
+        d.click(R.id.btnRandom); assertTrue(colors().toSet().size > 1)
+        d.click(R.id.btnClose)
+        v.click(R.id.btnSave)
+        assertTrue(changed(before, picture(a)))
+    }
+
+    @Test
+    fun neonBorderWithNeonColourDialog() {
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val v = tool(a, R.id.btnBorders, R.id.btnNeonBorder).requireView()
+        v.click(R.id.btnColor)
+        val d = sheet<NeonColorDialog>(a)
+        d.requireView().findViewById<Spinner>(R.id.spStyle).setSelection(3); idle()
+        assertEquals(a.getString(R.string.sweep), a.getViewModel().gradientType.d())
+        d.requireView().click(R.id.btnClose)
+        v.click(R.id.btnSave)
+        assertTrue(changed(before, picture(a)))
+    }
+}
