@@ -10,7 +10,22 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.view.Gravity
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.AddTextDialog
+import app.editor.AddTextFragment
+import app.editor.BorderFragment
 import app.editor.ColorPickerDialog
+import app.editor.EmojiFragment
+import app.editor.TextEffectFragment
+import app.editor.TextEffectFragment2
+import app.palette.TextEffect
 import app.editor.ColorsDialog
 import app.editor.NeonColorDialog
 import org.junit.Assert.assertEquals
@@ -74,6 +89,28 @@ class EditorTools3Test {
         e.setText(text)
         return e.onEditorAction(EditorInfo.IME_ACTION_DONE).let { idle(); true }
     }
+
+    /** Enters text in the text editor dialog the tool opens and presses its Save. */
+    private fun type(a: EditImageActivity, text: String) {
+        val d = a.supportFragmentManager.findFragmentByTag("TextEditorDialog") as AddTextDialog
+        d.requireView().findViewById<EditText>(R.id.edtText).setText(text)
+        d.requireView().click(R.id.btnSave)
+    }
+
+    /** Taps item i of the list in a sheet. */
+    private fun tap(root: View, i: Int) {
+        val rv = listOf(R.id.recyclerView, R.id.recyclerViewBorder, R.id.emojiList).firstNotNullOf { root.findViewById<RecyclerView>(it) }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 800, 1600)
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(rv.findViewHolderForAdapterPosition(i)!!.itemView)!!.performClick(); idle()
+    }
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) =
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    private fun near(b: Bitmap, c: Int) = (0 until b.width).any { x -> (0 until b.height).any { y -> val p = b.getPixel(x, y)
+        Math.abs(Color.red(p) - Color.red(c)) < 40 && Math.abs(Color.green(p) - Color.green(c)) < 40 && Math.abs(Color.blue(p) - Color.blue(c)) < 40 } }
 
     private fun has(b: Bitmap, color: Int) = (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) == color } }
 
@@ -147,6 +184,58 @@ class EditorTools3Test {
         assertEquals(a.getString(R.string.sweep), a.getViewModel().gradientType.d())
         d.requireView().click(R.id.btnClose)
         v.click(R.id.btnSave)
+        assertTrue(changed(before, picture(a)))
+    }
+
+    @Test
+    fun textWithColoursStylesEmojiBorderAndDrag() {
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val f = tool(a, R.id.btnText) as AddTextFragment
+        type(a, "Hi")
+        val v = f.requireView()
+        v.click(R.id.btnColor)
+        hex(a.supportFragmentManager.findFragmentByTag("color") as ColorPickerDialog, "ffff00")
+        v.click(R.id.btnColor) // a second tap closes it
+        v.click(R.id.btnTextBG)
+        hex(a.supportFragmentManager.findFragmentByTag("bgcolor") as ColorPickerDialog, "000000")
+        v.click(R.id.btnTextBG)
+        v.click(R.id.btnTextAlign)
+        listOf(R.id.btnTextBold, R.id.btnTextItalic, R.id.btnTextUnderline, R.id.btnTextStrike).forEach { v.click(it) }
+        val tv = f.photoEditor.currentTextView
+        assertEquals(Gravity.END, tv.gravity and Gravity.END)
+        val spans = (tv.text as Spanned).getSpans(0, 2, Any::class.java)
+        assertTrue(spans.any { it is StyleSpan && it.style == Typeface.BOLD_ITALIC } && spans.any { it is UnderlineSpan } && spans.any { it is StrikethroughSpan })
+        v.click(R.id.btnEmoji)
+        tap(sheet<EmojiFragment>(a).requireView(), 0)
+        assertEquals(2, f.photoEditor.addedViews.size)
+        v.click(R.id.btnBorder)
+        val border = a.supportFragmentManager.findFragmentByTag("border") as BorderFragment
+        tap(border.requireView(), 1)
+        assertTrue(f.photoEditor.rootView.background != null)
+        val root = f.photoEditor.rootView
+        touch(root, MotionEvent.ACTION_DOWN, 10f, 10f); touch(root, MotionEvent.ACTION_MOVE, 40f, 30f); touch(root, MotionEvent.ACTION_UP, 40f, 30f)
+        assertTrue(root.translationX != 0f || root.translationY != 0f)
+        v.click(R.id.btnSave)
+        assertTrue(changed(before, picture(a)))
+        assertTrue(near(picture(a), Color.YELLOW))
+    }
+
+    @Test
+    fun textEffectFromTheEffectSheet() {
+        val a = open()
+        val before = picture(a).copy(Bitmap.Config.ARGB_8888, false)
+        val f = tool(a, R.id.btnTextEffect) as TextEffectFragment
+        type(a, "Glow")
+        assertEquals(TextEffect.NEON_RED, f.textColor)
+        // the sheet with the fragment's own effect handler (PreviewLoadHandler kind 1, as onViewCreated builds it)
+        val handler = Class.forName("app.editor.PreviewLoadHandler").getDeclaredConstructor(TextEffectFragment::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(f, 1)
+        val effects = TextEffectFragment2().apply { @Suppress("UNCHECKED_CAST") adSource = handler as (Any?) -> Any? }
+        effects.show(a.supportFragmentManager, "effects"); idle()
+        tap(effects.requireView(), 6)
+        assertEquals(TextEffect.values()[6], f.textColor)
+        f.requireView().click(R.id.btnSave)
         assertTrue(changed(before, picture(a)))
     }
 }
