@@ -23,6 +23,14 @@ import app.editor.AddTextFragment
 import app.editor.BorderFragment
 import app.editor.ColorPickerDialog
 import app.editor.EmojiFragment
+import app.editor.BorderFragment2
+import app.editor.LanguageDialog
+import app.editor.RadialGradientFragment
+import app.editor.StartPointDialog
+import app.editor.ValueSheetFragment
+import app.viewmodel.GradientViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.editor.TextEffectFragment
 import app.editor.TextEffectFragment2
 import app.palette.TextEffect
@@ -51,12 +59,14 @@ class EditorTools3Test {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Writes crop.png (solid blue 200 x 200) and starts the editor on it. */
-    private fun open(shape: String = "CIRCLE"): EditImageActivity {
+    private fun open(shape: String = "CIRCLE"): EditImageActivity = start(EditImageActivity::class.java, shape)
+
+    private fun <A : FragmentActivity> start(c: Class<A>, shape: String = "CIRCLE"): A {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shape_type", shape).putInt("screen_width", 400).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shape_type", shape).putInt("screen_width", 400).putInt("screen_height", 800).commit()
         val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
         File(app.cacheDir, "crop.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Robolectric.buildActivity(EditImageActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(c).setup().get().also { idle() }
     }
 
     private fun picture(a: EditImageActivity) = a.getViewModel().bitmapLiveData.d()!!
@@ -80,7 +90,7 @@ class EditorTools3Test {
         idle()
     }
 
-    private inline fun <reified T : Fragment> sheet(a: EditImageActivity): T =
+    private inline fun <reified T : Fragment> sheet(a: FragmentActivity): T =
         a.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
     /** Types a hex code in a colour picker and presses Done. */
@@ -237,5 +247,85 @@ class EditorTools3Test {
         assertEquals(TextEffect.values()[6], f.textColor)
         f.requireView().click(R.id.btnSave)
         assertTrue(changed(before, picture(a)))
+    }
+
+    @Test
+    fun colourPickerBadHexCodesRandomAndHexShown() {
+        val a = open()
+        val f = tool(a, R.id.btnBorders, R.id.btnBorder) as BorderFragment2
+        f.requireView().click(R.id.borderColorView)
+        val p = sheet<ColorPickerDialog>(a)
+        val start = f.borderColor
+        val edt = p.requireView().findViewById<EditText>(R.id.edtHexColor)
+        assertEquals(String.format("%06x", start and 0xffffff), edt.text.toString())
+        for (bad in listOf("zzzzzz", "#ff0000", "12ab", "  ")) {
+            val toasts = ShadowToast.shownToastCount()
+            hex(p, bad)
+            assertEquals(toasts + 1, ShadowToast.shownToastCount())
+            assertEquals(a.getString(R.string.invalid_hex_color_code), ShadowToast.getTextOfLatestToast())
+            assertEquals(start, f.borderColor)
+        }
+        hex(p, " 0a0B0c ")
+        assertEquals(Color.rgb(10, 11, 12), f.borderColor)
+        p.requireView().click(R.id.btnRandom)
+        assertEquals(String.format("%06x", f.borderColor and 0xffffff), edt.text.toString())
+    }
+
+    @Test
+    fun coloursSheetKeepsTwoToTwentyAndEditsOneColour() {
+        val a = open()
+        tool(a, R.id.btnBorders, R.id.btnMultiClrBorder).requireView().click(R.id.btnColor)
+        val d = sheet<ColorsDialog>(a)
+        val colors = { a.getViewModel().colors.d()!! }
+        repeat(5) { d.requireView().click(R.id.btnRemove) }
+        assertEquals(2, colors().size)
+        repeat(20) { d.requireView().click(R.id.btnAdd) }
+        assertEquals(20, colors().size)
+        tap(d.requireView(), 0)
+        hex(d.childFragmentManager.findFragmentByTag("color_bar_dialog") as ColorPickerDialog, "123456")
+        assertEquals(Color.rgb(0x12, 0x34, 0x56), colors()[0])
+    }
+
+    @Test
+    fun emojiSheetAddsTheTappedEmoji() {
+        val a = open()
+        val f = tool(a, R.id.btnText) as AddTextFragment
+        type(a, "x")
+        f.requireView().click(R.id.btnEmoji)
+        val e = sheet<EmojiFragment>(a)
+        tap(e.requireView(), 3)
+        val emoji = "\uD83D\uDE01" // 0x1F601, the fourth of photo_editor_emoji
+        assertEquals(emoji, ((f.photoEditor.addedViews.last() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.widget.TextView).text.toString() })
+        assertTrue(!e.isAdded)
+    }
+
+    @Test
+    fun languageSheetSearchesAndPicksTheShssLanguage() {
+        val a = start(SHSSActivity::class.java)
+        a.window.decorView.click(R.id.btnLanguage)
+        val d = sheet<LanguageDialog>(a).requireView()
+        d.findViewById<EditText>(R.id.searchEdt).setText("FRE"); idle()
+        assertEquals(1, d.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        tap(d, 0)
+        assertEquals("French", a.languageState.language)
+        assertEquals("Restez chez vous", a.stayHomeText)
+    }
+
+    @Test
+    fun valueAndStartPointSheetsMoveTheRadialGradient() {
+        val a = start(ShapeBackgroundActivity::class.java)
+        a.findViewById<Spinner>(R.id.spBgType).setSelection(2); idle()
+        a.window.decorView.click(R.id.btnEdit)
+        val r = sheet<RadialGradientFragment>(a).requireView()
+        val model = { ViewModelProvider(a)[GradientViewModel::class.java].radialLiveData.value!! }
+        r.click(R.id.btnRadius)
+        val value = sheet<ValueSheetFragment>(a).requireView()
+        drag(value, R.id.sb, 123)
+        assertEquals(123f, model().radius, 0.5f)
+        r.click(R.id.btnX)
+        val bar = sheet<StartPointDialog>(a).requireView().findViewById<View>(R.id.sb)
+        bar.layout(0, 0, 400, 40)
+        touch(bar, MotionEvent.ACTION_DOWN, 0f, 20f); touch(bar, MotionEvent.ACTION_UP, 0f, 20f)
+        assertEquals(0f, model().x, 40f)
     }
 }
