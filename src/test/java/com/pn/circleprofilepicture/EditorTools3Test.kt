@@ -2,42 +2,42 @@ package com.pn.circleprofilepicture
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import android.widget.SeekBar
-import android.widget.Spinner
-import androidx.fragment.app.Fragment
-import androidx.preference.PreferenceManager
 import android.graphics.Typeface
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.AddTextDialog
 import app.editor.AddTextFragment
 import app.editor.BorderFragment
-import app.editor.ColorPickerDialog
-import app.editor.EmojiFragment
 import app.editor.BorderFragment2
+import app.editor.ColorPickerDialog
+import app.editor.ColorsDialog
+import app.editor.EmojiFragment
 import app.editor.LanguageDialog
+import app.editor.NeonColorDialog
 import app.editor.RadialGradientFragment
 import app.editor.StartPointDialog
-import app.editor.ValueSheetFragment
-import app.viewmodel.GradientViewModel
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.editor.TextEffectFragment
 import app.editor.TextEffectFragment2
+import app.editor.ValueSheetFragment
 import app.palette.TextEffect
-import app.editor.ColorsDialog
-import app.editor.NeonColorDialog
+import app.viewmodel.GradientViewModel
+import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +50,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,10 +93,10 @@ class EditorTools3Test {
         a.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
     /** Types a hex code in a colour picker and presses Done. */
-    private fun hex(p: ColorPickerDialog, text: String): Boolean {
+    private fun hex(p: ColorPickerDialog, text: String) {
         val e = p.requireView().findViewById<EditText>(R.id.edtHexColor)
         e.setText(text)
-        return e.onEditorAction(EditorInfo.IME_ACTION_DONE).let { idle(); true }
+        e.onEditorAction(EditorInfo.IME_ACTION_DONE); idle()
     }
 
     /** Enters text in the text editor dialog the tool opens and presses its Save. */
@@ -140,11 +139,18 @@ class EditorTools3Test {
         picker.requireView().click(R.id.btnClose)
         v.findViewById<Spinner>(R.id.spStyle).setSelection(1); idle()
         drag(v, R.id.seekbarStroke, 60)
+        // hold to preview: the controls fade out while the button is held
+        val hold = v.findViewById<View>(R.id.btnTogglePreview)
+        touch(hold, MotionEvent.ACTION_DOWN, 1f, 1f); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(0f, v.findViewById<View>(R.id.controlToolbar).alpha)
+        touch(hold, MotionEvent.ACTION_UP, 1f, 1f); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(1f, v.findViewById<View>(R.id.controlToolbar).alpha)
         v.click(R.id.btnSave)
         val after = picture(a)
         assertTrue(changed(before, after))
         assertEquals(Color.RED, after.getPixel(185, 100))
-        assertEquals(R.id.mainView, a.supportFragmentManager.findFragmentById(R.id.mainView)!!.id)
+        // Save closes the tool and its submenu
+        assertTrue(a.supportFragmentManager.findFragmentById(R.id.mainView) is app.editor.EditMainFragment)
     }
 
     @Test
@@ -217,8 +223,11 @@ class EditorTools3Test {
         val spans = (tv.text as Spanned).getSpans(0, 2, Any::class.java)
         assertTrue(spans.any { it is StyleSpan && it.style == Typeface.BOLD_ITALIC } && spans.any { it is UnderlineSpan } && spans.any { it is StrikethroughSpan })
         v.click(R.id.btnEmoji)
-        tap(sheet<EmojiFragment>(a).requireView(), 0)
+        val emojis = sheet<EmojiFragment>(a)
+        tap(emojis.requireView(), 3)
         assertEquals(2, f.photoEditor.addedViews.size)
+        assertEquals("\uD83D\uDE01", (f.photoEditor.addedViews.last() as android.view.ViewGroup).let { (it.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView }.text.toString())
+        assertTrue(!emojis.isAdded)
         v.click(R.id.btnBorder)
         val border = a.supportFragmentManager.findFragmentByTag("border") as BorderFragment
         tap(border.requireView(), 1)
@@ -284,19 +293,6 @@ class EditorTools3Test {
         tap(d.requireView(), 0)
         hex(d.childFragmentManager.findFragmentByTag("color_bar_dialog") as ColorPickerDialog, "123456")
         assertEquals(Color.rgb(0x12, 0x34, 0x56), colors()[0])
-    }
-
-    @Test
-    fun emojiSheetAddsTheTappedEmoji() {
-        val a = open()
-        val f = tool(a, R.id.btnText) as AddTextFragment
-        type(a, "x")
-        f.requireView().click(R.id.btnEmoji)
-        val e = sheet<EmojiFragment>(a)
-        tap(e.requireView(), 3)
-        val emoji = "\uD83D\uDE01" // 0x1F601, the fourth of photo_editor_emoji
-        assertEquals(emoji, ((f.photoEditor.addedViews.last() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.widget.TextView).text.toString() })
-        assertTrue(!e.isAdded)
     }
 
     @Test
