@@ -2,6 +2,7 @@ package com.pn.circleprofilepicture;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -140,6 +141,14 @@ public final class ShareActivity extends BaseOrientationActivity implements View
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open a
             // content URI.
             shareIntent.addFlags(1);
+            if (sdkInt >= 22) {
+                // ChooseIntentReceiver hears which app the user picked (EXTRA_CHOSEN_COMPONENT).
+                Intent chosen = new Intent(this, ChooseIntentReceiver.class).putExtra("content_type", "image");
+                PendingIntent callback = PendingIntent.getBroadcast(this, 0, chosen,
+                        PendingIntent.FLAG_UPDATE_CURRENT | (sdkInt >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
+                this.startActivity(Intent.createChooser(shareIntent, "Share images as...", callback.getIntentSender()));
+                return;
+            }
             this.startActivity(Intent.createChooser(shareIntent, "Share images as..."));
         }
         else if(id == R.id.btnSetAs) {
