@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,19 @@ class ShareTest {
         assertNotNull(home)
         assertEquals(Color.RED, home!!.getPixel(20, 20))
         assertEquals(app.getString(R.string.home_screen_msg), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anUndecodableImageLeavesTheWallpaperAndSaysSo() {
+        val (activity, _) = open(isWallpaper = true)
+        val broken = File(app.getExternalFilesDir(null), "IMG_broken.png").apply { writeText("not a picture") }
+        activity.imageUri = Uri.fromFile(broken)
+        click(activity, R.id.btnSetWallpaper)
+        (activity.supportFragmentManager.findFragmentByTag("set as") as DialogFragment)
+            .requireView().findViewById<Button>(R.id.btnBoth).performClick()
+        idle()
+        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(app.getString(R.string.failed_wallpaper), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
