@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -116,6 +117,10 @@ class OverlayToolsTest {
         idle()
     }
 
+    /** The download's progress screen is gone and the window takes touches again. */
+    private fun assertTouchable() =
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
     /** What the open tool shows. */
     private fun preview(): Bitmap = (activity.findViewById<ImageView>(R.id.imgPreview).drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
 
@@ -126,11 +131,12 @@ class OverlayToolsTest {
         assertFalse("preview unchanged", preview().sameAs(before))
     }
 
-    /** Save pops the tool and its menu; the editor's picture is no longer the photo. */
+    /** Save pops the tool and its menu; the editor's picture, same size, is changed in its middle. */
     private fun saveChanges() {
         click(R.id.btnSave)
         assertTrue(top() is EditMainFragment)
-        assertFalse(vmBitmap().sameAs(source))
+        assertEquals(source.width, vmBitmap().width)
+        assertNotEquals(source.getPixel(30, 30), vmBitmap().getPixel(30, 30))
     }
 
     @Test
@@ -144,6 +150,7 @@ class OverlayToolsTest {
         assertTrue(File(effects, "bokeh_overlay/2.png").exists())
         assertFalse(File(app.cacheDir, "bokeh_overlay.zip").exists())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.hudInProgress).visibility)
+        assertTouchable()
         val fragment = top() as OverlayFragment
         val overlaid = fragment.resultBitmap.value!!
         assertFalse(overlaid.sameAs(source))
@@ -185,6 +192,7 @@ class OverlayToolsTest {
         await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Failed download files", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.hudInProgress).visibility)
+        assertTouchable()
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertFalse(File(effects, "grunge_overlay").exists())
         click(R.id.btnCancel)
@@ -213,7 +221,6 @@ class OverlayToolsTest {
         pickThumb(2, 0)
         saveChanges()
         assertEquals(0, Color.alpha(vmBitmap().getPixel(1, 1)))
-        assertNotEquals(vmBitmap().getPixel(30, 30), source.getPixel(30, 30))
     }
 
     @Test
