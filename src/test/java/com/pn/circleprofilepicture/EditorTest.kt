@@ -8,12 +8,18 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.app.AlertDialog
+import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.AddTextDialog
+import app.editor.AddTextFragment
 import androidx.fragment.app.Fragment
 import app.editor.EditMainFragment
 import app.editor.RotateFragment
 import app.editor.SubmenuFragment
+import app.editor.XmasFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -190,5 +196,83 @@ class EditorTest {
             assertTrue(editor.top() is EditMainFragment)
             assertEquals(false, editor.getViewModel().overlayVisible.value)
         }
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    @Test
+    fun textAndEmojiComposedOntoPicture() {
+        writeCrop("SQUARE", 300, 300)
+        val editor = openEditor()
+        editor.click(R.id.btnText)
+        val tool = editor.top() as AddTextFragment
+        // The text dialog opens at once: type and confirm
+        val dialog = editor.supportFragmentManager.findFragmentByTag("TextEditorDialog") as AddTextDialog
+        dialog.binding.edtText.setText("Hi")
+        dialog.binding.root.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        val photoEditor = tool.photoEditor
+        val text = photoEditor.addedViews.single()
+        assertEquals("Hi", photoEditor.currentTextView.text.toString())
+        // An emoji from the sheet
+        editor.click(R.id.btnEmoji)
+        val sheet = tool.emojiSheet
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.emojiList)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).findViewById<View>(R.id.item1).performClick()
+        idle()
+        assertEquals(2, photoEditor.addedViews.size)
+        assertFalse(sheet.isAdded)
+        // Dragging moves the text
+        touch(text, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(text, MotionEvent.ACTION_MOVE, 60f, 40f)
+        touch(text, MotionEvent.ACTION_UP, 60f, 40f)
+        assertEquals(50f, text.translationX, 0.5f)
+        assertEquals(30f, text.translationY, 0.5f)
+        // Save composes the views into the picture and closes the tool
+        val before = editor.getViewModel().bitmapLiveData.value!!
+        editor.click(R.id.btnSave)
+        val after = editor.getViewModel().bitmapLiveData.value!!
+        assertTrue(after !== before)
+        assertEquals(300, after.width)
+        assertTrue(editor.top() is EditMainFragment)
+        // The white text shows, moved right of the centre
+        val white = (0 until 300).flatMap { x -> (0 until 300).map { y -> x to y } }
+            .filter { (x, y) -> after.getPixel(x, y) == Color.WHITE }
+        assertTrue(white.isNotEmpty())
+        assertTrue(white.minOf { it.first } > 150)
+    }
+
+    @Test
+    fun imageTappedAndRemoved() {
+        writeCrop("SQUARE", 300, 300)
+        // A hat pack already on the device: a thumb and the image of the same name
+        val hats = File(app.getExternalFilesDir(null), ".effects/xmas_hat")
+        File(hats, "thumb").mkdirs()
+        val hat = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        for (f in listOf(File(hats, "hat1.png"), File(hats, "thumb/hat1.png"))) {
+            f.outputStream().use { hat.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val editor = openEditor()
+        editor.click(R.id.btnXmas)
+        val tool = editor.top() as XmasFragment
+        val list = tool.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 200)
+        list.getChildAt(0).findViewById<View>(R.id.img).performClick()
+        idle()
+        val photoEditor = tool.photoEditor
+        val root = photoEditor.addedViews.single() as ViewGroup
+        val close = root.getChildAt(1)
+        assertEquals(View.GONE, close.visibility)
+        // A tap shows the frame and the close icon; the close icon removes the image
+        touch(root, MotionEvent.ACTION_DOWN, 5f, 5f)
+        touch(root, MotionEvent.ACTION_UP, 5f, 5f)
+        assertEquals(View.VISIBLE, close.visibility)
+        close.performClick()
+        assertTrue(photoEditor.addedViews.isEmpty())
+        assertEquals(root, photoEditor.removedViews.single())
+        assertNull(root.parent)
     }
 }
