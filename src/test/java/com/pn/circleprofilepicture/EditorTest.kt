@@ -275,4 +275,24 @@ class EditorTest {
         assertEquals(root, photoEditor.removedViews.single())
         assertNull(root.parent)
     }
+
+    @Test
+    fun photoEditorSavesIntoGallery() {
+        // PhotoEditor.save through a screen that uses it: the custom background's Save
+        val screen = Robolectric.buildActivity(CustomBgActivity::class.java).setup().get()
+        idle()
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { screen.isFinishing }
+        val result = shadowOf(screen)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertTrue(result.resultIntent.getStringExtra("path")!!.contains("/Pictures/Circle Profile Picture/IMG_"))
+        val saved = app.contentResolver.openInputStream(result.resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        // The PNG holds the editor view as drawn
+        val view = screen.photoEditor.parentView
+        val shown = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(shown))
+        assertEquals(view.width, saved.width)
+        assertEquals(view.height, saved.height)
+        assertEquals(shown.getPixel(view.width / 2, view.height / 2), saved.getPixel(view.width / 2, view.height / 2))
+    }
 }
