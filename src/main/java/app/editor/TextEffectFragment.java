@@ -123,10 +123,10 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
         // Touch editing is off; edits to the text go through onViewUpdated and the dialog instead.
         editor.selectable = false;
         PreviewLoadHandler listener = new PreviewLoadHandler(this, 1);
-        // The holder instance itself is not kept
-        new TextEffectFragment2(listener);
         // The host must be a BaseOrientationActivity, because its fragment manager shows the dialog.
         BaseOrientationActivity mEditorHost = (BaseOrientationActivity) requireActivity();
+        // The effect sheet waits under the text dialog: its pick restyles the text.
+        new TextEffectFragment2(listener).show(mEditorHost.getSupportFragmentManager(), "TextEffectSheet");
         // The dialog opens at once with empty text in white, so the user enters text before
         // anything is placed.
         String initialText = "";

@@ -247,11 +247,8 @@ class EditorTools3Test {
         val f = tool(a, R.id.btnTextEffect) as TextEffectFragment
         type(a, "Glow")
         assertEquals(TextEffect.NEON_RED, f.textColor)
-        // the sheet with the fragment's own effect handler (PreviewLoadHandler kind 1, as onViewCreated builds it)
-        val handler = Class.forName("app.editor.PreviewLoadHandler").getDeclaredConstructor(TextEffectFragment::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance(f, 1)
-        val effects = TextEffectFragment2().apply { @Suppress("UNCHECKED_CAST") adSource = handler as (Any?) -> Any? }
-        effects.show(a.supportFragmentManager, "effects"); idle()
+        // the effect sheet that the tool opened under the text dialog
+        val effects = a.supportFragmentManager.findFragmentByTag("TextEffectSheet") as TextEffectFragment2
         tap(effects.requireView(), 6)
         assertEquals(TextEffect.values()[6], f.textColor)
         f.requireView().click(R.id.btnSave)
