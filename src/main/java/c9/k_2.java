@@ -7,9 +7,9 @@ import android.os.Parcelable;
 /**
  * The cropper's options (CropImageOptions), handed to CropImageActivity in the extras bundle under
  * CROP_IMAGE_EXTRA_OPTIONS. The field names are the ones the callers set: t_3 and u are the aspect
- * ratio (x and y), s fixes it, a is the crop shape, N the output format; o and b are two more
- * switches the callers set (o true, b false for the rectangle crops) that the crop screen does not
- * read.
+ * ratio (x and y), s fixes it, a is the crop shape, N the output format; b lets the user switch the
+ * crop between oval and rectangle (the callers set it false for the rectangle crops); o is one more
+ * switch the callers set (true) that the crop screen does not read.
  */
 public final class k_2 implements Parcelable {
     public m_2 a = m_2.RECTANGLE;

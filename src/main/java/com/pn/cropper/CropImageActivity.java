@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.exifinterface.media.ExifInterface;
@@ -27,8 +28,9 @@ import c9.m_2;
 /**
  * The crop screen. It gets the picture and the options (c9.k_2) in the extra bundle
  * CROP_IMAGE_EXTRA_BUNDLE {CROP_IMAGE_EXTRA_SOURCE, CROP_IMAGE_EXTRA_OPTIONS}, lets the user place
- * the crop window of the asked shape and ratio, then writes the crop to cacheDir/crop.png (an oval
- * crop is cut round) and returns RESULT_OK with CROP_IMAGE_EXTRA_RESULT and is_circle. A failure
+ * the crop window of the asked shape and ratio (with options.b on, a switch turns it round or
+ * square), then writes the crop to cacheDir/crop.png (an oval crop is cut round) and returns
+ * RESULT_OK with CROP_IMAGE_EXTRA_RESULT and is_circle. A failure
  * returns result code 204 with the error in CROP_IMAGE_EXTRA_RESULT.
  */
 public class CropImageActivity extends AppCompatActivity {
@@ -53,6 +55,13 @@ public class CropImageActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         cropImageView = new CropImageView(this);
         root.addView(cropImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        if (options.b) {
+            Switch round = new Switch(this);
+            round.setText(R.string.crop_round);
+            round.setChecked(options.a == m_2.OVAL);
+            round.setOnCheckedChangeListener((button, checked) -> cropImageView.setCropShape(checked ? CropImageView.CropShape.OVAL : CropImageView.CropShape.RECTANGLE));
+            root.addView(round);
+        }
         Button btnCrop = new Button(this);
         btnCrop.setText(R.string.crop);
         btnCrop.setOnClickListener(v -> cropAndFinish());
@@ -109,7 +118,7 @@ public class CropImageActivity extends AppCompatActivity {
             if (cropped == null) {
                 throw new IOException("Nothing to crop");
             }
-            boolean isCircle = options.a == m_2.OVAL;
+            boolean isCircle = cropImageView.getCropShape() == CropImageView.CropShape.OVAL;
             if (isCircle) {
                 cropped = h_2.y(cropped);
             }

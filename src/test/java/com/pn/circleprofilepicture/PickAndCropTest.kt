@@ -11,8 +11,10 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
 import androidx.preference.PreferenceManager
 import app.editor.ChooseImageDialog
+import app.editor.SubmenuFragment
 import com.pn.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +44,8 @@ import java.io.PrintStream
 class PickAndCropTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val blue = Color.rgb(30, 90, 200)
+    /** The round/square switch of the last crop screen, if it had one. */
+    private var shapeSwitch: Switch? = null
 
     @Before
     fun signedOut() {
@@ -72,6 +76,7 @@ class PickAndCropTest {
     fun galleryPngCroppedRoundOpensEditor() {
         val a = start()
         val crop = cropFromGallery(a, R.id.btnShape, png(a, 300, 200))
+        assertTrue(shapeSwitch!!.isChecked)
         assertEquals(crop.width, crop.height)
         assertEquals(blue, crop.getPixel(crop.width / 2, crop.height / 2))
         assertEquals(0, Color.alpha(crop.getPixel(1, 1)))
@@ -83,10 +88,31 @@ class PickAndCropTest {
     fun galleryPngCroppedSquareOpensInstagramGrid() {
         val a = start()
         val crop = cropFromGallery(a, R.id.btnIG, png(a, 200, 320))
+        assertNull(shapeSwitch)
         assertEquals(crop.width, crop.height)
         assertEquals(blue, crop.getPixel(1, 1))
         assertEquals("SQUARE", PreferenceManager.getDefaultSharedPreferences(a).getString("shape_type", null))
         assertEquals(IGSquareActivity::class.java.name, nextScreen(a)!!.component!!.className)
+    }
+
+    @Test
+    fun profilePictureSwitchedToSquareOpensSquareEditor() {
+        val a = start()
+        val crop = cropFromGallery(a, R.id.btnShape, png(a, 300, 200), square = true)
+        assertEquals(blue, crop.getPixel(1, 1))
+        assertEquals("SQUARE", PreferenceManager.getDefaultSharedPreferences(a).getString("shape_type", null))
+        val editor = Robolectric.buildActivity(EditImageActivity::class.java, nextScreen(a)!!).setup().get()
+        idle()
+        editor.findViewById<View>(R.id.btnEffects).performClick()
+        idle()
+        val submenu = editor.supportFragmentManager.findFragmentById(R.id.mainView) as SubmenuFragment
+        assertEquals(View.VISIBLE, submenu.requireView().findViewById<View>(R.id.btnScribbles).visibility)
+        submenu.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        idle()
+        editor.findViewById<View>(R.id.btnDone).performClick()
+        repeat(500) { if (!editor.isFinishing) { idle(); Thread.sleep(10) } }
+        val saved = a.contentResolver.openInputStream(shadowOf(editor).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(blue, saved.getPixel(1, 1))
     }
 
     @Test
@@ -152,21 +178,26 @@ class PickAndCropTest {
         idle()
     }
 
-    private fun cropFromGallery(a: StartActivity, button: Int, picture: File): Bitmap {
+    private fun cropFromGallery(a: StartActivity, button: Int, picture: File, square: Boolean = false): Bitmap {
         chooser(a, button, R.id.btnGallery)
         val pick = nextScreen(a)!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        return crop(a)
+        return crop(a, square)
     }
 
-    /** Runs the crop screen StartActivity opened, taps its Crop button and hands the result back. */
-    private fun crop(a: StartActivity): Bitmap {
+    /**
+     * Runs the crop screen StartActivity opened, turns its round switch off when square is asked,
+     * taps its Crop button and hands the result back.
+     */
+    private fun crop(a: StartActivity, square: Boolean = false): Bitmap {
         val cropIntent = nextScreen(a)!!
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().visible().get()
         idle()
         val root = cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        root.getChildAt(1).performClick()
+        shapeSwitch = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Switch>().singleOrNull()
+        if (square) shapeSwitch!!.performClick()
+        root.getChildAt(root.childCount - 1).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
         shadowOf(a).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
         return File(a.cacheDir, "crop.png").readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
