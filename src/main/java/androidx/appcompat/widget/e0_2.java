@@ -15,9 +15,9 @@ import app.image.BlurHelper;
 import app.viewmodel.BlurViewModel;
 
 /**
- * BlurActivity's style picker. Style n (0 to 24, the blur1..blur25 thumbnails) puts the picture
- * on a square background made of the same picture, scaled to fill and blurred with radius n + 1,
- * and posts the result to the view model's outputBitmap.
+ * BlurActivity's style picker. Style n (0 to 24, the blur1..blur25 thumbnails) puts the picture,
+ * shrunk to 80 % and centred, on a square background made of the same picture, scaled to fill and
+ * blurred with radius n + 1, and posts the result to the view model's outputBitmap.
  */
 public final class e0_2 {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
@@ -56,8 +56,10 @@ public final class e0_2 {
         Bitmap background = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
         new Canvas(background).drawBitmap(original, matrix, paint);
         canvas.drawBitmap(BlurHelper.blur(context, background, radius, true), 0f, 0f, paint);
-        // Foreground: the picture itself, centred.
-        canvas.drawBitmap(original, (side - w) / 2f, (side - h) / 2f, paint);
+        // Foreground: the picture itself, shrunk to 80 % and centred, so the blur shows around it.
+        matrix.setScale(0.8f, 0.8f);
+        matrix.postTranslate((side - w * 0.8f) / 2f, (side - h * 0.8f) / 2f);
+        canvas.drawBitmap(original, matrix, paint);
         return out;
     }
 }

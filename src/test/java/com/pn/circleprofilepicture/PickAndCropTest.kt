@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Switch
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import app.editor.ChooseImageDialog
 import app.editor.SubmenuFragment
 import com.pn.cropper.CropImageActivity
@@ -36,6 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
+import java.time.Duration
 
 /** Pick or shoot a photo and crop it (issue 4), through the app's own ChooseImageDialog (issue 2). */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,37 @@ class PickAndCropTest {
         repeat(500) { if (!editor.isFinishing) { idle(); Thread.sleep(10) } }
         val saved = a.contentResolver.openInputStream(shadowOf(editor).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(blue, saved.getPixel(1, 1))
+    }
+
+    @Test
+    fun blurBackgroundShowsStyleThumbnailsAndBlursAroundThePicture() {
+        // 900x900: white and blue stripes 10 px wide around a blue middle
+        val stripes = Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }
+        for (x in 0 until 900) if (x / 10 % 2 == 0) for (y in 0 until 900) if (x !in 300..600 || y !in 300..600) stripes.setPixel(x, y, Color.WHITE)
+        val saved = listOf(0, 4).map { style ->
+            val a = start()
+            val picture = File(a.cacheDir, "picked.png").apply { outputStream().use { stripes.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            cropFromGallery(a, R.id.btnBlur, picture)
+            val blur = Robolectric.buildActivity(BlurActivity::class.java, nextScreen(a)!!).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            repeat(500) { if (blur.loadingState.value != false) { idle(); Thread.sleep(10) } }
+            val item = blur.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(style)!!.itemView as ViewGroup
+            assertEquals(160, item.width)
+            assertEquals(152, item.getChildAt(0).width)
+            item.getChildAt(0).performClick()
+            repeat(500) { if (blur.loadingState.value != false) { idle(); Thread.sleep(10) } }
+            blur.findViewById<View>(R.id.btnSave).performClick()
+            repeat(500) { if (!blur.isFinishing) { idle(); Thread.sleep(10) } }
+            a.contentResolver.openInputStream(shadowOf(blur).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        }
+        for (picture in saved) {
+            assertEquals(blue, picture.getPixel(picture.width / 2, picture.height / 2))
+            // the border is the stripes blurred: colours between white and blue
+            val border = (0 until picture.width / 12).map { picture.getPixel(it, picture.height / 2) }
+            assertTrue(border.any { it != Color.WHITE && it != blue })
+        }
+        val borders = saved.map { p -> (0 until p.width / 12).map { p.getPixel(it, p.height / 2) } }
+        assertTrue(borders[0] != borders[1])
     }
 
     @Test
