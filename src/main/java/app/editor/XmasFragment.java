@@ -97,9 +97,9 @@ public final class XmasFragment extends Fragment implements View.OnClickListener
         h_2.observe(loadingState, this,
                 new EditorStateHandler(this,0));
 
-        // bitmapLiveData is shared through the view model, so it is observed with the activity as
-        // owner.
-        h_2.observe(getEditorModel().bitmapLiveData, (EditImageActivity) requireActivity(),
+        // bitmapLiveData is shared through the view model; it is observed only while this view
+        // lives, since the handler reads the binding.
+        h_2.observe(getEditorModel().bitmapLiveData, getViewLifecycleOwner(),
                 new EditorStateHandler(this,1));
 
         /* UI static texts */

@@ -149,6 +149,29 @@ class PickAndCropTest {
     }
 
     @Test
+    fun christmasCancelledThenKitesSaved() {
+        val a = start()
+        cropFromGallery(a, R.id.btnShape, png(a, 300, 200))
+        val editor = Robolectric.buildActivity(EditImageActivity::class.java, nextScreen(a)!!).setup().get()
+        idle()
+        val before = editor.getViewModel().bitmapLiveData.value!!
+        for (button in listOf(R.id.btnXmas, R.id.btnCancel, R.id.btnKites)) {
+            editor.findViewById<View>(button).performClick()
+            idle()
+        }
+        val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(500) { if (list.adapter!!.itemCount < 2) { idle(); Thread.sleep(10) } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 300)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.img).performClick()
+        idle()
+        editor.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertTrue(editor.supportFragmentManager.findFragmentById(R.id.mainView) is app.editor.EditMainFragment)
+        assertFalse(editor.getViewModel().bitmapLiveData.value!!.sameAs(before))
+    }
+
+    @Test
     fun cameraShotThroughFileProviderIsCropped() {
         val a = start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
