@@ -9,9 +9,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
+import app.dispatch.CallbackDispatcher;
+
 /**
  * The in-app review request finished: with a ReviewInfo the review flow starts on the activity, and
- * once it has run the "apprater" preferences record that the user was asked (dontshowagain).
+ * once it has run CallbackDispatcher.onComplete starts the "apprater" preferences anew
+ * (dateFirstLaunch now, launch_count 0, dontshowagain false).
  */
 public final class RowReader implements OnCompleteListener<ReviewInfo> {
     public final ReviewManager manager;
@@ -32,9 +35,6 @@ public final class RowReader implements OnCompleteListener<ReviewInfo> {
             Log.e("AppRater", "Review request failed", task.getException());
             return;
         }
-        manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(flow -> {
-            editor.putBoolean("dontshowagain", true);
-            editor.apply();
-        });
+        manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(new CallbackDispatcher(editor, 0));
     }
 }

@@ -17,6 +17,7 @@ import androidx.startup.InitializationProvider
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.model.ReviewErrorCode
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.DataSnapshot
@@ -24,6 +25,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.RemoteMessage
+import o3.RowReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,6 +109,23 @@ class SettingsTest {
         assertEquals("Review request failed", failed.msg)
         assertEquals(ReviewErrorCode.PLAY_STORE_NOT_FOUND, (failed.throwable as ReviewException).errorCode)
         assertFalse(activity.getSharedPreferences("apprater", 0).contains("dontshowagain"))
+    }
+
+    @Test
+    fun aFinishedReviewFlowStartsTheRaterAnew() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val rater = activity.getSharedPreferences("apprater", 0)
+        rater.edit().putLong("launch_count", 7).putBoolean("dontshowagain", true).commit()
+        val asked = System.currentTimeMillis()
+        val manager = FakeReviewManager(activity)
+        manager.requestReviewFlow().addOnCompleteListener(RowReader(manager, activity, rater.edit(), 5))
+        for (i in 0 until 50) {
+            if (rater.contains("dateFirstLaunch")) break
+            Thread.sleep(10); idle()
+        }
+        assertTrue(rater.getLong("dateFirstLaunch", 0) >= asked)
+        assertEquals(0L, rater.getLong("launch_count", -1))
+        assertFalse(rater.getBoolean("dontshowagain", true))
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -104,6 +106,7 @@ class ShareTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.report_issue), shadowOf(dialog).title)
+        assertNotEquals(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEUTRAL).text)
         shadowOf(app).checkActivities(false)
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         idle()
@@ -115,10 +118,15 @@ class ShareTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun wallpaperDialogSetsTheHomeScreen() {
         app.getSharedPreferences("${app.packageName}_preferences", 0).edit()
             .putInt("screen_width", 40).putInt("screen_height", 40).commit()
         val (activity, _) = open(isWallpaper = true)
+        for (id in listOf(R.id.btnShare, R.id.btnSetAs, R.id.btnSetWallpaper, R.id.btnBackground)) {
+            val label = activity.findViewById<Button>(id)
+            assertEquals(label.text.toString(), 1, label.layout.lineCount)
+        }
         click(activity, R.id.btnSetWallpaper)
         val sheet = activity.supportFragmentManager.findFragmentByTag("set as") as DialogFragment
         sheet.requireView().findViewById<Button>(R.id.btnHome).performClick()
