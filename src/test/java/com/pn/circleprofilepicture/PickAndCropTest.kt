@@ -112,7 +112,7 @@ class PickAndCropTest {
         submenu.requireView().findViewById<View>(R.id.btnCancel).performClick()
         idle()
         editor.findViewById<View>(R.id.btnDone).performClick()
-        repeat(500) { if (!editor.isFinishing) { idle(); Thread.sleep(10) } }
+        idleUntil { editor.isFinishing }
         val saved = a.contentResolver.openInputStream(shadowOf(editor).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(blue, saved.getPixel(1, 1))
     }
@@ -128,23 +128,20 @@ class PickAndCropTest {
             cropFromGallery(a, R.id.btnBlur, picture)
             val blur = Robolectric.buildActivity(BlurActivity::class.java, nextScreen(a)!!).setup().visible().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            repeat(500) { if (blur.loadingState.value != false) { idle(); Thread.sleep(10) } }
+            idleUntil { blur.loadingState.value == false }
             val item = blur.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(style)!!.itemView as ViewGroup
             assertEquals(160, item.width)
             assertEquals(152, item.getChildAt(0).width)
             item.getChildAt(0).performClick()
-            repeat(500) { if (blur.loadingState.value != false) { idle(); Thread.sleep(10) } }
+            idleUntil { blur.loadingState.value == false }
             blur.findViewById<View>(R.id.btnSave).performClick()
-            repeat(500) { if (!blur.isFinishing) { idle(); Thread.sleep(10) } }
+            idleUntil { blur.isFinishing }
             a.contentResolver.openInputStream(shadowOf(blur).resultIntent.data!!)!!.use { BitmapFactory.decodeStream(it) }
         }
-        for (picture in saved) {
-            assertEquals(blue, picture.getPixel(picture.width / 2, picture.height / 2))
-            // the border is the stripes blurred: colours between white and blue
-            val border = (0 until picture.width / 12).map { picture.getPixel(it, picture.height / 2) }
-            assertTrue(border.any { it != Color.WHITE && it != blue })
-        }
+        saved.forEach { assertEquals(blue, it.getPixel(it.width / 2, it.height / 2)) }
+        // the border is the stripes blurred: colours between white and blue, differing by style
         val borders = saved.map { p -> (0 until p.width / 12).map { p.getPixel(it, p.height / 2) } }
+        borders.forEach { border -> assertTrue(border.any { it != Color.WHITE && it != blue }) }
         assertTrue(borders[0] != borders[1])
     }
 
@@ -160,7 +157,7 @@ class PickAndCropTest {
             idle()
         }
         val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(500) { if (list.adapter!!.itemCount < 2) { idle(); Thread.sleep(10) } }
+        idleUntil { list.adapter!!.itemCount >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 300)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.img).performClick()
@@ -224,6 +221,12 @@ class PickAndCropTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until done() holds (saves and renders run on worker threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) { idle(); if (done()) return; Thread.sleep(10) }
+        error("timed out")
+    }
 
     /** Taps a photo button on the start screen, then a button in the chooser sheet it opens. */
     private fun chooser(a: StartActivity, button: Int, source: Int) {
