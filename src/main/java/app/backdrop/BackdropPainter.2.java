@@ -51,6 +51,7 @@ public final class BackdropPainter {
     public Object resources;
     public final Object typeface;
     public final Object constraintSets;
+    public final Object palette;
 
     /**
      * Only the first "id" attribute is used, because the loop breaks after storing the set. If
@@ -184,6 +185,7 @@ public final class BackdropPainter {
         constraintSets = new SparseArray<>();
         j_2 state = null;
         resources = null;
+        typeface = null;
         random = root;
         XmlResourceParser parser = ctx.getResources().getXml(resourceID);
         Variant variant = null;
@@ -242,6 +244,8 @@ public final class BackdropPainter {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 }
