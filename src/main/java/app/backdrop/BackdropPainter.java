@@ -237,9 +237,9 @@ public final class BackdropPainter {
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        // nextInt throws unless there are at least two palettes. Each palette needs at least three
+        // nextInt throws unless there is at least one palette. Each palette needs at least three
         // entries.
-        int[] colors = GradientPalettes.palettes[random.nextInt(GradientPalettes.palettes.length - 1)];
+        int[] colors = GradientPalettes.palettes[random.nextInt(GradientPalettes.palettes.length)];
 
         int dest = colors[2];
         int start = colors[0];
@@ -1054,10 +1054,10 @@ public final class BackdropPainter {
         // This local Paint shadows the field random, as in drawPieSegments.
         Paint random = new Paint(Paint.ANTI_ALIAS_FLAG);
         int[][] palettes = GradientPalettes.palettes;
-        // nextInt(length - 1) never picks the last palette, and it throws IllegalArgumentException
-        // if there are fewer than two palettes. values[2] must be a valid GradientDirection
+        // nextInt(length) picks any palette, and it throws IllegalArgumentException
+        // if there are none. values[2] must be a valid GradientDirection
         // ordinal.
-        int[] values = palettes[((Random) this.random).nextInt(palettes.length - 1)];
+        int[] values = palettes[((Random) this.random).nextInt(palettes.length)];
         random.setShader(GradientFactory.createGradient(this.width, this.height, new int[]{values[0], values[1]}, GradientDirection.values()[values[2]]));
         canvas.drawPaint(random);
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -1190,9 +1190,9 @@ public final class BackdropPainter {
     public final void drawPattern(Canvas canvas, float middleX, float middleY, Bitmap logo) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         int[][] palettes = GradientPalettes.palettes;
-        // The index is drawn from 0 to palettes.length - 2, so at least two palettes are needed;
+        // The index is drawn from 0 to palettes.length - 1, so at least one palette is needed;
         // nextInt throws when its bound is zero or less.
-        int[] palette = palettes[((Random) random).nextInt(palettes.length - 1)];
+        int[] palette = palettes[((Random) random).nextInt(palettes.length)];
         // Each palette row holds two colours, then an index into GradientDirection.values() that
         // must be in range.
         p.setShader(GradientFactory.createGradient(
@@ -1907,9 +1907,9 @@ public final class BackdropPainter {
         Paint paint = new Paint(1);
         int[][] iArr = GradientPalettes.palettes;
         Random random = (Random) this.random;
-        // The index runs from 0 to length - 2. nextInt throws if palettes has fewer than two
+        // The index runs from 0 to length - 1. nextInt throws if palettes has no
         // entries, and each chosen palette needs at least two colours.
-        int[] iArr2 = iArr[random.nextInt(iArr.length - 1)];
+        int[] iArr2 = iArr[random.nextInt(iArr.length)];
         int i2 = this.width;
         float f3 = (float) i2;
         int i3 = this.height;
@@ -1970,7 +1970,7 @@ public final class BackdropPainter {
     public final void drawBlockPattern(Canvas canvas, float f) {
         Paint paint = new Paint(1);
         int[][] iArr = GradientPalettes.palettes;
-        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length - 1)];
+        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length)];
         paint.setColor(iArr2[0]);
         canvas.drawPaint(paint);
         // The shadow is opaque black, blurred 5dp and offset 2dp left and 5dp down.
@@ -2049,7 +2049,7 @@ public final class BackdropPainter {
         Paint paint = new Paint(1);
         int[][] iArr2 = GradientPalettes.palettes;
         Random random = (Random) this.random;
-        int[] iArr3 = iArr2[random.nextInt(iArr2.length - 1)];
+        int[] iArr3 = iArr2[random.nextInt(iArr2.length)];
         int i2 = this.width;
         float f3 = (float) i2;
         int i3 = this.height;
@@ -2098,7 +2098,7 @@ public final class BackdropPainter {
     public final void drawStripes(Canvas canvas) {
         Paint paint = new Paint(1);
         int[][] iArr = GradientPalettes.palettes;
-        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length - 1)];
+        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length)];
         int i = this.width;
         // Integer division: when width is not a multiple of 10, the rightmost width % 10 pixels
         // get no stripe. Width 1005 gives 100px stripes ending at x = 1000.
@@ -2127,7 +2127,7 @@ public final class BackdropPainter {
     public final void drawWedge(Canvas canvas, float f, Bitmap bitmap) {
         Paint paint = new Paint(1);
         int[][] iArr = GradientPalettes.palettes;
-        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length - 1)];
+        int[] iArr2 = iArr[((Random) this.random).nextInt(iArr.length)];
         canvas.drawColor(iArr2[0]);
         float height = ((float) bitmap.getHeight()) / 2.0f;
         Path path = new Path();
@@ -2463,9 +2463,9 @@ public final class BackdropPainter {
         Resources resources = (Resources) this.resources;
         Random random = (Random) this.random;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // The palette index ranges over 0 to length - 2. This needs at least two palettes, and
+        // The palette index ranges over 0 to length - 1. This needs at least one palette, and
         // each chosen palette needs at least two colours.
-        int[] scolors = GradientPalettes.palettes[random.nextInt(GradientPalettes.palettes.length - 1)];
+        int[] scolors = GradientPalettes.palettes[random.nextInt(GradientPalettes.palettes.length)];
 
         paint.setShader(new LinearGradient(x, 0.0f, x, this.height, new int[]{scolors[0], scolors[1]}, null, Shader.TileMode.CLAMP));
         canvas.drawPaint(paint);
@@ -2490,7 +2490,7 @@ public final class BackdropPainter {
     public final void drawSplitPanels(Canvas canvas, float x) {
         Resources resources = (Resources) this.resources;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int[] scolors = GradientPalettes.palettes[((Random) this.random).nextInt(GradientPalettes.palettes.length - 1)];
+        int[] scolors = GradientPalettes.palettes[((Random) this.random).nextInt(GradientPalettes.palettes.length)];
 
         paint.setShader(new LinearGradient(x, 0.0f, x, this.height, new int[]{scolors[0], scolors[1], scolors[0]}, null, Shader.TileMode.CLAMP));
         canvas.drawPaint(paint);
@@ -2533,12 +2533,12 @@ public final class BackdropPainter {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int[] paletteColorsA = new int[2];
         int[] paletteColorsB = new int[2];
-        // The bound is length - 1, so the last palette is never picked, and there must be at least
-        // two palettes because nextInt needs a positive bound. Each palette needs three entries:
+        // The bound is length, so any palette can be picked, and there must be at least
+        // one palette because nextInt needs a positive bound. Each palette needs three entries:
         // two colors, then a GradientDirection ordinal as the third.
         int[] paletteColorsC =
                 GradientPalettes.palettes[
-                        ((Random) this.random).nextInt(GradientPalettes.palettes.length - 1)
+                        ((Random) this.random).nextInt(GradientPalettes.palettes.length)
                         ];
         paint.setShader(GradientFactory.createGradient(
                         this.width,
@@ -2722,7 +2722,7 @@ public final class BackdropPainter {
         canvas.restore();
 
         // circle behind the avatar
-        int[] avatarColors = {paletteColorsC[1], paletteColorsC[2]};
+        int[] avatarColors = {paletteColorsC[1], paletteColorsC[0]};
 
         // Only the bitmap height is read. The bitmap is not drawn here, and the gradient circle
         // reaches 15 dp beyond half its height.
@@ -3325,9 +3325,9 @@ public final class BackdropPainter {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int[][] palettes = GradientPalettes.palettes;
         random = (Random) this.random;
-        // The bound is length minus one, so the last palette is never picked and at least two
-        // palettes are required. The chosen palette needs at least two entries.
-        backgroundPaletteIdx = random.nextInt(palettes.length - 1);
+        // The bound is length, so any palette can be picked and at least one
+        // palette is required. The chosen palette needs at least two entries.
+        backgroundPaletteIdx = random.nextInt(palettes.length);
         int[] side = palettes[backgroundPaletteIdx];
         canvas.drawColor(side[0]);
         float cx = this.width / 4f;
