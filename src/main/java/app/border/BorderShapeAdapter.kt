@@ -59,7 +59,7 @@ class BorderShapeAdapter(private val context: Context, @JvmField val callback: M
         // A transparent fill leaves only the white outline visible.
         gradientDrawable.setColor(Color.TRANSPARENT)
         gradientDrawable.setStroke(
-            context.resources.dpToPx(strokeWidth.toFloat()).toInt(),
+            strokeWidth,
             Color.WHITE
         )
         thumb.background = gradientDrawable
