@@ -48,6 +48,7 @@ public final class BasicBackgroundCallback implements NativeAd.OnNativeAdLoadedL
                 helper.destroy();
             }
             activity.backgroundHelper = null;
+            return;
         }
         // The ad is stored only when a loader exists and has finished loading.
         AdLoader adLoader = activity.nativeAdLoader;
