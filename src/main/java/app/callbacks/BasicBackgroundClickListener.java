@@ -58,7 +58,7 @@ import java.util.Random;
                     colors[2] = b6.h_2.randomColorComponent(random);
                     activity.gradientColors = colors;
                     ArrayList wallTypeNames = activity.wallTypeNames;
-                    String wallType = (String) wallTypeNames.get(random.nextInt(wallTypeNames.size() - 1));
+                    String wallType = (String) wallTypeNames.get(random.nextInt(wallTypeNames.size()));
                     // Spaces become underscores, so "Soft Light" is stored as "Soft_Light".
                     activity.selectedWallType = wallType.replace(" ", "_");
                     activity.drawBackground();
