@@ -66,6 +66,7 @@ public final class BlurActivityCallback implements ActivityResultCallback, Nativ
                 nativeAd2.destroy();
             }
             blurActivity.nativeAdView = null;
+            return;
         }
         AdLoader interstitialAdManager = blurActivity.interstitialAd;
         if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
