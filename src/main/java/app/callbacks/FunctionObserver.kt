@@ -19,7 +19,7 @@ class FunctionObserver(
      */
     override fun equals(other: kotlin.Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-            function == (other as FunctionObserver).function
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
