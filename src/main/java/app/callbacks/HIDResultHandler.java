@@ -46,6 +46,7 @@ public final class HIDResultHandler implements ActivityResultCallback, NativeAd.
                 highECPM.destroy();
             }
             hIDActivity.adManager = null;
+            return;
         }
         AdLoader adGate = hIDActivity.adConsentForm;
         // The ad is stored only when the gate exists and is not loading. Otherwise the previously
