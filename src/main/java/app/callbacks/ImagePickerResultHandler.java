@@ -114,6 +114,7 @@ public final class ImagePickerResultHandler implements NativeAd.OnNativeAdLoaded
                 previousAd.destroy();
             }
             activity.mediaLoader = null;
+            return;
         }
 
         AdLoader consentGate = activity.consentForm;
