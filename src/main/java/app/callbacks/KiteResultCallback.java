@@ -39,6 +39,7 @@ public final class KiteResultCallback implements NativeAd.OnNativeAdLoadedListen
                 kAd2.destroy();
             }
             kiteActivity.extraHelper = null;
+            return;
         }
         AdLoader al = kiteActivity.adLoader;
         if (al != null && !al.isLoading()) {
