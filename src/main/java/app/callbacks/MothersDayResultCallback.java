@@ -39,6 +39,7 @@ public final class MothersDayResultCallback implements ActivityResultCallback, N
                 kAd2.destroy();
             }
             mothersActivity.adLoader = null;
+            return;
         }
         AdLoader al = mothersActivity.interstitialAd;
         if (al != null && !al.isLoading()) {
