@@ -49,6 +49,7 @@ public final class RD26JanCallback implements NativeAd.OnNativeAdLoadedListener,
                 previousAd.destroy();
             }
             activity.nativeAd = null;
+            return;
         }
         AdLoader adLoader = activity.interstitialAd;
         // The ad is stored only when a loader exists and has finished loading.
