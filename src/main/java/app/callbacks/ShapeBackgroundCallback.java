@@ -70,8 +70,8 @@ public final class ShapeBackgroundCallback implements ActivityResultCallback, Na
         ShapeBackgroundActivity shapeActivity = this.activity;
         h_2.n(shapeActivity, "this$0");
         boolean z = true;
-        // An ad that arrives after destroy is released along with any held ad. It is then kept
-        // only when an AdGate exists and reports inactive.
+        // An ad that arrives after destroy is released along with any held ad. Otherwise it is
+        // kept only when an AdGate exists and reports inactive.
         if (shapeActivity.isDestroyed()) {
             nativeAd.destroy();
             NativeAd nativeAd2 = shapeActivity.adLoader;
@@ -79,6 +79,7 @@ public final class ShapeBackgroundCallback implements ActivityResultCallback, Na
                 nativeAd2.destroy();
             }
             shapeActivity.adLoader = null;
+            return;
         }
         AdLoader interstitialAdManager = shapeActivity.nativeAd;
         if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
