@@ -124,6 +124,7 @@ public final class UniqueBackgroundCallback implements NativeAd.OnNativeAdLoaded
                 nativeAd2.destroy();
             }
             backgroundActivity.nativeAd = null;
+            return;
         }
         AdLoader interstitialAdManager = backgroundActivity.fullScreenAd;
         if (interstitialAdManager != null && !interstitialAdManager.isLoading()) {
