@@ -49,6 +49,7 @@ public final class XmasBgResultHandler implements NativeAd.OnNativeAdLoadedListe
                 highECPM.destroy();
             }
             xmasBgActivity.extraHelper = null;
+            return;
         }
         AdLoader adGate = xmasBgActivity.adLoader;
         // The ad is stored only when a loader exists and has finished loading. Otherwise the
@@ -71,9 +72,8 @@ public final class XmasBgResultHandler implements NativeAd.OnNativeAdLoadedListe
 		        try {
 		            low6((ActivityResult) obj);
 		        } catch (IOException e) {
-		            // The checked IOException from decoding is rethrown unchanged, because this
-		            // callback cannot declare it.
-		            throw sneakyThrow(e);
+		            // An image that cannot be decoded shows an error message instead.
+		            h_2.V(this.activity, this.activity.getString(R.string.something_happen_wrong));
 		        }
 		        break;
     	}
