@@ -3,13 +3,15 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 
 class SuspendBlock(
-    owner: SendChannel<Any?>?,
+    private val owner: SendChannel<Any?>?,
     @JvmField val value: Any?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -21,11 +23,11 @@ class SuspendBlock(
     var scope: Any? = null
 
     /**
-     * The copy keeps value but drops the owner, and takes the scope passed here.
+     * The copy keeps owner and value, and takes the scope passed here.
      */
     override fun create(scope: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val block = SuspendBlock(null, this.value, completion as Continuation<Any?>)
+        val block = SuspendBlock(this.owner, this.value, completion as Continuation<Any?>)
         block.scope = scope
         return block
     }
@@ -43,11 +45,13 @@ class SuspendBlock(
                 result.throwOnFailure()
                 val scope = this.scope as CoroutineScope?
                 state = try {
-                    // label moves to 1 before the throw, so a later resume takes the second
+                    // label moves to 1 before the send, so a later resume takes the second
                     // branch.
                     label = 1
-                    // Always fails here, since the block is created without an owner.
-                    throw NullPointerException()
+                    // Sends the value to the owner, suspending here if the channel is full.
+                    val sent = suspend { owner!!.send(value) }.startCoroutineUninterceptedOrReturn(this)
+                    if (sent === COROUTINE_SUSPENDED) return sent
+                    sent
                 } catch (e: Throwable) {
                     createFailure(e)
                 }
