@@ -160,6 +160,7 @@ public final class CallbackDispatcher implements NativeAd.OnNativeAdLoadedListen
                         ad.destroy();
                     }
                     editImageActivity.extraHelper = null;
+                    return;
                 }
                 AdLoader umpManager = editImageActivity.interstitialAd;
                 // The new ad is stored only when the gate exists and is not blocked. Otherwise the
@@ -179,6 +180,7 @@ public final class CallbackDispatcher implements NativeAd.OnNativeAdLoadedListen
                         ad.destroy();
                     }
                     shssActivity.mediaHelper = null;
+                    return;
                 }
                 AdLoader umpManager = shssActivity.adLoader;
                 if (umpManager != null && !umpManager.isLoading()) {
@@ -197,6 +199,7 @@ public final class CallbackDispatcher implements NativeAd.OnNativeAdLoadedListen
                         ad.destroy();
                     }
                     thankUActivity.helper = null;
+                    return;
                 }
                 AdLoader umpManager = thankUActivity.adLoader;
                 if (umpManager != null && !umpManager.isLoading()) {
