@@ -222,7 +222,7 @@ public final class AddTextFragment extends Fragment implements DragCallback, Vie
     }
     BitmapUtils.observe(
         ((EditViewModel) this.viewModel.getValue()).bitmapLiveData,
-        (EditImageActivity) requireActivity(),
+        getViewLifecycleOwner(),
         new SettingCallback(this, 0));
 
     binding.statusText.setText("Add Text");
