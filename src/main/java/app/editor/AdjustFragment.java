@@ -283,10 +283,9 @@ public final class AdjustFragment extends androidx.fragment.app.Fragment impleme
             e.printStackTrace();
         }
         EditViewModel editViewModel = (EditViewModel) viewModel.getValue();
-        EditImageActivity activity = (EditImageActivity) requireActivity();
-        // currentBitmap is observed with the activity as owner and resultBitmap with the fragment
+        // currentBitmap is observed with the fragment's view lifecycle as owner and resultBitmap with the fragment
         // as owner. The two observers differ only by the index passed to BitmapCallback.
-        h_2.observe(editViewModel.bitmapLiveData, activity, new BitmapCallback(this, 0));
+        h_2.observe(editViewModel.bitmapLiveData, getViewLifecycleOwner(), new BitmapCallback(this, 0));
         h_2.observe(resultBitmap, this, new BitmapCallback(this, 1));
         PreviewBinding2 binding1 = binding;
         Intrinsics.checkNotNull(binding1);
