@@ -175,8 +175,7 @@ public final class AdjustImageFragment extends Fragment implements View.OnClickL
             e.printStackTrace();
         }
         EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
-        EditImageActivity activity = (EditImageActivity) requireActivity();
-        h_2.observe(editViewModel.bitmapLiveData, activity, new BitmapHandler(this, 0));
+        h_2.observe(editViewModel.bitmapLiveData, getViewLifecycleOwner(), new BitmapHandler(this, 0));
         h_2.observe(this.resultLiveData, this, new BitmapHandler(this, 1));
         EditorPanelBinding panel = this.binding;
         if (panel == null) {
