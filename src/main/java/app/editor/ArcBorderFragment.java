@@ -201,7 +201,7 @@ public final class ArcBorderFragment extends Fragment implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, (EditImageActivity) this.requireActivity(), new ColorPickerCallback(this, 0));
+        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, this.getViewLifecycleOwner(), new ColorPickerCallback(this, 0));
         h_2.observe(this.previewBitmap, this, new ColorPickerCallback(this, 1));
         this.binding.valueText.setText("Arc Border");
         this.binding.firstButton.setOnClickListener(this);

@@ -17,12 +17,12 @@ class ColorPickerCallback(
             0 -> {
                 val bm = value as Bitmap
                 if (!owner.saved) {
-                    // Two separate mutable copies, so the kept original and the preview never
-                    // share pixels; nothing is replaced once saved is true.
+                    // The kept original is a mutable copy; nothing is replaced once saved is true.
                     bm.copy(Bitmap.Config.ARGB_8888, true).also { owner.originalBitmap = it }
                     owner.width = bm.width
                     owner.height = bm.height
-                    owner.previewBitmap.value = bm.copy(Bitmap.Config.ARGB_8888, true)
+                    // The first preview is drawn here, as this runs once the view has started.
+                    owner.updatePreview()
                 }
             }
 
