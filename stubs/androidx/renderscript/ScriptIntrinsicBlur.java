@@ -74,4 +74,8 @@ public final class ScriptIntrinsicBlur {
             }
         }
     }
+
+    // Nothing native is held here, so there is nothing to release.
+    public void destroy() {
+    }
 }

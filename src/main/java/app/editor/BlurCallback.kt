@@ -48,6 +48,10 @@ class BlurCallback(
                         theIntrinsic.setInput(tmpIn)
                         theIntrinsic.forEach(tmpOut)
                         tmpOut.copyTo(outBitmap)
+                        tmpIn.destroy()
+                        tmpOut.destroy()
+                        theIntrinsic.destroy()
+                        rs.destroy()
 
                         // A copy is posted before the output bitmap is recycled.
                         owner.previewLiveData.postValue(outBitmap.copy(Bitmap.Config.ARGB_8888, true))
