@@ -30,13 +30,13 @@ class BackgroundCallback(val owner: BorderFragment2, val id: Int) : Lambda<Any?>
 
     fun Bitmap.feedPreview() {
         when (id) {
-            // Once applied is set, new frames are ignored. The stored and published bitmaps are
-            // separate copies.
+            // Once applied is set, new frames are ignored. The stored bitmap is a copy.
             0 -> if (!owner.applied) {
                 owner.originBitmap = this.copy(Bitmap.Config.ARGB_8888, true)
                 owner.imageWidth = this.width
                 owner.imageHeight = this.height
-                owner.previewData.value = this.copy(Bitmap.Config.ARGB_8888, true)
+                // The first preview is drawn here, as this runs once the view has started.
+                owner.updatePreview()
             }
             else -> owner.binding!!.thumbnailImage.setImageBitmap(this)
         }

@@ -247,9 +247,8 @@ public final class BorderFragment2 extends Fragment implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The activity is the lifecycle owner here, so this observer stays registered past
-        // onDestroyView while the activity lives.
-        LiveDataUtils.observe(((EditViewModel) this.editorViewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new BackgroundCallback(this, 0));
+        // The view lifecycle is the owner here, so this observer is removed at onDestroyView.
+        LiveDataUtils.observe(((EditViewModel) this.editorViewModel.getValue()).bitmapLiveData, getViewLifecycleOwner(), new BackgroundCallback(this, 0));
         LiveDataUtils.observe(this.previewData, this, new BackgroundCallback(this, 1));
         FilterPanelBinding filterPanelBinding = this.binding;
         b6.h_2.k(filterPanelBinding);
