@@ -111,7 +111,7 @@ public final class ColorBWFragment extends Fragment implements View.OnClickListe
             }
         });
 
-        h_2.observe(getViewModel().bitmapLiveData, (EditImageActivity) requireActivity(), new SliderCallback(this, 0));
+        h_2.observe(getViewModel().bitmapLiveData, getViewLifecycleOwner(), new SliderCallback(this, 0));
         h_2.observe(bitmapLiveData, this, new SliderCallback(this, 1));
     }
 
