@@ -191,10 +191,9 @@ public final class ColorBalanceFragment extends androidx.fragment.app.Fragment i
             e.printStackTrace();
         }
         EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
-        EditImageActivity editImageActivity = (EditImageActivity) requireActivity();
-        // The source image is observed with the activity as owner, and the preview is observed
-        // with this fragment as owner.
-        b6.h_2.observe(editViewModel.bitmapLiveData, editImageActivity, new PreviewBitmapHandler2(this, 0));
+        // The source image is observed with the fragment's view lifecycle as owner, and the preview
+        // is observed with this fragment as owner.
+        b6.h_2.observe(editViewModel.bitmapLiveData, getViewLifecycleOwner(), new PreviewBitmapHandler2(this, 0));
         b6.h_2.observe(this.resultLiveData, this, new PreviewBitmapHandler2(this, 1));
         EditorPanelBinding editorPanelBinding = this.binding;
         b6.h_2.k(editorPanelBinding);
