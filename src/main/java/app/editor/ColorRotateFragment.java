@@ -81,11 +81,10 @@ public final class ColorRotateFragment extends Fragment
 
         /* init view-model & observer */
         EditViewModel model = (EditViewModel) editorModel.getValue();
-        EditImageActivity activity = (EditImageActivity) requireActivity();
 
-        // bitmapLiveData is shared through the view model and is observed with the activity as owner.
+        // bitmapLiveData is shared through the view model and is observed with the view lifecycle as owner.
         // resultBitmap belongs to this fragment and is observed with the fragment as owner.
-        h_2.observe(model.bitmapLiveData, activity, new ImageUpdater(this, 0));
+        h_2.observe(model.bitmapLiveData, getViewLifecycleOwner(), new ImageUpdater(this, 0));
         h_2.observe(resultBitmap, this, new ImageUpdater(this, 1));
 
         /* ---------------- UI wiring ---------------- */
