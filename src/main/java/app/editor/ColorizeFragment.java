@@ -121,8 +121,7 @@ public final class ColorizeFragment extends Fragment implements View.OnClickList
             e.printStackTrace();
         }
         EditViewModel editViewModel = (EditViewModel) this.viewModel.getValue();
-        EditImageActivity activity = (EditImageActivity) requireActivity();
-        h_2.observe(editViewModel.bitmapLiveData, activity, new PreviewBitmapHandler(this, 0));
+        h_2.observe(editViewModel.bitmapLiveData, getViewLifecycleOwner(), new PreviewBitmapHandler(this, 0));
         h_2.observe(this.resultLiveData, this, new PreviewBitmapHandler(this, 1));
         ColorizeBinding hueBinding = this.binding;
         Intrinsics.checkNotNull(hueBinding);
