@@ -108,7 +108,7 @@ public final class ColorsDialog extends ThemedBottomSheet {
         ((RecyclerView) colorsDialogBinding.recyclerView).setAdapter(multiItemAdapter);
         // Later changes to the list reach the adapter through this observer. The array above only
         // gives its starting contents.
-        b6.h_2.observe(getViewModel().colors, requireActivity(), new ActivityCallback2(4, this, multiItemAdapter));
+        b6.h_2.observe(getViewModel().colors, getViewLifecycleOwner(), new ActivityCallback2(4, this, multiItemAdapter));
         // The same animation is shared by the add and remove handlers, which use modes 0 and 1. On
         // the palette handler, 0, 1 and 2 go to the random, same and close buttons.
         Animation loadAnimation = AnimationUtils.loadAnimation(c0(), R.anim.scale_down);
