@@ -127,9 +127,9 @@ public final class EffectFragment extends androidx.fragment.app.Fragment impleme
             e.printStackTrace();
         }
 
-        // The shared image data is observed with the activity as lifecycle owner, but the local
-        // preview only with this fragment.
-        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new EffectObserver(this, 0));
+        // The shared image data is observed with the fragment's view as lifecycle owner, and the
+        // local preview with this fragment.
+        h_2.observe(((EditViewModel) this.viewModel.getValue()).bitmapLiveData, getViewLifecycleOwner(), new EffectObserver(this, 0));
         h_2.observe(previewLiveData, this, new EffectObserver(this, 1));
         EffectBinding previewBinding = this.binding;
         h_2.k(previewBinding);
