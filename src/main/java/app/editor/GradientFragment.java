@@ -83,11 +83,10 @@ public final class GradientFragment extends ThemedBottomSheet {
         binding.removeColorButton.setOnClickListener(new AnimatedClickListener(animation, this, 1));
         final Button angleButton = binding.angleButton;
         angleButton.setOnClickListener(new ToolbarClickListener(this, 3));
-        androidx.fragment.app.FragmentActivity activity2 = requireActivity();
         ActivityCallback2 bindingCallback = new ActivityCallback2(5, binding, this);
         FunctionObserver functionObserver = new FunctionObserver(7, bindingCallback);
-        // The observer is bound to the activity's lifecycle rather than to this fragment's view.
-        colorsLiveData.observe(activity2, functionObserver);
+        // The observer is bound to this fragment's view lifecycle rather than to the activity's.
+        colorsLiveData.observe(getViewLifecycleOwner(), functionObserver);
         // Seeding happens after the observer is registered, so the initial colours reach it.
         // Without a linear model the LiveData stays null, and the add and remove buttons then do
         // nothing.
