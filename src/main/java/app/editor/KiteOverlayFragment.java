@@ -139,10 +139,9 @@ public final class KiteOverlayFragment extends androidx.fragment.app.Fragment im
         MutableLiveData<Boolean> mutableLiveData = loadingLiveData;
         h_2.observe(mutableLiveData, this, new EffectEditorCallback(this, 0));
         EditViewModel viewModel = getViewModel();
-        EditImageActivity activity = (EditImageActivity) requireActivity();
-        // This observer is bound to the activity's lifecycle, not the fragment's, so it stays
-        // active as long as the activity does.
-        h_2.observe(viewModel.bitmapLiveData, activity, new EffectEditorCallback(this, 1));
+        // This observer is bound to the fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        h_2.observe(viewModel.bitmapLiveData, getViewLifecycleOwner(), new EffectEditorCallback(this, 1));
         h_2.observe(previewLiveData, this, new EffectEditorCallback(this, 2));
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
