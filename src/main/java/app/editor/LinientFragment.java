@@ -199,29 +199,25 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
 
         // Observe the result bitmap
         MutableLiveData resultLive = vm.bitmapLiveData;
-        EditImageActivity activity2 = (EditImageActivity) requireActivity();
 
         FilterCallback onResultBitmapChanged =
                 new FilterCallback(this, 0);
 
-        // The activity is the lifecycle owner here, while the internal bitmap below is observed
-        // with the fragment as owner.
-        h_2.observe(resultLive, activity2, onResultBitmapChanged);
+        // All observers use the view lifecycle owner, so they are removed with the view.
+        h_2.observe(resultLive, getViewLifecycleOwner(), onResultBitmapChanged);
 
         // Observe gradient colors
         MutableLiveData colorsLive = vm.colors;
-        EditImageActivity activity3 = (EditImageActivity) requireActivity();
 
-        h_2.observe(colorsLive, activity3, new FilterCallback(this, 1));
+        h_2.observe(colorsLive, getViewLifecycleOwner(), new FilterCallback(this, 1));
 
         // Observe internal bitmap live data
         MutableLiveData bmpLive = this.bitmapLiveData;
-        Fragment owner = this;
 
         FilterCallback onBitmapChanged =
                 new FilterCallback(this, 2);
 
-        h_2.observe(bmpLive, owner, onBitmapChanged);
+        h_2.observe(bmpLive, getViewLifecycleOwner(), onBitmapChanged);
 
         // UI setup
         ToolbarBinding b = binding;
