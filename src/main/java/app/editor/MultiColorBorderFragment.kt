@@ -152,16 +152,16 @@ class MultiColorBorderFragment : Fragment(), View.OnClickListener {
         }
 
         val vm = viewModel
-        // The bitmap and colour observers use the activity as owner, which is why
-        // drawBorderPreview checks isAdded first.
-        BitmapUtils.observe(vm.bitmap, (activity as EditImageActivity)) { bitmap: Bitmap? ->
+        // The bitmap and colour observers follow the view's lifecycle; drawBorderPreview still
+        // checks isAdded first.
+        BitmapUtils.observe(vm.bitmap, viewLifecycleOwner) { bitmap: Bitmap? ->
             originBmp = bitmap!!
             // originBmp is set before width, so a positive width means originBmp is initialised.
             width = bitmap.width
             height = bitmap.height
             drawBorderPreview(this)
         }
-        BitmapUtils.observe(vm.borderColors, (activity as EditImageActivity)) { _: IntArray? ->
+        BitmapUtils.observe(vm.borderColors, viewLifecycleOwner) { _: IntArray? ->
             drawBorderPreview(this)
         }
         BitmapUtils.observe(previewResult, this) { bitmap: Bitmap? ->
