@@ -168,12 +168,12 @@ class NeonBorderFragment : Fragment(), View.OnClickListener
 		//Observe /////////////////////////////////////////////////////////////////
 
 		getViewModel().apply {
-			BitmapUtils.observe(bitmapLiveData, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 0))
-			BitmapUtils.observe(gradientType, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 1))
-			BitmapUtils.observe(directionData, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 2))
-			BitmapUtils.observe(colors, getEditActivity2(), EditorActionHandler(this@NeonBorderFragment, 3))
+			BitmapUtils.observe(bitmapLiveData, viewLifecycleOwner, EditorActionHandler(this@NeonBorderFragment, 0))
+			BitmapUtils.observe(gradientType, viewLifecycleOwner, EditorActionHandler(this@NeonBorderFragment, 1))
+			BitmapUtils.observe(directionData, viewLifecycleOwner, EditorActionHandler(this@NeonBorderFragment, 2))
+			BitmapUtils.observe(colors, viewLifecycleOwner, EditorActionHandler(this@NeonBorderFragment, 3))
 		}
-		BitmapUtils.observe(previewBitmap, this, EditorActionHandler(this@NeonBorderFragment, 4))
+		BitmapUtils.observe(previewBitmap, viewLifecycleOwner, EditorActionHandler(this@NeonBorderFragment, 4))
 
 		//Init views ///////////////////////////////////////////////////////////////
 
