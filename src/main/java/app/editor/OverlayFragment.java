@@ -188,8 +188,7 @@ public final class OverlayFragment extends androidx.fragment.app.Fragment
         final MutableLiveData<Boolean> loading = this.loading;
         h_2.observe(loading, this, new EffectCallback(this, 1));
         EditViewModel viewModel = this.getViewModel();
-        EditImageActivity activity = (EditImageActivity) this.requireActivity();
-        h_2.observe(viewModel.bitmapLiveData, activity, new EffectCallback(this, 2));
+        h_2.observe(viewModel.bitmapLiveData, this, new EffectCallback(this, 2));
         h_2.observe(this.resultBitmap, this, new EffectCallback(this, 3));
         OverlayFragmentBinding views = this.binding;
         Intrinsics.checkNotNull(views);
