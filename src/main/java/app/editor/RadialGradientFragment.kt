@@ -159,9 +159,8 @@ class RadialGradientFragment : ThemedBottomSheet() {
 
         tileSpinner.setOnItemSelectedListener(TileModeSpinnerListener(suppressFlag, this, tileModes))
 
-        val activity = requireActivity()
         val cb = ActivityCallback2(6, binding, this)
-        colorsLiveData.observe(activity, FunctionObserver(8, cb))
+        colorsLiveData.observe(viewLifecycleOwner, FunctionObserver(8, cb))
 
         // A null gradient skips the restore; a non-null gradient of another model type makes this
         // cast throw.
