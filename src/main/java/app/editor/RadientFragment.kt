@@ -171,11 +171,14 @@ class RadientFragment : Fragment(),View.OnClickListener {
             )
         } catch (e: Exception) { e.printStackTrace() }
 
-        // The view model's LiveData goes with the activity as owner, while this fragment's own
-        // bitmapLiveData goes with the fragment.
-        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, ColorFilterCallback(this,0))
-        h_2.observe(viewModel.colors, activity as EditImageActivity, ColorFilterCallback(this,1))
+        // The view model's LiveData goes with the fragment's view lifecycle as owner, while this
+        // fragment's own bitmapLiveData goes with the fragment.
+        h_2.observe(viewModel.bitmapLiveData, viewLifecycleOwner, ColorFilterCallback(this,0))
+        h_2.observe(viewModel.colors, viewLifecycleOwner, ColorFilterCallback(this,1))
         h_2.observe(bitmapLiveData, this, ColorFilterCallback(this, 2))
+
+        // The observers above first run at onStart, so the slider ranges below take the size now.
+        viewModel.bitmapLiveData.value?.let { width = it.width; height = it.height }
 
         // Non-null here because onCreateView either set binding or threw.
         val bind = binding!!
