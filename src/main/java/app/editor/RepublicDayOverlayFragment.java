@@ -139,10 +139,9 @@ public final class RepublicDayOverlayFragment extends androidx.fragment.app.Frag
       MutableLiveData<Boolean> loadingFlag = this.loadingFlag;
       h_2.observe(loadingFlag, this, new MainEditorCallback(this, 0));
       EditViewModel editViewModel = this.getEditorViewModel();
-      EditImageActivity activity = (EditImageActivity)this.requireActivity();
-      // This observer uses the activity as its lifecycle owner. The other observers use this
+      // This observer uses the fragment's view lifecycle as its owner. The other observers use this
       // fragment.
-      h_2.observe(editViewModel.bitmapLiveData, activity, new MainEditorCallback(this, 1));
+      h_2.observe(editViewModel.bitmapLiveData, this.getViewLifecycleOwner(), new MainEditorCallback(this, 1));
       h_2.observe(this.previewLiveData, this, new MainEditorCallback(this, 2));
       ItemBinding cancelBinding = this.binding;
       if (cancelBinding == null) {
