@@ -128,7 +128,7 @@ class RotateFragment : Fragment(),View.OnClickListener {
 
         // Index 0 seeds bitmapLiveData with mutable copies of the editor's bitmap until saved;
         // index 1 puts each bitmapLiveData value into imgPreview.
-        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, BitmapCallback2(this, 0))
+        h_2.observe(viewModel.bitmapLiveData, viewLifecycleOwner, BitmapCallback2(this, 0))
 
         h_2.observe(bitmapLiveData, this@RotateFragment, BitmapCallback2(this, 1))
 
