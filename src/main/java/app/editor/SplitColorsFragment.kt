@@ -206,7 +206,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         }
 
         //Observe on result livedata
-        viewModel.bitmapLiveData.observe(activity as EditImageActivity) {
+        viewModel.bitmapLiveData.observe(viewLifecycleOwner) {
 
             //Hold reference to origin bitmap
             if (saveRequested.not()) {
@@ -224,7 +224,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         }
 
         //Observe on colors livedata
-        viewModel.colors.observe(activity as EditImageActivity) { _ ->
+        viewModel.colors.observe(viewLifecycleOwner) { _ ->
 
             //Do nothing while adding views
             if (isAdded && imageWidth > 0 && imageHeight > 0) {
@@ -296,7 +296,7 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
         }
 
         //Observe on preview image
-        previewLiveData.observe(this) {
+        previewLiveData.observe(viewLifecycleOwner) {
             binding!!.imgPreview.setImageBitmap(it)
         }
 
@@ -381,7 +381,9 @@ class SplitColorsFragment : androidx.fragment.app.Fragment(), View.OnClickListen
 
             R.id.btnColor -> {
                 //Open color picker
-                colorPicker.show(requireActivity().supportFragmentManager, colorPicker.tag)
+                if (!colorPicker.isAdded) {
+                    colorPicker.showNow(requireActivity().supportFragmentManager, colorPicker.tag)
+                }
             }
         }
     }

@@ -255,6 +255,8 @@ class OverlayToolsTest {
         open("SQUARE", R.id.btnOverlays, R.id.btnSplits)
         val colors = activity.getViewModel().colors
         assertEquals(3, colors.value!!.size)
+        // a quick second tap shows the one dialog once
+        activity.findViewById<View>(R.id.btnColor).performClick()
         click(R.id.btnColor)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ColorsDialog>().single()
         val sheet = dialog.requireView()
