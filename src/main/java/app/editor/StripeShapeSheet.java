@@ -121,7 +121,7 @@ public final class StripeShapeSheet extends ThemedBottomSheet {
       ((ImageButton) binding.removeColorButton).setOnClickListener(new ItemCountClickListener(animation, this, 1));
       CheckBox rowBox = (CheckBox) binding.rowCheckBox;
       rowBox.setOnClickListener(new RowClickListener(5, this, binding));
-      androidx.fragment.app.FragmentActivity owner = this.requireActivity();
+      androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
       ActivityCallback2 colorsChanged = new ActivityCallback2(7, binding, this);
       // The observer is registered before the stored model's colors are pushed below, so it also
       // receives the starting colors.
