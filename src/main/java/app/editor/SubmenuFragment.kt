@@ -160,14 +160,14 @@ class SubmenuFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = this.viewModel.value as EditViewModel
-        // The activity, not the view, is the lifecycle owner here. It must be an EditImageActivity
-        // or this cast throws.
-        h_2.observe(viewModel.bitmapLiveData, activity as EditImageActivity, BlurCallback(this, 0))
+        // The view, not the activity, is the lifecycle owner here, so this observer is removed
+        // when the view is destroyed.
+        h_2.observe(viewModel.bitmapLiveData, viewLifecycleOwner, BlurCallback(this, 0))
         // The arc border is offered only for circle shapes and scribbles only for square ones.
         // Other shapes get neither.
         BitmapUtils.setVisible(binding!!.btnArcBorder, viewModel.shape == ShapeType.CIRCLE)
         BitmapUtils.setVisible(binding!!.btnScribbles, viewModel.shape == ShapeType.SQUARE)
-        h_2.observe(previewLiveData, this, BlurCallback(this, 1))
+        h_2.observe(previewLiveData, viewLifecycleOwner, BlurCallback(this, 1))
         val bundle = getArguments()
         if (bundle != null) {
             // A missing title yields "", which matches no branch, so no control group is made
