@@ -136,8 +136,8 @@ public final class SweepShapeFragment extends ThemedBottomSheet {
         ((ImageButton) previewBinding.removeColorButton).setOnClickListener(new AnimatedStepListener(animation, this, 1));
         ((Button) previewBinding.xButton).setOnClickListener(new SizeDialogListener(previewBinding, this, 0));
         ((Button) previewBinding.yButton).setOnClickListener(new SizeDialogListener(previewBinding, this, 1));
-        // The activity is the lifecycle owner here, so this observer outlives the sheet's view.
-        this.gradientData.observe(requireActivity(), new FunctionObserver(10, new ActivityCallback2(8, previewBinding, this)));
+        // The view is the lifecycle owner here, so this observer is removed with the sheet's view.
+        this.gradientData.observe(getViewLifecycleOwner(), new FunctionObserver(10, new ActivityCallback2(8, previewBinding, this)));
         SweepModel sweepModel = getGradientViewModel().sweepLiveData.getValue();
         // With no current model, the list stays empty until gradientData is set.
         if (sweepModel != null) {
