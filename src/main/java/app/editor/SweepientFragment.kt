@@ -177,16 +177,16 @@ class SweepientFragment : Fragment(), View.OnClickListener {
         }
 
         val vm = getEditorViewModel()
-        // These two observers follow the activity's lifecycle. resultBitmap below follows this
-        // fragment's lifecycle.
+        // These two observers follow this fragment's view lifecycle. resultBitmap below follows
+        // this fragment's lifecycle.
         h_2.observe(
             vm.bitmapLiveData,
-            activity as EditImageActivity,
+            viewLifecycleOwner,
             ImageResultCallback(this, 0)
         )
         h_2.observe(
             vm.colors,
-            activity as EditImageActivity,
+            viewLifecycleOwner,
             ImageResultCallback(this, 1)
         )
         h_2.observe(resultBitmap, this, ImageResultCallback(this, 2))
@@ -199,6 +199,8 @@ class SweepientFragment : Fragment(), View.OnClickListener {
         binding!!.rotateButton.setOnClickListener(this)
         offsetX = 0.0f
         offsetY = 0.0f
+        // The observers above first run at onStart, so the slider ranges below take the size now.
+        vm.bitmapLiveData.value?.let { width = it.width; height = it.height }
         // The slider spans half the width each way. Example: width 400 gives -200..200. With width
         // still 0 both bounds are 0.
         (binding!!.startSeekBar as StartPointSeekBar).run {
