@@ -108,8 +108,8 @@ public final class TextEffectFragment extends Fragment implements View.OnClickLi
             e.printStackTrace();
         }
 
-        // The host activity must be an EditImageActivity, or this cast throws ClassCastException.
-        b6.h_2.observe(((EditViewModel) viewModel.getValue()).bitmapLiveData, (EditImageActivity) requireActivity(), new PreviewLoadHandler(this, DEFAULT_INDEX));
+        // Observed with the view lifecycle, so the observer is removed when the view is destroyed.
+        b6.h_2.observe(((EditViewModel) viewModel.getValue()).bitmapLiveData, getViewLifecycleOwner(), new PreviewLoadHandler(this, DEFAULT_INDEX));
         binding.txtTitle.setText("Text Effect");
         binding.btnCancel.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
