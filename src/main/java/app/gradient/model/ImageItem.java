@@ -53,7 +53,8 @@ public final class ImageItem {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         // Keeps an ARGB_8888, non-mutable copy in bmp.
-        this.bmp = BitmapFactory.decodeFile(this.uri.getPath(), options).copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap decoded = BitmapFactory.decodeFile(this.uri.getPath(), options);
+        this.bmp = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, false);
         return this.bmp;
     }
 }
