@@ -38,6 +38,10 @@ public final class BlurHelper {
         script.setInput(in);
         script.forEach(out);
         out.copyTo(output);
+        in.destroy();
+        out.destroy();
+        script.destroy();
+        rs.destroy();
         if (downscale) {
             output = Bitmap.createScaledBitmap(output, src.getWidth(), src.getHeight(), true);
         }
