@@ -99,8 +99,8 @@ public final class AndroidClientInfo extends com.google.android.datatransport.cc
         if (o == this) {
             return true;
         }
-        // The casts below assume every cct AndroidClientInfo passed in is this one.
-        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+        // The casts below rely on the instanceof check accepting only this class.
+        if (o instanceof AndroidClientInfo) {
             com.google.android.datatransport.cct.internal.AndroidClientInfo that = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             Integer sdkVersion = this.sdkVersion;
             // Each field is compared null-safely: two nulls match, while null against a value does
