@@ -71,9 +71,9 @@ public final class LogEvent extends com.google.android.datatransport.cct.interna
         }
         if (o instanceof com.google.android.datatransport.cct.internal.LogEvent) {
             com.google.android.datatransport.cct.internal.LogEvent other = (com.google.android.datatransport.cct.internal.LogEvent) o;
-            // Every cct LogEvent reaching this point is cast to LogEvent, so other subclasses are not
-            // expected here.
-            LogEvent that = (LogEvent) other;
+            // A cct LogEvent of another subclass is read through its getters into a LogEvent for
+            // comparison.
+            LogEvent that = other instanceof LogEvent ? (LogEvent) other : new LogEvent(other.getEventTimeMs(), other.getEventCode(), other.getEventUptimeMs(), other.getSourceExtension(), other.getSourceExtensionJsonProto3(), other.getTimezoneOffsetSeconds(), other.getNetworkConnectionInfo());
             if (this.eventTimeMs == that.eventTimeMs) {
                 Integer eventCode = this.eventCode;
                 if (eventCode != null ? eventCode.equals(that.eventCode) : that.eventCode == null) {
