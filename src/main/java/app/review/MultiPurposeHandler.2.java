@@ -52,7 +52,7 @@ public final class MultiPurposeHandler
     public final Object secondary;
     public Object primary;
 
-    public MultiPurposeHandlerSdkParts(ConnectionHolder connectionHolder, WebSocket webSocket) {
+    public MultiPurposeHandler(ConnectionHolder connectionHolder, WebSocket webSocket) {
         this.kind = 5;
         this.primary = connectionHolder;
         this.secondary = webSocket;
@@ -96,7 +96,7 @@ public final class MultiPurposeHandler
         }
     }
 
-    public MultiPurposeHandlerSdkParts(ConnectionHolder connectionHolder, WebSocket webSocket, int kind) {
+    public MultiPurposeHandler(ConnectionHolder connectionHolder, WebSocket webSocket, int kind) {
         this(connectionHolder, webSocket);
         this.kind = 5;
     }
