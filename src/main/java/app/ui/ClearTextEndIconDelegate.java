@@ -134,7 +134,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
   }
 
   public final void animateEndIcon(boolean shouldBeVisible) {
-    boolean isEndIconCheckable = (layout.getIconContentDescription() == shouldBeVisible);
+    boolean isEndIconCheckable = ((iconView.getVisibility() == View.VISIBLE) == shouldBeVisible);
     // A show request while the show set is already running is ignored, so it does not restart from
     // the beginning.
     if (shouldBeVisible && !animatorSet.isRunning()) {
