@@ -54,5 +54,6 @@ final class TouchDispatcherLibraryKinds {
         // Returning false leaves the touch to the view's own handling.
         return false;
     }
+    return false;
   }
 }
