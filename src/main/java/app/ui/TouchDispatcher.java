@@ -45,8 +45,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int backgroundIndex = ShapeBackgroundActivity.initialValue;
         NullChecks.checkNotNullParameter(backgroundActivity, "this$0");
         
-        // Press fades the three controls out and release fades them back in. Any other action,
-        // including CANCEL, leaves their visibility as it is.
+        // Press fades the three controls out and release or cancel fades them back in. Any other
+        // action leaves their visibility as it is.
         int action = event.getAction();
         switch (action) {
           case MotionEvent.ACTION_DOWN:
@@ -71,6 +71,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             BitmapUtils.fadeView(btnTogglePreview, 1.0f, 0.0f);
             break;
                 
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP:
             shapeBinding = backgroundActivity.binding;
             NullChecks.checkNotNull(shapeBinding);
@@ -99,7 +100,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int adjustFlag = ArcBorderFragment.DEFAULT_START;
         NullChecks.checkNotNullParameter(adjustPanelFragment, "this$0");
 
-        // Only DOWN and UP act. Every other action falls through with no change.
+        // Only DOWN, UP and CANCEL act. Every other action falls through with no change.
         int actionx = event.getAction();
         switch (actionx) {
           case MotionEvent.ACTION_DOWN:
@@ -121,6 +122,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             NullChecks.checkNotNullExpression(btnTogglePreview, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview, 1.0f, 0.0f);
             break;
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP:
             adjustBinding = adjustPanelFragment.binding;
             NullChecks.checkNotNull(adjustBinding);
@@ -149,7 +151,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         int borderIndex = BorderFragment2.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(borderFragment2, "this$0");
         
-        // As above, only DOWN and UP change visibility.
+        // As above, only DOWN, UP and CANCEL change visibility.
         int action2 = event.getAction();
         switch (action2) {
           case MotionEvent.ACTION_DOWN:
@@ -169,6 +171,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             NullChecks.checkNotNullExpression(btnTogglePreview2, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview2, 1.0f, 0.0f);
             break;
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP:
             borderBinding = borderFragment2.binding;
             NullChecks.checkNotNull(borderBinding);
@@ -197,7 +200,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         MultiColorBorderFragment colorBorderFragment = (MultiColorBorderFragment) recipient;
         int colorOffset = MultiColorBorderFragment.DEFAULT_OFFSET;
         NullChecks.checkNotNullParameter(colorBorderFragment, "this$0");
-        // As above, only DOWN and UP change visibility.
+        // As above, only DOWN, UP and CANCEL change visibility.
         int action3 = event.getAction();
         switch (action3) {
           case MotionEvent.ACTION_DOWN:
@@ -217,6 +220,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             NullChecks.checkNotNullExpression(btnTogglePreview3, "binding.btnTogglePreview");
             BitmapUtils.fadeView(btnTogglePreview3, 1.0f, 0.0f);
             break;
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP:
             imageBinding = colorBorderFragment.binding;
             NullChecks.checkNotNull(imageBinding);
@@ -242,7 +246,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         NeonBorderFragment neonBorderFragment = (NeonBorderFragment) recipient;
         int neonIndex = NeonBorderFragment.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(neonBorderFragment, "this$0");
-        // As above, only DOWN and UP change visibility. On release, the custom toolbar fades in
+        // As above, only DOWN, UP and CANCEL change visibility. On release, the custom toolbar fades in
         // before the control toolbar.
         int action4 = event.getAction();
         switch (action4) {
@@ -263,6 +267,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
               NullChecks.checkNotNullExpression(btnTogglePreview4, "binding.btnTogglePreview");
               BitmapUtils.fadeView(btnTogglePreview4, 1.0f, 0.0f);
               break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
               neonBinding = neonBorderFragment.binding;
               NullChecks.checkNotNull(neonBinding);
