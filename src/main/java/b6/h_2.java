@@ -77,7 +77,7 @@ public final class h_2 {
 
     /** Whether file lies inside the folder dirPath (the zip-slip guard). */
     public static boolean checkInside(File file, String dirPath) {
-        return kotlin.io.FilesKt.startsWith(file, dirPath);
+        return kotlin.io.FilesKt.startsWith(kotlin.io.FilesKt.normalize(file), dirPath);
     }
 
     /** dp to px. */
