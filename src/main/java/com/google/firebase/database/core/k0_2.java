@@ -61,9 +61,17 @@ public final class k0_2 implements Callable<SaveResult> {
                 if (uri == null) {
                     return new SaveResult("Failed to create the image in the gallery", null, null);
                 }
-                try (OutputStream out = resolver.openOutputStream(uri)) {
-                    if (out == null || !picture.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                        return new SaveResult("Failed to write the image", null, null);
+                boolean written = false;
+                try {
+                    try (OutputStream out = resolver.openOutputStream(uri)) {
+                        if (out == null || !picture.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                            return new SaveResult("Failed to write the image", null, null);
+                        }
+                    }
+                    written = true;
+                } finally {
+                    if (!written) {
+                        resolver.delete(uri, null, null);
                     }
                 }
                 return new SaveResult("saved", new File(new File(pictures, folderName), name).getAbsolutePath(), uri);
@@ -73,8 +81,13 @@ public final class k0_2 implements Callable<SaveResult> {
                 return new SaveResult("Failed to create folder " + dir.getAbsolutePath(), null, null);
             }
             File file = new File(dir, name);
+            boolean written;
             try (FileOutputStream out = new FileOutputStream(file)) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                written = picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (!written) {
+                file.delete();
+                return new SaveResult("Failed to write the image", null, null);
             }
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
