@@ -219,7 +219,7 @@ public final class BasicBackgroundActivity extends BaseOrientationActivity {
                                                     // Three random colours per onCreate, so each opening
                                                     // starts with a different gradient.
                                                     this.gradientColors = new int[]{AppUtils.randomColor(this.random), AppUtils.randomColor(this.random), AppUtils.randomColor(this.random)};
-                                                    this.selectedWallType = StringUtils.replace(this.wallTypeNames.get(this.random.nextInt(this.wallTypeNames.size() - 1)), " ", "_");
+                                                    this.selectedWallType = StringUtils.replace(this.wallTypeNames.get(this.random.nextInt(this.wallTypeNames.size())), " ", "_");
                                                     // The canvas is exactly the saved screen size, with
                                                     // no scaling.
                                                     this.canvasWidth = this.screenWidth;
