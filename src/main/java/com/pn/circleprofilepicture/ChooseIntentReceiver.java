@@ -23,12 +23,12 @@ public class ChooseIntentReceiver extends BroadcastReceiver {
                 }
             }
             // ComponentName prints as "ComponentInfo{pkg/cls}", and the substring keeps what lies
-            // between the slash and the closing brace. Example: "ComponentInfo{a.b/a.b.Main}"
-            // gives "a.b.Main". A missing extra becomes "null" and falls to not_available.
+            // between the opening brace and the slash. Example: "ComponentInfo{a.b/a.b.Main}"
+            // gives "a.b". A missing extra becomes "null" and falls to not_available.
             String packageName = String.valueOf(intent.getExtras().get("android.intent.extra.CHOSEN_COMPONENT"));
             if (packageName.startsWith("ComponentInfo{")) {
                 if (packageName.contains("/")) {
-                    packageName = packageName.substring(packageName.indexOf("/") + 1, packageName.length() - 1);
+                    packageName = packageName.substring("ComponentInfo{".length(), packageName.indexOf("/"));
                 }
             } else {
                 packageName = "not_available";

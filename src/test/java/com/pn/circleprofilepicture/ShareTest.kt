@@ -80,9 +80,9 @@ class ShareTest {
         val picked = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.chat", "org.chat.ShareTarget"))
         sender.sendIntent(app, 0, picked, null, null)
         idle()
-        assertEquals(listOf("org.chat.ShareTarget"), ShadowLog.getLogsForTag("receiver").map { it.msg })
+        assertEquals(listOf("org.chat"), ShadowLog.getLogsForTag("receiver").map { it.msg })
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
-            it.msg.startsWith("event share") && "app_package=org.chat.ShareTarget" in it.msg && "content_type=image" in it.msg
+            it.msg.startsWith("event share") && Regex("app_package=org.chat[,}]") in it.msg && "content_type=image" in it.msg
         })
     }
 
