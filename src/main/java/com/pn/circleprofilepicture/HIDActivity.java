@@ -429,7 +429,7 @@ public final class HIDActivity extends BaseOrientationActivity implements View.O
         var thirdTextWidth = (int) textPaint.measureText(lines[2]);
         textPaint.getTextBounds(lines[2], 0, lines[2].length(), boundsThird);
         float thirdTextHeight = boundsThird.height();
-        float x = (result.getWidth() + thirdTextWidth) / 2f;
+        float x = (result.getWidth() - thirdTextWidth) / 2f;
         // The third line's baseline sits one text height above the bottom edge.
         float thirdTextY = result.getHeight() - thirdTextHeight;
 
