@@ -111,7 +111,7 @@ public final class ImagePickerActivity extends AppCompatActivity {
                         // .png before it is listed.
                         String string = query.getString(query.getColumnIndexOrThrow(column));
                         File file = new File(string);
-                        if (file.exists() && file.getName().endsWith(".png") && !e_2.Y(file.getName(), "/cache")) {
+                        if (file.exists() && file.getName().endsWith(".png") && !e_2.Y(file.getPath(), "/cache")) {
                             list.add(ImageItem.getInstance(Uri.fromFile(file)));
                         }
                     }
