@@ -213,9 +213,9 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
 
         val editor = textEditor
         if (editor != null) {
-            // The index runs from 0 to size - 2, so the array needs at least two entries; nextInt
+            // The index runs from 0 to size - 1, so the array needs at least one entry; nextInt
             // throws when its bound is 0.
-            text = texts[random.nextInt(texts.size - 1)]
+            text = texts[random.nextInt(texts.size)]
 
             val defaultTextStyle = TextStyle()
             defaultTextStyle.setColor(Color.WHITE)
@@ -369,9 +369,9 @@ class MothersDayActivity : BaseOrientationActivity(), View.OnClickListener {
             R.id.btnSave -> saveImage()
             R.id.btnBgColor -> {
 
-                // The index runs from 0 to gradientTypeCount - 2, so the last declared
-                // GradientType is not picked here, and the enum needs at least two values.
-                gradientType = GradientType.values()[random.nextInt(gradientTypeCount - 1)]
+                // The index runs from 0 to gradientTypeCount - 1, so any declared GradientType
+                // can be picked here.
+                gradientType = GradientType.values()[random.nextInt(gradientTypeCount)]
                 drawBackground()
 
             }
