@@ -397,11 +397,11 @@ public final class ShareActivity extends BaseOrientationActivity implements View
             else {
                 wallpaperManager.setBitmap(myBitmap);
             }
-            // Only which 1 shows the home screen message; every other target shows the lock screen
-            // one.
+            // which 1 shows the home screen message, which 0 shows both messages, and every other
+            // target shows the lock screen one.
             if(which != 1) {
-                if(which != 2) {
-                    msg = this.getString(R.string.lock_screen_msg);
+                if(which == 0) {
+                    msg = this.getString(R.string.home_screen_msg) + "\n" + this.getString(R.string.lock_screen_msg);
                 }
                 else {
                     msg = this.getString(R.string.lock_screen_msg);
