@@ -379,6 +379,15 @@ public final class ThankUActivity extends BaseOrientationActivity implements Vie
 
     }
 
+    @Override
+    public final void onDestroy() {
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     static {
         DEFAULT_INDEX = 0;
