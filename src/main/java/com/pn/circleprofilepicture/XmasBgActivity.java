@@ -141,14 +141,14 @@ public final class XmasBgActivity extends BaseOrientationActivity implements
         // and 70 dots.
         for (int i=1; i<8; i++) {
             if (snowPaint != null) {
-                    snowPaint.setTextSize(UiUtils.dpToPx(getResources(), textSizes[random.nextInt(textSizes.length - 1)]));
+                    snowPaint.setTextSize(UiUtils.dpToPx(getResources(), textSizes[random.nextInt(textSizes.length)]));
             }
             if (snowPaint != null) {
                     // Clear the blur left over from the previous pass's dots, so that each glyph
                     // is drawn sharp.
                     snowPaint.setMaskFilter(null);
             }
-            letterStr = String.valueOf(letters.charAt(random.nextInt(letters.length() - 1)));
+            letterStr = String.valueOf(letters.charAt(random.nextInt(letters.length())));
             localCanvas.drawText(
                     letterStr,
                     random.nextInt(screenWidth),
