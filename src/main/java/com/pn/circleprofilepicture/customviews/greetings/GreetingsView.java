@@ -101,6 +101,8 @@ public final class GreetingsView extends View {
         i+=5;
         this.alpha = i;
       }
+
+      this.invalidate();
     }
   }
 
