@@ -51,6 +51,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
             }
+            a.recycle();
         }
 
         // filtered image view
