@@ -160,6 +160,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     gestures.activeId0 = event.getPointerId(newIndex);
                                     gestures.active0MostRecent = true;
+                                    gestures.prevEvent.recycle();
                                     gestures.prevEvent = MotionEvent.obtain(event);
                                     gestures.setContext(event);
                                     gestures.gestureInProgress = scaleListener.onScaleBegin(gestures);
@@ -174,6 +175,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     gestures.activeId1 = event.getPointerId(newIndex);
                                     gestures.active0MostRecent = false;
+                                    gestures.prevEvent.recycle();
                                     gestures.prevEvent = MotionEvent.obtain(event);
                                     gestures.setContext(event);
                                     gestures.gestureInProgress = scaleListener.onScaleBegin(gestures);
@@ -293,7 +295,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         actionDrag.offset(location[0], location[1]);
 
                         if (!actionDrag.contains(x, y)) {
-                            viewDraggingState.animate().translationY(0.0f).translationY(0.0f);
+                            viewDraggingState.animate().translationX(0.0f).translationY(0.0f);
                         }
                     }
                 }
