@@ -59,8 +59,10 @@ public class FilterSurfaceView extends GLSurfaceView implements GLSurfaceView.Re
     }
 
     private void setEffect(String name, Map<String, Object> params) {
-        this.effectName = name;
-        this.parameters = params;
+        synchronized (this) {
+            this.effectName = name;
+            this.parameters = params;
+        }
         if (!rendererSet) {
             setEGLContextClientVersion(2);
             setRenderer(this);
@@ -72,6 +74,8 @@ public class FilterSurfaceView extends GLSurfaceView implements GLSurfaceView.Re
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        glReady = false;
+        loadedBitmap = null;
     }
 
     @Override
@@ -117,10 +121,16 @@ public class FilterSurfaceView extends GLSurfaceView implements GLSurfaceView.Re
             loadedBitmap = source;
         }
         int shown = textures[0];
-        if (effectName != null) {
-            Effect effect = effectContext.getFactory().createEffect(effectName);
-            if (parameters != null) {
-                for (Map.Entry<String, Object> parameter : parameters.entrySet()) {
+        String name;
+        Map<String, Object> params;
+        synchronized (this) {
+            name = effectName;
+            params = parameters;
+        }
+        if (name != null) {
+            Effect effect = effectContext.getFactory().createEffect(name);
+            if (params != null) {
+                for (Map.Entry<String, Object> parameter : params.entrySet()) {
                     effect.setParameter(parameter.getKey(), parameter.getValue());
                 }
             }
