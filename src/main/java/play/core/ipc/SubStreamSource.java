@@ -26,8 +26,8 @@ public final class SubStreamSource extends StreamSource {
 
   @Override
   public final InputStream openStream(long start, long length) throws IOException {
-    long adjustedStart = clampOffset(this.start);
-    long adjustedEnd = clampOffset(adjustedStart + length);
+    long adjustedStart = Math.min(clampOffset(this.start + start), end);
+    long adjustedEnd = Math.min(clampOffset(adjustedStart + length), end);
     return source.openStream(adjustedStart, adjustedEnd - adjustedStart);
   }
 
