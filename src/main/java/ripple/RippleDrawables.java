@@ -29,7 +29,9 @@ public abstract class RippleDrawables {
         shape.setColor(Color.WHITE);
         shape.setShape(GradientDrawable.OVAL);
 
-        InsetDrawable inset = new InsetDrawable(shape, insetDp, insetDp, insetDp, insetDp);
+        int insetPx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, insetDp,
+                ctx.getResources().getDisplayMetrics()));
+        InsetDrawable inset = new InsetDrawable(shape, insetPx, insetPx, insetPx, insetPx);
 
         ColorStateList states = ColorStateList.valueOf(Color.TRANSPARENT);
 
