@@ -127,8 +127,8 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
         // The names were stored with spaces in place of underscores, so this turns one back into a
         // GradientDirection constant name for the valueOf call in drawBackground. For example,
         // "BOTTOM LEFT TO TOP RIGHT" becomes "BOTTOM_LEFT_TO_TOP_RIGHT". nextInt needs a positive
-        // bound, so backgroundNames must hold at least two entries.
-        name = backgroundNames.get(random.nextInt(backgroundNames.size() - 1)).replace(" ", "_");
+        // bound, so backgroundNames must hold at least one entry.
+        name = backgroundNames.get(random.nextInt(backgroundNames.size())).replace(" ", "_");
     }
 
     public SharedPreferences prefs;
@@ -219,7 +219,7 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
 
             int[] cW = {UiUtils.nextColor(random), UiUtils.nextColor(random), UiUtils.nextColor(random)};
             colors = cW;
-            name = backgroundNames.get(random.nextInt(backgroundNames.size() - 1)).replace(" ", "_");
+            name = backgroundNames.get(random.nextInt(backgroundNames.size())).replace(" ", "_");
 
             ((ImageButton) binding.btnCancel).setOnClickListener(new UniqueBackgroundClickListener(this, 0));
             ((Button) binding.btnChange).setOnClickListener(new UniqueBackgroundClickListener(this, 2));
@@ -793,7 +793,7 @@ public final class UniqueBackgroundActivity extends BaseOrientationActivity {
                                 Rect aURect = new Rect(startX, startY, endX, endY);
                                 // Each tile gets a palette picked at random rather than one taken
                                 // in sequence.
-                                int[] palette = GradientPalettes.palettes[((Random) painter.random).nextInt(paletteCount - 1)];
+                                int[] palette = GradientPalettes.palettes[((Random) painter.random).nextInt(paletteCount)];
                                 int[] c = new int[]{palette[0], palette[1]};
 
                                 paint.setShader(GradientFactory.create(aURect.width(), aURect.height(), c, directions[palette[2]]));
