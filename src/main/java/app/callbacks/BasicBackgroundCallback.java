@@ -7,6 +7,8 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
+import java.io.IOException;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -112,6 +114,9 @@ public final class BasicBackgroundCallback implements NativeAd.OnNativeAdLoadedL
                     }
                 }
             }
+        } catch (IOException e) {
+            // A picked image that cannot be decoded shows an error message.
+            ToastUtils.showMessage(this.activity, this.activity.getString(R.string.something_happen_wrong));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

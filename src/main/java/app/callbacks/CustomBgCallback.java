@@ -72,9 +72,9 @@ public final class CustomBgCallback implements ActivityResultCallback {
                             bitmap = BitmapFactory.decodeFile(data.getPath());
                         }
                     } catch (IOException e) {
-                        // An IOException from decoding is rethrown unchecked, so it propagates out
-                        // of this callback rather than being handled here.
-                        throw rethrow(e);
+                        // A picked image that cannot be decoded shows an error message.
+                        h_2.V(customBgActivity, customBgActivity.getString(R.string.something_happen_wrong));
+                        return;
                     }
                     // A null decode result is ignored without any message.
                     if (bitmap != null) {

@@ -8,6 +8,8 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
+import java.io.IOException;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -92,6 +94,9 @@ public final class ImagePickerResultHandler implements NativeAd.OnNativeAdLoaded
             }
             return;
 
+        } catch (IOException e) {
+            // A picked image that cannot be decoded shows an error message.
+            b6.h_2.showErrorToast(this.activity, this.activity.getString(R.string.something_happen_wrong));
         } catch (Throwable throwable) {
             // Passes checked exceptions such as the decoder's IOException through an interface
             // method that declares none.

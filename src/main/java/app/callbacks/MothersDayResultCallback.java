@@ -7,6 +7,8 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 
+import java.io.IOException;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -92,6 +94,9 @@ public final class MothersDayResultCallback implements ActivityResultCallback, N
                     }
                     return;
             }
+        } catch (IOException e) {
+            // A picked image that cannot be decoded shows an error message.
+            h_2.V(this.activity, this.activity.getString(R.string.something_happen_wrong));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -262,6 +262,18 @@ class ThemeScreensTest {
     }
 
     @Test
+    fun photoScreens_pictureThatCannotBeDecoded_showsAnError() {
+        FakeMediaStore.file(savedPicture()).writeBytes(byteArrayOf(1, 2, 3))
+        for (cls in listOf(CustomBgActivity::class.java, XmasBgActivity::class.java, NewYearActivity::class.java, MothersDayActivity::class.java)) {
+            ShadowToast.reset()
+            val a = Robolectric.buildActivity(cls).setup().get()
+            click(a, R.id.btnAddImg)
+            pickThroughPicker(a)
+            assertEquals(cls.simpleName, a.getString(R.string.something_happen_wrong), ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
     fun imagePicker_listsOnlyOwnPicturesNewestFirst() {
         savedPicture("Other App")
         savedPicture()
