@@ -353,7 +353,9 @@ public final class LinientFragment extends Fragment implements View.OnClickListe
                 if (id != null && id.intValue() == R.id.btnColor) {
                     FragmentManager fm = requireActivity().getSupportFragmentManager();
                     ColorsDialog colorPicker = this.colorPicker;
-                    colorPicker.show(fm, colorPicker.getTag());
+                    if (!colorPicker.isAdded()) {
+                        colorPicker.showNow(fm, colorPicker.getTag());
+                    }
                 }
             } else {
                 EditorCallback callback = this.activityCallback;

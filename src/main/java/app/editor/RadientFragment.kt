@@ -268,8 +268,10 @@ class RadientFragment : Fragment(),View.OnClickListener {
         }  else if (id != null && id == R.id.btnCancel) {
             listener?.let { it.handleClick(id) }
         } else if (id != null && id == R.id.btnColor) {
-            // The same colorDialog instance is shown on every tap.
-            colorDialog.show(requireActivity().supportFragmentManager, colorDialog.tag)
+            // The same colorDialog instance is shown on every tap, once at a time.
+            if (!colorDialog.isAdded) {
+                colorDialog.showNow(requireActivity().supportFragmentManager, colorDialog.tag)
+            }
         }
     }
 }

@@ -251,7 +251,9 @@ class SweepientFragment : Fragment(), View.OnClickListener {
             }
 
             R.id.btnColor -> {
-                colorPicker.show(requireActivity().supportFragmentManager, colorPicker.tag)
+                if (!colorPicker.isAdded) {
+                    colorPicker.showNow(requireActivity().supportFragmentManager, colorPicker.tag)
+                }
             }
         }
     }
