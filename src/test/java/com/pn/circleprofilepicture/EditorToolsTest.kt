@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Issue 6: the Tools and Effects submenu tools of the editor, each opened, moved, saved or cancelled. */
+/** The Tools and Effects submenu tools of the editor, each opened, moved, saved or cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

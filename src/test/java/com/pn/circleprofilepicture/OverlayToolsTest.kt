@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
-/** Issue 7: the overlay, gradient and seasonal tools of the editor, each opened, moved and saved. */
+/** The overlay, gradient and seasonal tools of the editor, each opened, moved and saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

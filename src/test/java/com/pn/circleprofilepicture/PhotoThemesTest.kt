@@ -41,7 +41,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
-/** Issue 9: the photo themes, each opened on a crop.png as the crop result leaves it. */
+/** The photo themes, each opened on a crop.png as the crop result leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -39,7 +39,7 @@ import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** Pick or shoot a photo and crop it (issue 4), through the app's own ChooseImageDialog (issue 2). */
+/** Pick or shoot a photo and crop it, through the app's own ChooseImageDialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -49,7 +49,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The start screen (issue 3): StartActivity's jobs J1-J6 and J8-J13 driven as a user does. */
+/** The start screen: StartActivity's jobs driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartScreenTest {

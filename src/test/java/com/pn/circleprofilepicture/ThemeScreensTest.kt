@@ -54,7 +54,7 @@ class FakeMediaStore : ContentProvider() {
     }
 }
 
-/** Issue 10: the theme screens without a photo, and ImagePickerActivity. */
+/** The theme screens without a photo, and ImagePickerActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
