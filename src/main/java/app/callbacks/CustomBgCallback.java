@@ -93,12 +93,4 @@ public final class CustomBgCallback implements ActivityResultCallback {
                 return;
         }
     }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast is erased at runtime, so the original exception is thrown unchanged. The
-        // RuntimeException return type only lets callers write throw rethrow(e).
-        throw (T) thrown;
-    }
 }

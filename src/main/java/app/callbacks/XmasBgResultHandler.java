@@ -131,12 +131,6 @@ public final class XmasBgResultHandler implements NativeAd.OnNativeAdLoadedListe
         }
     }
 
-    // Rethrows a checked exception unchanged from a method that cannot declare it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     @Override
     public final void onActivityResult(Object obj) {
         a(obj);
