@@ -60,10 +60,13 @@ public abstract class AdLoader {
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        if (adUnitId != null) {
+        if (adUnitId == null) {
+            throw new NullPointerException("AdUnitId cannot be null.");
+        }
+        if (request == null) {
             throw new NullPointerException("AdManagerAdRequest cannot be null.");
         }
-        throw new NullPointerException("AdUnitId cannot be null.");
+        load(context, adUnitId, (LoadRequest) request, adLoadCallback);
     }
     public abstract AdResponseInfo getResponseInfo();
     public abstract void show(Activity activity, ShowCallback adCallback);

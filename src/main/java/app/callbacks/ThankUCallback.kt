@@ -13,7 +13,7 @@ class ThankUCallback(
 ) : Function1<Any?, Unit> {
 
     /**
-     * Case 2 sets the editor's drawing color and records it as selectedIndex. Every other case
+     * Case 2 sets the current text's color and records it as selectedIndex. Every other case
      * records it as secondIndex and paints it behind the current text. With no current text, only
      * the index changes.
      */

@@ -9,8 +9,8 @@ public abstract class AppUpdateServiceBase extends RemoteBinderStub implements z
 
   public static final int RESULT_OK = 0;
   protected AppUpdateServiceBase() {
-    // Registers the stub with a null descriptor.
-    super(null);
+    // Registers the stub under the descriptor that the service proxy writes as its interface token.
+    super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
   }
 
 

@@ -7,7 +7,9 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
@@ -20,6 +22,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.google.android.play.core.appupdate.internal.zze
+import com.google.android.play.core.appupdate.internal.zzh
 import com.google.android.play.core.install.InstallState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -33,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import play.core.ipc.AppUpdateServiceBase
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -277,6 +283,21 @@ class StartScreenTest {
         a.updateListener.onStateUpdate(state(5, 0, 120))
         assertEquals(View.GONE, a.binding.updateUI.visibility)
         assertEquals(a.getString(R.string.install_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun appUpdateServiceStubTakesCallsMadeWithTheServiceToken() {
+        val codes = mutableListOf<Int>()
+        val stub = object : AppUpdateServiceBase() {
+            override fun zzc(packageName: String?, extras: Bundle?, callback: zzh?) {}
+            override fun zzd(packageName: String?, extras: Bundle?, callback: zzh?) {}
+            override fun dispatchTransaction(code: Int, data: Parcel): Boolean { codes += code; return true }
+        }
+        assertSame(stub, zze.zzb(stub))
+        val data = Parcel.obtain()
+        data.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService")
+        assertTrue(stub.transact(2, data, Parcel.obtain(), 0))
+        assertEquals(listOf(2), codes)
     }
 
     @Test
